@@ -1,0 +1,7 @@
+package com.lorronex.community.model
+
+class BaiduRecommendModel {
+    val type: String = ""
+    val sa: String = ""
+    val q: String = ""
+}

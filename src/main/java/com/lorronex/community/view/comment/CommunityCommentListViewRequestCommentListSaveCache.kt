@@ -1,0 +1,10 @@
+package com.lorronex.community.view.comment
+
+import com.lorronex.kt.common.http.base.AppResult
+
+/**
+ * Just hands result to block, so any cache writing happens inside block.
+ */
+fun requestCommentListSaveCache(block:(result: AppResult<PagingResponseData<CommunityCommentModel>>) -> Unit,result:AppResult<PagingResponseData<CommunityCommentModel>>){
+    block(result)
+}

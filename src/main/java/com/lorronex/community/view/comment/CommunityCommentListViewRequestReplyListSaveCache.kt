@@ -1,0 +1,10 @@
+package com.lorronex.community.view.comment
+
+import com.lorronex.kt.common.http.base.AppResult
+
+/**
+ * Just hands result to block, so any cache writing happens inside block.
+ */
+fun requestReplyListSaveCache(block:(result: AppResult<PagingResponseData<CommunityRepliesModel>>) -> Unit,result:AppResult<PagingResponseData<CommunityRepliesModel>>){
+    block(result)
+}

@@ -1,0 +1,153 @@
+package com.lorronex.community.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.lorronex.common.utils.ResourcePreloadUtil
+import com.lorronex.community.model.BaseItemLiveData
+import com.lorronex.community.utils.ToastUtils
+import com.lorronex.coremodel.utils.StateDatabaseFactory
+import com.lorronex.kt.common.http.base.AppResult
+import com.lorronex.kt.common.http.request.ApiEmptyResponse
+import com.lorronex.kt.common.http.request.ApiErrorResponse
+import com.lorronex.kt.common.http.request.ApiResponse
+import com.lorronex.kt.common.http.request.ApiSuccessResponse
+import com.lorronex.kt.common.http.request.AppException
+import com.lorronex.kt.common.http.request.ExceptionHandle
+import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.kt.common.http.request.RequestStatus
+import com.lorronex.kt.common.http.request.ResultData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs one unfollow request for a user, reporting start, result and completion through
+ * handleStatus; only SUCCESS and ERROR statuses act.
+ */
+internal class CancelFollowUserRequest(
+    private val action: RequestAction,
+    private val onSuccess: (() -> Unit)?,
+    private val position: Int,
+    private val model: CommunityBaseListViewModel,
+    private val userId: String
+) {
+    suspend fun run() {
+        var tempData: AppResult<*>?
+
+        // A cached result, if present, ends the request without calling the api
+        action.mLoadCache?.apply {
+            val data = invoke()
+            if (data != null) {
+                // Assumes the cache holds LiveData<AppResult<Any>> with a value set; an empty
+                // LiveData throws here.
+                val result = (data as LiveData<AppResult<Any>>).value!!
+                val cacheData = Transformations.map(
+                    MutableLiveData(result.resultData),
+                    CancelFollowUserMapper
+                )
+                // Only a non-null mapped value skips the network call; otherwise the request goes
+                // on as if no cache existed.
+                if (cacheData.value != null) {
+                    handleStatus(cacheData.value!!)
+                    return
+                }
+            }
+        }
+
+        handleStatus(ResultData.start<Any>())
+
+        // Any throwable from the api is turned into a response, so failures reach the ERROR branch
+        // instead of escaping run().
+        val response = try {
+            ApiResponse.create(action.api?.invoke())
+        } catch (e: Throwable) {
+            ApiResponse.create(ExceptionHandle.handleException(e))
+        }
+
+        when (response) {
+            is ApiEmptyResponse -> {
+                // An empty response delivers no result and shows no toast; only the complete
+                // status follows.
+                tempData = null
+            }
+            is ApiSuccessResponse -> {
+                tempData = action.transformer?.invoke(response.body)
+                action.mSaveCache?.apply {
+                    if (tempData != null) {
+                        // Saving runs on the IO dispatcher and finishes before the result is
+                        // delivered.
+                        withContext(Dispatchers.IO) {
+                            invoke(tempData)
+                        }
+                    }
+                }
+                deliverResult(tempData)
+            }
+            is ApiErrorResponse -> {
+                tempData = null
+                Log.e("出错数据", response.toString())
+                handleStatus(ResultData.error<Any>(response.exception))
+            }
+        }
+        // Complete is always sent last, carrying null data after an empty or error response.
+        handleStatus(ResultData.complete(tempData?.resultData))
+    }
+
+    private fun deliverResult(result: AppResult<*>?) {
+        var newResult: ResultData<Any>? = null
+        // Codes 0 and 200 count as success; -1 and 488888888 become an error with code -1; any
+        // other code, or a null result, keeps resultCode or falls back to -100.
+        when (result?.code) {
+            0, 200 -> {
+                newResult = ResultData.success(result.resultData, false)
+            }
+            -1, 488888888 -> {
+                newResult = ResultData.error<Any>(
+                    AppException(
+                        -1,
+                        result.resultMessage
+                    )
+                )
+            }
+            else -> {
+                newResult = ResultData.error<Any>(
+                    AppException(
+                        result?.resultCode ?: -100,
+                        result?.resultMessage
+                    )
+                )
+            }
+        }
+        handleStatus(newResult)
+    }
+
+    private fun handleStatus(resultStatus: ResultData<*>) {
+        if (resultStatus.requestStatus === RequestStatus.SUCCESS) {
+            postFollowSuccess()
+        } else if (resultStatus.requestStatus === RequestStatus.ERROR) {
+            showErrorMessage( resultStatus.error?.errorMsg)
+        }
+    }
+
+    private fun showErrorMessage(msg: String?) {
+        ToastUtils.s(model.getApplication(), msg)
+    }
+
+    /**
+     * Marks the item at position as not followed and removes the stored follow state for the
+     * current user and the unfollowed user.
+     */
+    private fun postFollowSuccess() {
+        onSuccess?.invoke()
+        val item = BaseItemLiveData<Boolean>()
+        item.position = position
+        item.status = false
+        model.followEvent.postValue(item)
+        StateDatabaseFactory.getITEM().delByStateModel(
+            StateDatabaseFactory.ModuleType.USER_FOLLOW,
+            ResourcePreloadUtil.getPreload().userId, userId, StateDatabaseFactory.StateType.FOLLOW
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.lorronex.community.viewmodel
+
+import com.lorronex.kt.common.http.base.AppResult
+
+internal class CancelLikePostSaveCache(
+    private val saveCache: (AppResult<Any?>) -> Unit,
+    private val result: AppResult<Any?>
+) {
+    /**
+     * Each call saves the same result again through the given callback.
+     */
+    fun run() {
+        saveCache.invoke(result)
+    }
+}

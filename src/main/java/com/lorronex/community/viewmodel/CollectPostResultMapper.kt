@@ -1,0 +1,11 @@
+package com.lorronex.community.viewmodel
+
+import androidx.arch.core.util.Function
+import com.lorronex.kt.common.http.request.ResultData
+
+object CollectPostResultMapper: Function<Any?, ResultData> {
+    override fun apply(input: Any?): ResultData {
+        // Cached values are marked with true, unlike the network success, which passes false.
+        return ResultData.success(input,true)
+    }
+}

@@ -1,0 +1,126 @@
+package com.lorronex.community.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.lorronex.common.base.UserInfoModel
+import com.lorronex.community.model.BaseCommunityModel
+import com.lorronex.community.model.CommonParamModel
+import com.lorronex.community.model.getUserInfoRegisterModelByUesrInfoModel
+import com.lorronex.community.net.communityApiService
+import com.lorronex.community.net.entiy.ActEntity
+import com.lorronex.community.net.entiy.CommunityHomeEntity
+import com.lorronex.community.net.entiy.PageActEntity
+import com.lorronex.kt.common.config.userInfo
+import com.lorronex.kt.common.http.request.RequestStatus
+
+class CommunityViewModel(application: Application) :
+    CommunityBaseListViewModel<BaseCommunityModel>(application) {
+    val hotSearchEvent = MutableLiveData<List<String>>()
+    val lineNumEvent = MutableLiveData<List<Int>>()
+    val paramResult = MutableLiveData<List<CommonParamModel>>()
+
+    init {
+        // Pages are zero-based here. onRefresh resets to this value, and onLoadMore treats it as
+        // the first page.
+        defaultPageNumber = 0
+    }
+
+    fun getHotSearch() {
+        simpleRequestData<List<String>>({
+            api { communityApiService().getHotSearch() }
+        }) { result ->
+            if (result.requestStatus == RequestStatus.SUCCESS) {
+                hotSearchEvent.value = result.data
+            }
+        }
+    }
+
+    fun getActivityList(page: Int) {
+        simpleRequestData<PageActEntity>({
+            api { communityApiService().getActivityList(page) }
+        }) { result ->
+            if (result.requestStatus == RequestStatus.SUCCESS) {
+                val list: MutableList<ActEntity> = ArrayList()
+                val data = result.data
+                if (data != null) {
+                    if (!data.content.isNullOrEmpty()) {
+                        for (entity in data.content!!) {
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun getHomeData() {
+        simpleRequestData<CommunityHomeEntity>({
+            // Without a logged-in user, the literal "undefined" is sent as the id. The current
+            // pageNumber is sent before it is incremented.
+            api { communityApiService().getHomeData(userInfo?.id ?: "undefined", pageNumber, pageSize) }
+        }) { result ->
+            if (result.requestStatus == RequestStatus.SUCCESS) {
+                // The page advances only on success, so a failed request makes the next onLoadMore
+                // ask for the same page again.
+                pageNumber++
+            }
+        }
+    }
+
+    fun getCommonParam() {
+        simpleRequestData<List<CommonParamModel>>({
+            api { communityApiService().getCommonParam() }
+        }) { result ->
+            if (result.requestStatus == RequestStatus.SUCCESS) {
+                paramResult.value = result.data
+            }
+        }
+    }
+
+    /**
+     * The parameter shadows the imported userInfo. A null user sends no request.
+     */
+    fun registeredLoginUser(userInfo: UserInfoModel?) {
+        if (userInfo != null) {
+            var entiy = getUserInfoRegisterModelByUesrInfoModel(userInfo)
+            simpleRequestData<Any>({
+                api { communityApiService().registeredLoginUser(userInfo.id, entiy) }
+            }) { }
+        }
+    }
+
+    fun getReasons() {
+        // The two requests run independently, and both results are discarded.
+        simpleRequestData<Any>({
+            api { communityApiService().getReasons() }
+        }) { }
+
+        simpleRequestData<Any>({
+            api { communityApiService().getReportReasons() }
+        }) { }
+    }
+
+    override fun load(vararg params: Any) {
+    }
+
+    fun onLoadMore() {
+        refresh = false
+        // Loading the first page counts as a refresh
+        if (pageNumber == defaultPageNumber) {
+            refresh = true
+        }
+        getHomeData()
+    }
+
+    fun onRefresh() {
+        refresh = true
+        // The reset must come before getHomeData, because the request reads pageNumber when it is
+        // built.
+        pageNumber = defaultPageNumber
+        getHomeData()
+    }
+
+    fun showDraft(onResult: (Int) -> Unit) {
+        // This always reports 0.
+        onResult(0)
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorronex.community.viewmodel
+
+import androidx.arch.core.util.Function
+import com.lorronex.kt.common.http.request.ResultData
+
+object HotCircleMapper : Function<Any, ResultData> {
+
+    /**
+     * Every input, including null, is wrapped as a success; this mapper never produces a failure.
+     */
+    override fun apply(result: Any?): ResultData {
+        return ResultData.success(result, true)
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorronex.community.viewmodel
+
+import com.lorronex.kt.common.http.base.AppResult
+
+/**
+ * Passes the result to the callback unchanged and synchronously.
+ */
+internal fun invokeDeleteTopicCallback(callback: (result: AppResult) -> Unit, result: AppResult) {
+    callback.invoke(result)
+}

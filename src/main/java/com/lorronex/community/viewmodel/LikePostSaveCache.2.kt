@@ -1,0 +1,13 @@
+package com.lorronex.community.viewmodel
+
+import com.lorronex.kt.common.http.base.AppResult
+
+/**
+ * Calls saveCache with result as its receiver.
+ */
+internal fun LikePostSaveCache(
+    saveCache: (AppResult.() -> Unit),
+    result: AppResult
+) {
+    saveCache.invoke(result)
+}

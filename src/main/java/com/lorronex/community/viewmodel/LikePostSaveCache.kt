@@ -1,0 +1,11 @@
+package com.lorronex.community.viewmodel
+
+import com.lorronex.kt.common.http.base.AppResult
+
+suspend fun CommunityBaseListViewModel.likePostSaveCache(
+    saveCache: (AppResult<Any?>) -> Unit,
+    result: AppResult<Any?>
+) {
+    // Calls the given cache writer on the caller's dispatcher without switching threads.
+    saveCache.invoke(result)
+}

@@ -1,0 +1,14 @@
+package com.lorronex.community.viewmodel
+
+import androidx.arch.core.util.Function
+import com.lorronex.kt.common.http.request.ResultData
+
+/**
+ * Every input, null included, becomes a success flagged true.
+ */
+object PostByUserResultMapper:Function<Any,ResultData<out Any>>{
+    override fun apply(input: Any?): ResultData<out Any> {
+        return ResultData.success(input,true)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.lorronex.community.viewmodel
+
+import androidx.arch.core.util.Function
+import com.lorronex.kt.common.http.request.ResultData
+
+/**
+ * Wraps any input as a success ResultData, passing true as the second argument of success.
+ */
+internal object PostCircleFollowMapper : Function<Any?, ResultData<Any?>> {
+    override fun apply(input: Any?): ResultData<Any?> {
+        return ResultData.success(input, true)
+    }
+
+}

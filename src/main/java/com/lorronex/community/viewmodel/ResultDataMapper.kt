@@ -1,0 +1,13 @@
+package com.lorronex.community.viewmodel
+
+import androidx.arch.core.util.Function
+import com.lorronex.kt.common.http.request.ResultData
+
+/**
+ * Maps any value to a success ResultData flagged true, as used for cached data.
+ */
+object ResultDataMapper : Function<Any, ResultData> {
+    override fun apply(input: Any?): ResultData {
+        return ResultData.success(input, true)
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorronex.community.viewmodel
+
+import com.lorronex.kt.common.http.base.AppResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 在协程中将投票结果写入缓存
+ */
+fun saveVoteCache(save: (AppResult) -> Unit, result: AppResult): suspend CoroutineScope.() -> Unit = {
+    save(result)
+}

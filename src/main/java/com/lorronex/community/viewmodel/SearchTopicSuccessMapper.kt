@@ -1,0 +1,13 @@
+package com.lorronex.community.viewmodel
+
+import androidx.arch.core.util.Function
+import com.lorronex.kt.common.http.request.ResultData
+
+object SearchTopicSuccessMapper: Function<Any?, ResultData> {
+    /**
+     * Wraps any input as a success ResultData, passing true as the second flag.
+     */
+    override fun apply(input: Any?): ResultData {
+        return ResultData.success(input, true)
+    }
+}

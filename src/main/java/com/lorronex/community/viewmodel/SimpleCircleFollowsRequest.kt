@@ -1,0 +1,115 @@
+package com.lorronex.community.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.lorronex.community.net.entiy.CircleFollowEntity
+import com.lorronex.kt.common.http.base.AppResult
+import com.lorronex.kt.common.http.request.ApiEmptyResponse
+import com.lorronex.kt.common.http.request.ApiErrorResponse
+import com.lorronex.kt.common.http.request.ApiResponse
+import com.lorronex.kt.common.http.request.ApiSuccessResponse
+import com.lorronex.kt.common.http.request.AppException
+import com.lorronex.kt.common.http.request.ExceptionHandle
+import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.kt.common.http.request.RequestStatus
+import com.lorronex.kt.common.http.request.ResultData
+import com.youth.banner.util.LogUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal
+suspend fun simpleCircleFollowsRequest(
+    action: RequestAction<Any?>,
+    model: AllCommunityViewModel,
+) {
+
+    // Posts the follow list only when the result reports success
+    @Suppress("UNCHECKED_CAST")
+    fun postIfSucceed(resultData: ResultData<*>) {
+        if (resultData.requestStatus == RequestStatus.SUCCESS) {
+            LogUtils.d("请求成功")
+            (resultData.data as List<CircleFollowEntity>?)?.let {
+                model.circleFollowStatus.postValue(it)
+            }
+        }
+    }
+
+    // Returns the transformed result on success, null on an error or empty response; exceptions
+    // thrown by the api call are turned into an error response instead of propagating.
+    suspend fun realRequest(action: RequestAction<Any?>): AppResult<Any?>? =
+        when (val response = try {
+            ApiResponse.create(action.api?.invoke())
+        } catch (throwable: Throwable) {
+            ApiResponse.create(ExceptionHandle.handleException(throwable))
+        }) {
+            is ApiSuccessResponse -> {
+                val any = response.body
+                val appResult = action.transformer?.invoke(any)
+                // Cache is written before the code check, so a non-success result can still be
+                // saved.
+                appResult?.let { result ->
+                    action.mSaveCache?.let { saveCache ->
+                        withContext(Dispatchers.IO) { saveCache.invoke(result) }
+                    }
+                }
+                // Codes 0 and 200 both count as success; a null result falls to the error branch.
+                if (appResult?.code == 0 || appResult?.code == 200) {
+                    //Success
+                    postIfSucceed(ResultData.success(appResult.resultData, false))
+                } else {
+                    when (appResult?.code) {
+                        -1, 488888888 -> {
+                            //Server AppError
+                            val error = AppException(-1, appResult?.resultMessage)
+                            // Error, start and complete results go through postIfSucceed, which
+                            // posts only SUCCESS, so they never reach circleFollowStatus.
+                            postIfSucceed(ResultData.error(error))
+                        }
+                        else -> {
+                            //AppException
+                            val error = AppException(appResult?.resultCode ?: -100, appResult?.resultMessage)
+                            postIfSucceed(ResultData.error(error))
+
+                        }
+
+                    }
+                }
+                appResult
+            }
+            is ApiErrorResponse -> {
+                //Exception
+                Log.e("出错数据", response.toString())
+                postIfSucceed(ResultData.error(response.exception))
+                null
+            }
+            is ApiEmptyResponse -> {
+                null
+            }
+        }
+
+    suspend fun emit(emitter: RequestAction<Any?>) {
+        // A cached result, when present, is delivered instead of a network request
+        val cacheData = emitter.mLoadCache?.invoke()
+        // The cache is used only when its LiveData holds a value; a null value throws.
+        if (cacheData != null) {
+            val cache: AppResult<Any?> = cacheData.value!!
+            val requestData = cache.resultData
+            // Transformations.map has no observer here, so mapped.value stays null and the network
+            // request always runs.
+            val mapped = Transformations.map(MutableLiveData(requestData), CircleFollowsSuccessMapper)
+            val cached = mapped.value
+            if (cached != null) {
+                postIfSucceed(cached)
+                return
+            }
+        }
+        //Ready
+        postIfSucceed(ResultData.start())
+        //Real
+        val realResponse: AppResult<Any?>? = realRequest(emitter)
+        //Complete
+        postIfSucceed(ResultData.complete(realResponse?.resultData))
+    }
+    emit(action)
+}

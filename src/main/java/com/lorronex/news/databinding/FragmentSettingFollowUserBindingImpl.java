@@ -1,0 +1,153 @@
+package com.lorronex.news.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.lorronex.news.BR;
+import com.lorronex.news.R;
+
+/**
+ * Holds eight mapped views and observes one local field, the included top bar, at local id 0.
+ */
+public class FragmentSettingFollowUserBindingImpl extends FragmentSettingFollowUserBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Eight slots: 0 the root, 1 layout_bar, 2 to 7 the ids below. Adding a view with an id
+        // needs a new index and a larger count here and in mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_bar"},
+            new int[] {1},
+            new int[] {R.layout.layout_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.rl_list, 3);
+        sViewsWithIds.put(R.id.news_list, 4);
+        sViewsWithIds.put(R.id.linearLayout_menu, 5);
+        sViewsWithIds.put(R.id.del_all, 6);
+        sViewsWithIds.put(R.id.del_item, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public FragmentSettingFollowUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 8 must equal the size given to IncludedLayouts.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private FragmentSettingFollowUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each argument picks its index by view, for example delAll is 6 and rlList is 3;
+        // reordering the arguments would mismatch the casts.
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.LinearLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (com.lorronex.news.databinding.LayoutBarBinding) bindings[1]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        // Clears the layout tag on the root so the tag is not read again once the views are
+        // mapped.
+        this.mboundView0.setTag(null);
+        // Registers the bar as a child, so its rebinds and lifecycle follow this binding.
+        setContainedBinding(this.viewTopBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Sets bit 2 only. Bit 0 is the top bar; the view model has no bit.
+                mDirtyFlags = 0x4L;
+        }
+        viewTopBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included bar counts as pending here.
+        if (viewTopBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.lorronex.news.viewmodel.UserListVM) variable);
+        }
+        else {
+            // Unknown ids return false rather than throw.
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * Only stores the reference. It marks nothing dirty and requests no rebind.
+     */
+    public void setViewModel(@Nullable com.lorronex.news.viewmodel.UserListVM ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        // The owner is passed to the bar as well, so its observers stop with the same lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.viewTopBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewTopBar((com.lorronex.news.databinding.LayoutBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewTopBar(com.lorronex.news.databinding.LayoutBarBinding ViewTopBar, int fieldId) {
+        // Only a whole-object change of the bar sets its dirty bit; other field ids are ignored.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared under the lock before binding, so a change that arrives during the
+            // bind sets them again.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(viewTopBar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewTopBar
+    flag mapping end*/
+}

@@ -1,0 +1,10 @@
+package com.obvofen.app_jp.activity
+
+/**
+ * Toasts the same failure text as a failed post like.
+ */
+class LikeExceptionToast(private val activity: PostDetailActivity) : Function1<Throwable, Unit> {
+    override fun invoke(it: Throwable) {
+        activity.toast("点赞失败")
+    }
+}

@@ -1,0 +1,93 @@
+package com.obvofen.app_jp.activity
+
+import android.media.MediaPlayer
+import android.view.SurfaceHolder
+import com.base.activity.BaseListActivity
+import com.base.config.DataBindingConfig
+import com.google.gson.Gson
+import com.gyf.immersionbar.ImmersionBar
+import com.obvofen.app_jp.R
+import com.obvofen.app_jp.activity.viewmodel.LiveShowDetailViewModel
+import com.obvofen.app_jp.databinding.ActivityLiveShowDetailBinding
+import com.obvofen.app_jp.model.Attachment
+import com.obvofen.app_jp.model.LiveInfo
+import com.obvofen.app_jp.util.StatusBarUtil
+
+class LiveShowDetailActivity :
+    BaseListActivity<LiveShowDetailViewModel, ActivityLiveShowDetailBinding>() {
+    private lateinit var mediaPlayer: MediaPlayer
+    private lateinit var surfaceHolder: SurfaceHolder
+    private lateinit var mData: LiveInfo
+    var jsonData: String = ""
+    override fun initParams() {
+        StatusBarUtil.setStatusBarDark(window)
+        // Requires a "jsonData" extra holding a LiveInfo. A missing extra throws here.
+        jsonData = intent.getStringExtra("jsonData")!!
+        mData = Gson().fromJson(jsonData, LiveInfo::class.java)
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.activity_live_show_detail)
+    }
+
+    override fun initObserver() {
+
+    }
+
+    override fun initView() {
+        ImmersionBar.with(this).init()
+        initVideo()
+    }
+
+
+    /**
+     * After release the native player is freed and must not be used again.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer.stop()
+        mediaPlayer.release()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mediaPlayer.pause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        //视频画面播放停止
+        mediaPlayer.stop()
+    }
+
+    private fun initVideo() {
+
+        mediaPlayer = MediaPlayer()
+        // Plays the article's first attachment. An empty attachment list throws here.
+        mediaPlayer.setDataSource((mData.article.attachment[0] as Attachment).attPathUrl)
+        surfaceHolder = mBinding.sv.holder
+        surfaceHolder.addCallback(object : SurfaceHolder.Callback {
+            // The player only gets a display once the surface exists.
+            override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
+                mediaPlayer.setDisplay(surfaceHolder)
+            }
+
+            override fun surfaceChanged(
+                surfaceHolder: SurfaceHolder,
+                i: Int,
+                i1: Int,
+                i2: Int
+            ) {
+            }
+
+            override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {}
+        })
+        // prepare() is synchronous and blocks until the source is ready.
+        mediaPlayer.prepare()
+        // Starts playback once prepared and keeps it looping.
+        mediaPlayer.setOnPreparedListener {
+            mediaPlayer.start()
+            mediaPlayer.isLooping = true
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.obvofen.app_jp.application
+
+import android.content.Context
+import android.os.Build
+import android.os.StrictMode
+import com.alibaba.android.arouter.launcher.ARouter
+import com.base.application.BaseApplication
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+class JPApp : BaseApplication() {
+
+    /**
+     * Both this block and the companion's init register the same header and footer creators; the
+     * later call replaces the earlier one, with the same effect.
+     */
+    init {
+        //设置全局的Header构建器
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
+            layout.setPrimaryColorsId(
+                android.R.color.white,
+                android.R.color.white
+            )//全局设置主题颜色
+            ClassicsHeader(context)
+        }
+        //设置全局的Footer构建器
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
+            ClassicsFooter(context).setDrawableSize(20F)
+        }
+    }
+
+    companion object {
+        private var instance: JPApp? = null
+        private val mSyncObject = ByteArray(0)
+        var context: Context? = null
+
+        /**
+         * Before onCreate this builds a bare JPApp that the system never attaches, and it holds no
+         * usable context; after onCreate it returns the running app.
+         */
+        fun getInstance(): JPApp? {
+            synchronized(mSyncObject) {
+                if (instance == null) {
+                    instance = JPApp()
+                }
+            }
+            return instance
+        }
+
+        init {
+            //设置全局的Header构建器
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
+                layout.setPrimaryColorsId(
+                    android.R.color.white,
+                    android.R.color.white
+                )//全局设置主题颜色
+                ClassicsHeader(context)
+                //指定为经典Header
+            }
+            //设置全局的Footer构建器
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
+                //指定为经典Footer
+                ClassicsFooter(context).setDrawableSize(20F)
+            }
+        }
+    }
+
+    /**
+     * instance and context are set before initSDK so that code run during setup can reach them.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        context=applicationContext;
+        initSDK()
+    }
+
+    private fun initSDK() {
+        // This installs a VM policy built with no rules, which clears any VM checks set earlier.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            val builder = StrictMode.VmPolicy.Builder()
+            StrictMode.setVmPolicy(builder.build())
+        }
+        //init the arouter
+        ARouter.init(this)
+    }
+}

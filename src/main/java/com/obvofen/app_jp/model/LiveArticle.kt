@@ -1,0 +1,47 @@
+package com.obvofen.app_jp.model
+
+/**
+ * 直播文章
+ */
+data class LiveArticle(
+    val id: String,
+    val aIsAddAd: String,
+    val title: String,
+    val aColumnID: String,
+    val type: String,
+    val top: String,
+    val created_at: String,
+    val template: String,
+    val aIsBigPic: String,
+    val sysAuthorId: String,
+    val source: String,
+    val tag: String,
+    val pic0: String,
+    val pic1: String,
+    val pic2: String,
+    val subtitle: String,
+    val content: String,
+    val aCopyright: String,
+    val aUrl: String,
+    val aLinkID: String,
+    val aLinkName: String,
+    val sysDisTopic: String,
+    val aEditor: String,
+    val video_width: String,
+    val video_height: String,
+    val sysIsPopMsg: String,
+    val aLiveStatus: String,
+    val aLiveStart: String,
+    val aLiveEnd: String,
+    val aLiveHeadUrl: String,
+    val livestatus: String,
+    val liveHeadUrl: String,
+    val column_name: String,
+    val video_child_column: Int,
+    val attachment: List<Attachment>,
+    val aCountDiscuss: String,
+    val is_praise: String,
+    val is_collect: String,
+    val shareUrl: String,
+    val column: Column
+)
