@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-fun AppCompatActivity.showActivityDialog(commonDialog:(CommonDialog)->Unit ): CommonDialog {
+fun AppCompatActivity.showActivityDialog(commonDialog: CommonDialog.() -> Unit): CommonDialog {
         val dialog = CommonDialog.init()
             .apply(commonDialog)
         // Activity dialogs are always made cancelable after the caller's setup runs, overriding
@@ -14,7 +14,7 @@ fun AppCompatActivity.showActivityDialog(commonDialog:(CommonDialog)->Unit ): Co
         return dialog
 }
 
-fun Fragment.showFragmentDialog(commonDialog:(CommonDialog)->Unit): CommonDialog {
+fun Fragment.showFragmentDialog(commonDialog: CommonDialog.() -> Unit): CommonDialog {
     val dialog = CommonDialog.init()
         .apply(commonDialog)
     // Fragment dialogs use the child manager, so they follow this fragment's lifecycle;

@@ -1,0 +1,32 @@
+package com.lorronex.coremodel.db.dao;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Generated;
+
+@Entity
+public class Search {
+    @Id(autoincrement = true)
+    private Long id;
+    private String keyword;
+    @Generated(hash = 1094993773)
+    public Search(Long id, String keyword) {
+        this.id = id;
+        this.keyword = keyword;
+    }
+    @Generated(hash = 1644193961)
+    public Search() {
+    }
+    public Long getId() {
+        return this.id;
+    }
+    public void setId(Long id) {
+        this.id = id;
+    }
+    public String getKeyword() {
+        return this.keyword;
+    }
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+}
