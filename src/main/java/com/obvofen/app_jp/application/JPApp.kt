@@ -4,7 +4,8 @@ import android.content.Context
 import android.os.Build
 import android.os.StrictMode
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.application.BaseApplication
+import com.lorronex.common.base.BaseApplication
+import com.lorronex.common.model.EnvironmentModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -75,6 +76,16 @@ class JPApp : BaseApplication() {
         context=applicationContext;
         initSDK()
     }
+
+    override fun getEnvironmentModelDebug(): EnvironmentModel = environmentModel()
+
+    override fun getEnvironmentModelRelease(): EnvironmentModel = environmentModel()
+
+    /** The backend's address is the setting newsapp.baseUrl; the address that the code names is its default. */
+    private fun environmentModel() = EnvironmentModel(
+        System.getProperty("newsapp.baseUrl", "https://app.example/"), null, null,
+        "639002dbb76003f9c20ed543", "emoji", "act", "home", null, "bucket"
+    )
 
     private fun initSDK() {
         // This installs a VM policy built with no rules, which clears any VM checks set earlier.

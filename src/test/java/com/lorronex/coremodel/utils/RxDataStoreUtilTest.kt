@@ -1,26 +1,18 @@
 package com.lorronex.coremodel.utils
 
-import com.lorronex.coremodel.db.DBHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+/** The Application's onCreate opens the store, as at every start. */
 class RxDataStoreUtilTest {
 
     private val store = RxDataStoreUtil.rxDataStoreUtil
 
     class Profile(val name: String, val age: Int)
-
-    @Before
-    fun setUp() {
-        DBHelper.instance.init(RuntimeEnvironment.getApplication())
-        store.init()
-    }
 
     /** put does not wait for the write: read until the value shows or the time runs out. */
     private fun <T> awaitValue(expected: T, read: () -> T) {
