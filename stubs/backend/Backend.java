@@ -105,6 +105,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         NewsRoutes.register(this);
+        CommunityRoutes.register(this);
     }
 
     /** Starts a server with fresh data on a free port of 127.0.0.1. */

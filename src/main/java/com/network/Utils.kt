@@ -9,5 +9,5 @@ const val LOADING_STATE = "loading_state"
  * This only posts msg on the SHOW_TOAST key; showing it is left to whoever observes that key.
  */
 fun toast(msg: String) {
-    LiveEventBus.get(SHOW_TOAST).post(msg)
+    LiveEventBus.get<String>(SHOW_TOAST).post(msg)
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import android.app.Dialog
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.base.viewmodel.BaseViewModel
 import com.obvofen.lib_base.R
 import com.tobey.dialogloading.DialogUtils
@@ -54,7 +54,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         //binding绑定ViewModel
         binding.setVariable(dataBindingConfig.vmVariableId, mViewModel)
         //binding绑定参数
-        val bindingParams = dataBindingConfig.bindingParams
+        val bindingParams = dataBindingConfig.getBindingParams()
         val bindingSize = bindingParams.size()
         // Each extra binding variable is set by its id; an empty config adds none.
         for (i in 0 until bindingSize) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.base.viewmodel.BaseViewModel
 import com.obvofen.lib_base.R
 import com.network.toast
@@ -64,13 +64,13 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val dataBindingConfig = dataBindingConfig
+        val dataBindingConfig = getDataBindingConfig()
         mBinding =
             DataBindingUtil.inflate(inflater, dataBindingConfig.layout, container, false) as DB
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         mBinding.lifecycleOwner = this
         mBinding.setVariable(dataBindingConfig.vmVariableId, mViewModel)
-        val bindingParams = dataBindingConfig.bindingParams
+        val bindingParams = dataBindingConfig.getBindingParams()
         var i = 0
         val size = bindingParams.size()
         // Binds every extra variable from the config in index order; an empty map binds nothing.
@@ -191,7 +191,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
      * 获取dataBinding配置类
      * @return DataBindingConfig
      */
-    protected abstract val dataBindingConfig: DataBindingConfig
+    protected abstract fun getDataBindingConfig(): DataBindingConfig
 
     /**
      * 设置页码；isJp2为true时刷新从第0页开始

@@ -59,7 +59,7 @@ abstract class BaseRetrofitClient {
             // lazy client.
             val loggingInterceptor = HttpLoggingInterceptor()
             // BASIC logs request and response lines only, not headers or bodies.
-            loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC)
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
             return loggingInterceptor
         }
 

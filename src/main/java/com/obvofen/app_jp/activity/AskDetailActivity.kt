@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import com.base.activity.BaseListActivity
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.obvofen.app_jp.R
 import com.obvofen.app_jp.activity.viewmodel.AskDetailViewModel
 import com.obvofen.app_jp.adapter.AskDetailAdapter

@@ -8,7 +8,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.viewpager2.widget.ViewPager2
 import com.base.activity.BaseActivity
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.FutureTarget
 import com.google.gson.Gson

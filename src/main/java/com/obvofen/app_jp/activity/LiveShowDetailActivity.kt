@@ -3,7 +3,7 @@ package com.obvofen.app_jp.activity
 import android.media.MediaPlayer
 import android.view.SurfaceHolder
 import com.base.activity.BaseListActivity
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.obvofen.app_jp.R

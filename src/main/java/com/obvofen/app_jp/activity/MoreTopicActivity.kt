@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import com.base.activity.BaseListActivity
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.google.gson.Gson
 import com.obvofen.app_jp.R
 import com.obvofen.app_jp.activity.viewmodel.MoreTopicViewModel

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import com.base.activity.BaseActivity
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.obvofen.app_jp.R

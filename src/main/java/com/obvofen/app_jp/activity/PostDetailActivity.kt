@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.activity.BaseActivity
 import com.base.activity.BaseListActivity
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.google.gson.Gson
 import com.obvofen.app_jp.R
 import com.obvofen.app_jp.activity.viewmodel.PostDetailViewModel

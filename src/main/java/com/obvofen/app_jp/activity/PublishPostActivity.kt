@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.base.activity.BaseActivity
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.google.gson.Gson
 import com.obvofen.app_jp.R
 import com.obvofen.app_jp.activity.viewmodel.PublishPostViewModel

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Button
 import com.base.activity.BaseListActivity
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.obvofen.app_jp.R
 import com.obvofen.app_jp.activity.viewmodel.SetPasswordViewModel
 import com.obvofen.app_jp.databinding.ActivitySetPasswordBinding

@@ -1,7 +1,7 @@
 package com.obvofen.app_jp.activity
 
 import com.base.activity.BaseActivity
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.gyf.immersionbar.ImmersionBar
 import com.obvofen.app_jp.R
 import com.obvofen.app_jp.activity.viewmodel.EmptyViewModel

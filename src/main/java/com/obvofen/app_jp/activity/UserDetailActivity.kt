@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import com.base.activity.BaseActivity
 import com.base.activity.BaseListActivity
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.obvofen.app_jp.R

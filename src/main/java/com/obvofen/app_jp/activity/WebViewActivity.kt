@@ -2,7 +2,7 @@ package com.obvofen.app_jp.activity
 
 import android.view.KeyEvent
 import com.base.activity.BaseListActivity
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.obvofen.app_jp.R
 import com.obvofen.app_jp.activity.viewmodel.WebViewViewModel
 import com.obvofen.app_jp.databinding.ActivityWebviewBinding

@@ -2,7 +2,7 @@ package com.obvofen.app_jp.fragment
 
 import android.content.Intent
 import android.view.View
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.base.fragment.BaseFragment
 import com.obvofen.app_jp.R
 import com.obvofen.app_jp.activity.AskDetailActivity

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.config.DataBindingConfig
+import com.lorronex.kt.common.config.DataBindingConfig
 import com.base.fragment.BaseFragment
 import com.google.gson.Gson
 import com.obvofen.app_jp.R

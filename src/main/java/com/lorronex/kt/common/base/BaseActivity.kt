@@ -116,7 +116,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         // The view model has to exist before the binding variable is set, which is why
         // createViewModel runs first.
         mBinding.setVariable(dataBindingConfig.vmVariableId, mViewModel)
-        val sparseArray = dataBindingConfig.bindingParams
+        val sparseArray = dataBindingConfig.getBindingParams()
         // Each extra variable is bound by its SparseArray key, as in bindingParams.put(BR.x,
         // value).
         for (i in 0 until sparseArray.size()) {
@@ -188,7 +188,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
      */
     private fun initBaseViewModelObserve() {
         //显示弹窗
-        mViewModel.showLoading.observe(this) {
+        mViewModel.getShowLoading().observe(this) {
             if (it) {
                 showLoading()
             } else {
@@ -210,6 +210,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 )
                 ViewStatus.CONTENT -> mLoadService?.showCallback(ContentLoseCallback::class.java)
                 ViewStatus.REFRESH_ERROR -> mLoadService?.showCallback(ErrorCallback::class.java)
+                else -> {}
             }
 
 

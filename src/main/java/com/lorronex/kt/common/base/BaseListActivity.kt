@@ -70,7 +70,7 @@ abstract class BaseListActivity<VM : BaseListViewModel<D>,DB : ViewDataBinding,D
    open fun loadMoreNoData() {}
 
     private fun initListObserve() {
-        mViewModel.listData.observe(this){
+        mViewModel.getListData().observe(this){
             // Each emission is copied into a fresh observable list, so onListItemInserted gets the
             // whole data set while requestData holds only the batch from the latest request.
             val items = ObservableArrayList<D>().apply {
@@ -78,7 +78,7 @@ abstract class BaseListActivity<VM : BaseListViewModel<D>,DB : ViewDataBinding,D
             }
             onListItemInserted(items, mViewModel.requestData, mViewModel.isRefresh)
         }
-        mViewModel.listViewStatus.observe(this){
+        mViewModel.getListViewStatus().observe(this){
             when (it){
                 ViewStatus.LOADING ->{
                     // During a refresh with a shimmer list set, the real layout is revealed and
@@ -122,7 +122,7 @@ abstract class BaseListActivity<VM : BaseListViewModel<D>,DB : ViewDataBinding,D
                         // Only when nothing has been shown yet is the full-page network error
                         // placeholder used; with items already on screen the list stays visible
                         // and loadDataError alone reports the failure.
-                        if ((mViewModel.listData.value?.size ?: 0) == 0) {
+                        if ((mViewModel.getListData().value?.size ?: 0) == 0) {
                             mLoadService?.showCallback(NetWorkErrorCallback::class.java)
                             loadDataError(mViewModel.errorMessage.value as String?)
                             return@run
@@ -143,7 +143,7 @@ abstract class BaseListActivity<VM : BaseListViewModel<D>,DB : ViewDataBinding,D
                         // Same rule as the network error branch: an empty list gets the full-page
                         // error callback, a non-empty one keeps its rows and just reports through
                         // loadDataError.
-                        if ((mViewModel.listData.value?.size ?: 0) == 0) {
+                        if ((mViewModel.getListData().value?.size ?: 0) == 0) {
                             mLoadService?.showCallback(ErrorCallback::class.java)
                             loadDataError(mViewModel.errorMessage.value as String?)
                             return@run

@@ -8,6 +8,6 @@ fun isLogin():Boolean{
     return (ResourcePreloadUtil.getPreload().userId?.length ?: 0) > 0
 }
 
-fun getUserInfo():UserInfoModel{
+fun getUserInfo():UserInfoModel?{
     return ResourcePreloadUtil.getPreload().userInfoModel
 }

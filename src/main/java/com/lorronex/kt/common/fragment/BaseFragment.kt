@@ -112,7 +112,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         // Binding expressions that read LiveData update only while this lifecycle owner is active.
         binding.lifecycleOwner = this
         binding.setVariable(dataBindingConfig.vmVariableId, mViewModel)
-        val dataList = dataBindingConfig.bindingParams
+        val dataList = dataBindingConfig.getBindingParams()
         // Every extra key and value pair from bindingParams is set as a layout variable, after the
         // ViewModel variable.
         for (i in 0 until dataList.size()) {
@@ -206,7 +206,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     private fun initBaseViewModelObserve() {
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed and
         // added again on the next onViewCreated.
-        mViewModel.showLoading.observe(viewLifecycleOwner) {
+        mViewModel.getShowLoading().observe(viewLifecycleOwner) {
             if (it) showLoading() else hideLoading()
         }
         mViewModel.viewStatus.observe(viewLifecycleOwner) {

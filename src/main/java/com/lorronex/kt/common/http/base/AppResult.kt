@@ -18,12 +18,12 @@ data class AppResult<out T>(
     /**
      * 是否为成功数据
      */
-    override fun isResultSuccess(): Boolean = code == 0
+    override val isResultSuccess: Boolean get() = code == 0
 
     /**
      * 结果信息
      */
-    override fun getResultMessage(): String? {
+    override val resultMessage: String? get() {
         // Both fields are non-null String, so this branch always runs and null is never returned.
         return if (msg != null || message != null) {
             if (msg.isNullOrEmpty() && message.isNullOrEmpty()) {
@@ -48,11 +48,11 @@ data class AppResult<out T>(
     /**
      * 结果数据
      */
-    override fun getResultData(): T = data
+    override val resultData: T get() = data
 
     /**
      * 结果码
      */
-    override fun getResultCode(): Int = code
+    override val resultCode: Int get() = code
 
 }

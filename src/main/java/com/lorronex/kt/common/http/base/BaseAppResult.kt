@@ -8,21 +8,21 @@ abstract class BaseAppResult<out T> {
     /**
      * 是否为成功数据
      */
-    abstract fun isResultSuccess(): Boolean
+    abstract val isResultSuccess: Boolean
 
     /**
      * 结果信息
      */
-    abstract fun getResultMessage(): String?
+    abstract val resultMessage: String?
 
     /**
      * 结果数据
      */
-    abstract fun getResultData(): T
+    abstract val resultData: T
 
     /**
      * 结果码
      */
-    abstract fun getResultCode(): Int
+    abstract val resultCode: Int
 
 }

@@ -45,7 +45,7 @@ fun <ResponseType, ResultType> CoroutineScope.requestLiveData(
         val result = try {
             ApiResponse.create(action.api?.invoke())
         } catch (throwable: Throwable) {
-            ApiResponse.create<ResponseType>(ExceptionHandle.handleException(throwable))
+            ApiResponse.create<AppResult<ResponseType>>(ExceptionHandle.handleException(throwable))
         }
 
         val appResult = when (result) {
@@ -120,7 +120,7 @@ fun <ResponseType, ResultType> BaseViewModel.requestData(
             // caller sees them as error states.
             ApiResponse.create(action.api?.invoke())
         } catch (throwable: Throwable) {
-            ApiResponse.create<ResponseType>(ExceptionHandle.handleException(throwable))
+            ApiResponse.create<AppResult<ResponseType>>(ExceptionHandle.handleException(throwable))
         }
 
         when (result) {
@@ -205,7 +205,7 @@ fun <ResponseType, ResultType> CoroutineScope.requestData(
         val result = try {
             ApiResponse.create(action.api?.invoke())
         } catch (throwable: Throwable) {
-            ApiResponse.create<ResponseType>(ExceptionHandle.handleException(throwable))
+            ApiResponse.create<AppResult<ResponseType>>(ExceptionHandle.handleException(throwable))
         }
 
         when (result) {
@@ -279,7 +279,7 @@ fun <ResultType> CoroutineScope.simpleRequestLiveData(
         val result = try {
             ApiResponse.create(action.api?.invoke())
         } catch (throwable: Throwable) {
-            ApiResponse.create<ResultType>(ExceptionHandle.handleException(throwable))
+            ApiResponse.create<AppResult<ResultType>>(ExceptionHandle.handleException(throwable))
         }
 
         val appResult = when (result) {
@@ -348,7 +348,7 @@ fun <ResultType> BaseViewModel.simpleRequestData(
         val result = try {
             ApiResponse.create(action.api?.invoke())
         } catch (throwable: Throwable) {
-            ApiResponse.create<ResultType>(ExceptionHandle.handleException(throwable))
+            ApiResponse.create<AppResult<ResultType>>(ExceptionHandle.handleException(throwable))
         }
 
         when (result) {
@@ -422,7 +422,7 @@ fun <ResultType> CoroutineScope.simpleRequestData(
         val result = try {
             ApiResponse.create(action.api?.invoke())
         } catch (throwable: Throwable) {
-            ApiResponse.create<ResultType>(ExceptionHandle.handleException(throwable))
+            ApiResponse.create<AppResult<ResultType>>(ExceptionHandle.handleException(throwable))
         }
 
         when (result) {

@@ -42,7 +42,7 @@ object NewRetrofitHelper {
                     val response = it.proceed(it.request())
                     // A 401 response opens login through the routed console but is still returned
                     // to the caller unchanged.
-                    if (response.code() == 401) {
+                    if (response.code == 401) {
                         val consoleI: NewsConsoleI = ARouter.getInstance().build("/newsModel/news").navigation() as NewsConsoleI
                         consoleI.login()
                     }
