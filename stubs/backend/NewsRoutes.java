@@ -4,6 +4,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -20,9 +21,89 @@ class NewsRoutes {
             }
             return Backend.envelope(0, newest == null ? JsonNull.INSTANCE : newest, "success");
         });
+        // the column tree: one root whose children are the top-level columns (NewsColumnTabFragment's tabs)
+        backend.route("GET", "columns.json", request -> {
+            JsonArray roots = new JsonArray();
+            for (JsonObject column : columns(backend, null)) {
+                JsonObject root = column.deepCopy();
+                root.add("children", childrenOf(backend, column.get("uuid").getAsString()));
+                roots.add(root);
+            }
+            return Backend.envelope(0, roots, "success");
+        });
+        // the children of a column
+        backend.route("GET", "columns/{column_uuid}/children.json", request ->
+                Backend.envelope(0, childrenOf(backend, request.pathParams.get("column_uuid")), "success"));
+        // a column's stories, newest first, STORY_PAGE_SIZE a page: stories.json is page 0 and
+        // pages/{n}/stories.json page n (NetWorkModel.getNewsListByParams sends page 0 without a number)
+        backend.route("GET", "columns/{column_id}/stories.json", request ->
+                storyPage(backend, request.pathParams.get("column_id"), 0));
+        backend.route("GET", "columns/{column_id}/pages/{page}/stories.json", request -> {
+            int page;
+            try {
+                page = Integer.parseInt(request.pathParams.get("page"));
+            } catch (NumberFormatException e) {
+                return Backend.envelope(400, JsonNull.INSTANCE, "bad page");
+            }
+            return storyPage(backend, request.pathParams.get("column_id"), page);
+        });
+        // one story by id: /content/{story_id}.json
+        backend.route("GET", "content/{file}", request -> {
+            String file = request.pathParams.get("file");
+            String id = file.endsWith(".json") ? file.substring(0, file.length() - ".json".length()) : file;
+            for (JsonElement e : backend.collection("stories")) {
+                if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                    return Backend.envelope(0, e, "success");
+                }
+            }
+            return Backend.envelope(404, JsonNull.INSTANCE, "story not found");
+        });
         // start-up statistics, without and with a logged-in user
         backend.route("POST", "doas-rest/rest/api/v1/statistics/user-login", request -> recordStart(backend, request, false));
         backend.route("POST", "doas-rest/api/v1/statistics/user-login", request -> recordStart(backend, request, true));
+    }
+
+    /** Stories per page of a column's story list. */
+    static final int STORY_PAGE_SIZE = 10;
+
+    /** The columns whose parentId is parent (null: the roots), by displayOrder. */
+    private static java.util.List<JsonObject> columns(Backend backend, String parent) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : backend.collection("columns")) {
+            JsonObject column = e.getAsJsonObject();
+            JsonElement p = column.get("parentId");
+            String parentId = p == null || p.isJsonNull() ? null : p.getAsString();
+            if (parent == null ? parentId == null : parent.equals(parentId)) list.add(column);
+        }
+        list.sort(java.util.Comparator.comparingInt(c -> c.get("displayOrder").getAsInt()));
+        return list;
+    }
+
+    private static JsonArray childrenOf(Backend backend, String parent) {
+        JsonArray children = new JsonArray();
+        for (JsonObject column : columns(backend, parent)) {
+            JsonObject child = column.deepCopy();
+            child.add("children", new JsonArray());
+            children.add(child);
+        }
+        return children;
+    }
+
+    /** NewsMainData {blocks, storyList}: page (0-based) of the column's stories, newest first. */
+    private static JsonElement storyPage(Backend backend, String columnId, int page) {
+        java.util.List<JsonObject> stories = new java.util.ArrayList<>();
+        for (JsonElement e : backend.collection("stories")) {
+            JsonObject story = e.getAsJsonObject();
+            if (columnId.equals(story.get("columnId").getAsString())) stories.add(story);
+        }
+        stories.sort((a, b) -> b.get("publishTime").getAsString().compareTo(a.get("publishTime").getAsString()));
+        JsonArray list = new JsonArray();
+        int from = Math.max(0, page) * STORY_PAGE_SIZE;
+        for (int i = from; i < Math.min(stories.size(), from + STORY_PAGE_SIZE); i++) list.add(stories.get(i));
+        JsonObject data = new JsonObject();
+        data.add("blocks", new JsonArray());
+        data.add("storyList", list);
+        return Backend.envelope(0, data, "success");
     }
 
     private static JsonElement recordStart(Backend backend, Backend.Request request, boolean login) {

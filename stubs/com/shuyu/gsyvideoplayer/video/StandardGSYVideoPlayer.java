@@ -57,6 +57,93 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         });
     }
 
+    private android.widget.TextView titleTextView;
+    private android.widget.ImageView backButton;
+    private android.widget.ImageView fullscreenButton;
+    private android.view.View startButton;
+    private android.view.View thumbImageView;
+    private String url;
+    private String title;
+    private boolean lockLand;
+    private com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack callBack;
+
+    /** The url set by setUp or a GSYVideoOptionBuilder; nothing is played. */
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+        this.url = url;
+        this.title = title;
+        if (titleTextView != null) titleTextView.setText(title);
+        return true;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    /** Would start playing: the stand-in reports onStartPrepared to its callback and plays nothing. */
+    public void startPlayLogic() {
+        if (callBack != null) callBack.onStartPrepared(url, title, this);
+    }
+
+    public void setVideoAllCallBack(com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    public android.widget.TextView getTitleTextView() {
+        if (titleTextView == null) titleTextView = new android.widget.TextView(getContext());
+        return titleTextView;
+    }
+
+    public android.widget.ImageView getBackButton() {
+        if (backButton == null) backButton = new android.widget.ImageView(getContext());
+        return backButton;
+    }
+
+    public android.widget.ImageView getFullscreenButton() {
+        if (fullscreenButton == null) fullscreenButton = new android.widget.ImageView(getContext());
+        return fullscreenButton;
+    }
+
+    public android.view.View getStartButton() {
+        if (startButton == null) startButton = new android.widget.ImageView(getContext());
+        return startButton;
+    }
+
+    /** The cover shown while nothing plays; an ImageView added to the player on first use. */
+    public android.view.View getThumbImageView() {
+        if (thumbImageView == null) {
+            thumbImageView = new android.widget.ImageView(getContext());
+            addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        return thumbImageView;
+    }
+
+    public void setThumbImageView(android.view.View view) {
+        if (thumbImageView != null) removeView(thumbImageView);
+        thumbImageView = view;
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setLockLand(boolean lockLand) {
+        this.lockLand = lockLand;
+    }
+
+    /** Full screen is not available in the stand-in: it returns this player unchanged. */
+    public StandardGSYVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        return this;
+    }
+
+    public int getCurrentVideoWidth() {
+        return 0;
+    }
+
+    public int getCurrentVideoHeight() {
+        return 0;
+    }
+
+    public boolean isIfCurrentIsFullscreen() {
+        return mIfCurrentIsFullscreen;
+    }
+
     /** The controls' layout; 0 means an empty player. */
     public int getLayoutId() {
         return 0;

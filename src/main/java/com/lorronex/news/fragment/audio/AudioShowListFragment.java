@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.BR;
+import com.lorronex.news.BR;
 import com.lorronex.common.base.BaseApplication;
 import com.lorronex.news.R;
 import com.lorronex.news.adapter.AudioListAdapter;

@@ -1,0 +1,55 @@
+package com.lorronex.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorronex.news.R;
+
+/**
+ * Binding for fragment_column_manager_layoutbak: the views that its callers reach, resolved once from the layout.
+ */
+public abstract class FragmentColumnManagerLayoutbakBinding extends ViewDataBinding {
+  protected FragmentColumnManagerLayoutbakBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentColumnManagerLayoutbakBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentColumnManagerLayoutbakBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentColumnManagerLayoutbakBinding>inflateInternal(inflater, R.layout.fragment_column_manager_layoutbak, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentColumnManagerLayoutbakBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentColumnManagerLayoutbakBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentColumnManagerLayoutbakBinding>inflateInternal(inflater, R.layout.fragment_column_manager_layoutbak, null, false, component);
+  }
+
+  public static FragmentColumnManagerLayoutbakBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentColumnManagerLayoutbakBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentColumnManagerLayoutbakBinding)bind(component, view, R.layout.fragment_column_manager_layoutbak);
+  }
+}

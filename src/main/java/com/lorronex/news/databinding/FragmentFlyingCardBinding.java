@@ -1,0 +1,55 @@
+package com.lorronex.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorronex.news.R;
+
+/**
+ * Binding for fragment_flying_card: the views that its callers reach, resolved once from the layout.
+ */
+public abstract class FragmentFlyingCardBinding extends ViewDataBinding {
+  protected FragmentFlyingCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentFlyingCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFlyingCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentFlyingCardBinding>inflateInternal(inflater, R.layout.fragment_flying_card, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentFlyingCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFlyingCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentFlyingCardBinding>inflateInternal(inflater, R.layout.fragment_flying_card, null, false, component);
+  }
+
+  public static FragmentFlyingCardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentFlyingCardBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentFlyingCardBinding)bind(component, view, R.layout.fragment_flying_card);
+  }
+}

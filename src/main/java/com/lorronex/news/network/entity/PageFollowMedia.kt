@@ -1,0 +1,6 @@
+package com.lorronex.news.network.entity
+
+/**
+ * A page of the publishers the user follows.
+ */
+class PageFollowMedia : PageEntity<FollowMediaEntity>()
