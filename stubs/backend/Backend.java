@@ -84,7 +84,11 @@ public class Backend {
             request.pathParams.clear();
             for (int i = 0; i < parts.length; i++) {
                 if (segments[i].startsWith("{")) {
-                    request.pathParams.put(segments[i].substring(1, segments[i].length() - 1), parts[i]);
+                    // "{name}" or "{name}.json": the text after the closing brace must end the part
+                    int close = segments[i].indexOf('}');
+                    String suffix = segments[i].substring(close + 1);
+                    if (!parts[i].endsWith(suffix) || parts[i].length() == suffix.length()) return false;
+                    request.pathParams.put(segments[i].substring(1, close), parts[i].substring(0, parts[i].length() - suffix.length()));
                 } else if (!segments[i].equals(parts[i])) {
                     return false;
                 }

@@ -4,8 +4,11 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 class CommunityRoutes {
 
@@ -23,5 +26,185 @@ class CommunityRoutes {
         // the community's common parameters (limits, share page templates)
         backend.route("GET", "ics-web/oapi/common-param/all.json",
                 request -> result(0, backend.collection("commonParams"), "success"));
+
+        // hot search terms: a page (CommunityHotSearchKeyEntity) and the plain word list (getHotSearch)
+        backend.route("GET", "ics-web/oapi/forum-search-terms/{page}/{size}.json",
+                request -> result(0, page(backend.collection("communitySearchTerms"), request), "success"));
+        backend.route("GET", "ics-web/oapi/forum-search-terms/hot-words.json", request -> {
+            JsonArray words = new JsonArray();
+            for (JsonElement term : backend.collection("communitySearchTerms")) words.add(term.getAsJsonObject().get("word"));
+            return result(0, words, "success");
+        });
+
+        // circles: recommended (hot) circles, detail, posts of a circle; follow and unfollow toggled and counted
+        backend.route("GET", "ics-web/oapi/circle-recommends/{loginUserId}/{page}/{size}.json", request -> {
+            JsonArray circles = new JsonArray();
+            for (JsonElement c : backend.collection("communityCircles")) circles.add(circle(c.getAsJsonObject(), request.pathParams.get("loginUserId")));
+            return result(0, page(circles, request), "success");
+        });
+        backend.route("GET", "ics-web/oapi/circles/{uuid}/{loginUserId}.json", request -> {
+            JsonObject c = find(backend.collection("communityCircles"), request.pathParams.get("uuid"));
+            return c == null ? result(404, JsonNull.INSTANCE, "no such circle") : result(0, circle(c, request.pathParams.get("loginUserId")), "success");
+        });
+        backend.route("GET", "ics-web/oapi/circles/{uuid}.json", request -> {
+            JsonObject c = find(backend.collection("communityCircles"), request.pathParams.get("uuid"));
+            return c == null ? result(404, JsonNull.INSTANCE, "no such circle") : result(0, circle(c, user(request)), "success");
+        });
+        backend.route("GET", "ics-web/oapi/circles/{circleId}/topics/{keyword}/{loginUserId}/{page}/{size}.json", request -> {
+            JsonArray posts = new JsonArray();
+            String keyword = request.pathParams.get("keyword");
+            for (JsonElement e : backend.collection("communityPosts")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!p.get("circleId").getAsString().equals(request.pathParams.get("circleId"))) continue;
+                if (!keyword.equals("undefined") && !p.get("title").getAsString().contains(keyword) && !p.get("content").getAsString().contains(keyword)) continue;
+                posts.add(post(p, request.pathParams.get("loginUserId")));
+            }
+            return result(0, page(posts, request), "success");
+        });
+        backend.route("POST", "ics-web/api/v1/private/circle-follows/{circleId}", request -> follow(backend, request, true));
+        backend.route("DELETE", "ics-web/api/v1/private/circle-follows/{circleId}", request -> follow(backend, request, false));
+
+        // likes of posts, toggled and counted
+        backend.route("POST", "ics-web/oapi/likes/topics/{topicId}", request -> like(backend, request, true));
+        backend.route("DELETE", "ics-web/oapi/likes/topics/{topicId}/remove", request -> like(backend, request, false));
+
+        // comments: listed by post, stored on send
+        backend.route("GET", "ics-web/oapi/topics/{topicId}/comments/{loginUserId}/{page}/{size}.json", request -> {
+            JsonArray comments = new JsonArray();
+            for (JsonElement e : backend.collection("communityComments")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("topicId").getAsString().equals(request.pathParams.get("topicId"))) comments.add(comment(c, request.pathParams.get("loginUserId")));
+            }
+            return result(0, page(comments, request), "success");
+        });
+        backend.route("POST", "ics-web/api/v1/private/topics/{topicId}/comments", request -> {
+            JsonObject p = find(backend.collection("communityPosts"), request.pathParams.get("topicId"));
+            if (p == null) return result(404, JsonNull.INSTANCE, "no such post");
+            JsonObject body = request.json();
+            JsonObject c = new JsonObject();
+            c.addProperty("uuid", "comment-" + (backend.collection("communityComments").size() + 1));
+            c.addProperty("topicId", request.pathParams.get("topicId"));
+            c.add("rootId", JsonNull.INSTANCE);
+            c.addProperty("authorId", body.has("userId") && !body.get("userId").getAsString().isEmpty() ? body.get("userId").getAsString() : user(request));
+            c.addProperty("nickname", body.has("nickname") ? body.get("nickname").getAsString() : "");
+            c.addProperty("avatar", body.has("avatar") ? body.get("avatar").getAsString() : "");
+            c.addProperty("content", body.has("content") ? body.get("content").getAsString() : "");
+            c.addProperty("publishTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            c.addProperty("likeCount", 0);
+            c.add("likers", new JsonArray());
+            c.addProperty("replyCount", 0);
+            backend.collection("communityComments").add(c);
+            p.addProperty("commentCount", p.get("commentCount").getAsInt() + 1);
+            return result(0, comment(c, user(request)), "success");
+        });
+
+        // follows of users, toggled
+        backend.route("POST", "ics-web/api/v1/private/user-follows/{uuid}", request -> followUser(backend, request, true));
+        backend.route("DELETE", "ics-web/api/v1/private/user-follows/{uuid}", request -> followUser(backend, request, false));
+    }
+
+    /** The signed-in user: the loginUserId header when one is sent, else the stand-in's own user-1. */
+    static String user(Backend.Request request) {
+        String id = request.header("loginUserId");
+        return id == null || id.isEmpty() ? "user-1" : id;
+    }
+
+    static JsonObject find(JsonArray items, String uuid) {
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().get("uuid").getAsString().equals(uuid)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The Spring page that the community's page entities read: content, size, number, totalElements, totalPages. */
+    static JsonObject page(JsonArray all, Backend.Request request) {
+        int page = Integer.parseInt(request.pathParams.getOrDefault("page", "0"));
+        int size = Math.max(1, Integer.parseInt(request.pathParams.getOrDefault("size", "10")));
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.add("content", content);
+        o.addProperty("size", size);
+        o.addProperty("number", page);
+        o.addProperty("totalElements", all.size());
+        o.addProperty("totalPages", (all.size() + size - 1) / size);
+        return o;
+    }
+
+    static boolean contains(JsonArray ids, String id) {
+        return ids.contains(new JsonPrimitive(id));
+    }
+
+    static JsonObject circle(JsonObject stored, String user) {
+        JsonObject c = stored.deepCopy();
+        c.remove("followers");
+        c.addProperty("followerCount", stored.getAsJsonArray("followers").size());
+        c.addProperty("followed", contains(stored.getAsJsonArray("followers"), user));
+        // the list entities (CircleItemEntity) read the same circle under these names
+        c.addProperty("name", stored.get("title").getAsString());
+        c.addProperty("avatarUrl", stored.get("logoUrl").getAsString());
+        c.addProperty("publishedTopicCount", stored.get("topicCount").getAsInt());
+        return c;
+    }
+
+    static JsonObject post(JsonObject stored, String user) {
+        JsonObject p = stored.deepCopy();
+        p.remove("likers");
+        p.addProperty("likeCount", stored.getAsJsonArray("likers").size());
+        p.addProperty("liked", contains(stored.getAsJsonArray("likers"), user));
+        JsonObject circle = new JsonObject();
+        circle.addProperty("uuid", stored.get("circleId").getAsString());
+        p.add("circle", circle);
+        return p;
+    }
+
+    static JsonObject comment(JsonObject stored, String user) {
+        JsonObject c = stored.deepCopy();
+        c.remove("likers");
+        c.addProperty("likeCount", stored.getAsJsonArray("likers").size());
+        c.addProperty("liked", contains(stored.getAsJsonArray("likers"), user));
+        return c;
+    }
+
+    static JsonObject follow(Backend backend, Backend.Request request, boolean on) {
+        JsonObject c = find(backend.collection("communityCircles"), request.pathParams.get("circleId"));
+        if (c == null) return result(404, JsonNull.INSTANCE, "no such circle");
+        JsonArray followers = c.getAsJsonArray("followers");
+        JsonPrimitive me = new JsonPrimitive(user(request));
+        if (on && !followers.contains(me)) followers.add(me);
+        if (!on) followers.remove(me);
+        c.addProperty("followerCount", followers.size());
+        return result(0, new JsonPrimitive(followers.size()), "success");
+    }
+
+    static JsonObject like(Backend backend, Backend.Request request, boolean on) {
+        JsonObject p = find(backend.collection("communityPosts"), request.pathParams.get("topicId"));
+        if (p == null) return result(404, JsonNull.INSTANCE, "no such post");
+        JsonArray likers = p.getAsJsonArray("likers");
+        JsonObject body = request.json();
+        String id = body.has("loginUserId") && !body.get("loginUserId").getAsString().isEmpty() ? body.get("loginUserId").getAsString() : user(request);
+        JsonPrimitive me = new JsonPrimitive(id);
+        if (on && !likers.contains(me)) likers.add(me);
+        if (!on) likers.remove(me);
+        p.addProperty("likeCount", likers.size());
+        return result(0, new JsonPrimitive(likers.size()), "success");
+    }
+
+    static JsonObject followUser(Backend backend, Backend.Request request, boolean on) {
+        JsonArray follows = backend.collection("communityUserFollows");
+        String me = user(request), other = request.pathParams.get("uuid");
+        for (int i = follows.size() - 1; i >= 0; i--) {
+            JsonObject f = follows.get(i).getAsJsonObject();
+            if (f.get("userId").getAsString().equals(me) && f.get("followId").getAsString().equals(other)) follows.remove(i);
+        }
+        if (on) {
+            JsonObject f = new JsonObject();
+            f.addProperty("userId", me);
+            f.addProperty("followId", other);
+            follows.add(f);
+        }
+        int count = 0;
+        for (JsonElement e : follows) if (e.getAsJsonObject().get("followId").getAsString().equals(other)) count++;
+        return result(0, new JsonPrimitive(count), "success");
     }
 }

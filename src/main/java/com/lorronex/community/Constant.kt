@@ -180,7 +180,7 @@ class Constant {
                     // The value is parsed with toInt() before storing, so a non-integer string
                     // from the server throws NumberFormatException here and nothing is written for
                     // that key.
-                    RxDataStoreUtil.getRxDataStoreUtil()
+                    RxDataStoreUtil.rxDataStoreUtil
                         .put(paramModel.paramKey, paramModel.paramValue.toInt())
                 }
 
@@ -195,7 +195,7 @@ class Constant {
                 CommonParamType.CREATE_CIRCLE_AUTHENTICATION.key,
                 CommonParamType.CREATE_POST_AUTHENTICATION.key,
                 -> {
-                    RxDataStoreUtil.getRxDataStoreUtil()
+                    RxDataStoreUtil.rxDataStoreUtil
                         .put(paramModel.paramKey, paramModel.paramValue)
                 }
 
@@ -208,7 +208,7 @@ class Constant {
                 -> {
                     // Range values are stored as the raw "min-max" string and only parsed when
                     // read back in getCommonParamRange.
-                    RxDataStoreUtil.getRxDataStoreUtil()
+                    RxDataStoreUtil.rxDataStoreUtil
                         .put(paramModel.paramKey, paramModel.paramValue)
                 }
             }
@@ -238,7 +238,7 @@ class Constant {
                 CommonParamType.SEARCH_TERM_PAGE_SIZE -> {
                     // When nothing is stored yet, detailValue is the default. It is parsed with
                     // toInt(), so every entry listed here needs an integer detailValue.
-                    RxDataStoreUtil.getRxDataStoreUtil()
+                    RxDataStoreUtil.rxDataStoreUtil
                         .getInteger(commonParamType.key, commonParamType.detailValue.toInt())
                 }
 
@@ -257,7 +257,7 @@ class Constant {
                 CommonParamType.TOPIC_UPLOAD_VIDEO_FILETYPE,
                 CommonParamType.SUBJECT_NAME_INVALID_CHAR,
                 CommonParamType.SUBJECT_NAME_TRIM -> {
-                    val commonParamValue = RxDataStoreUtil.getRxDataStoreUtil()
+                    val commonParamValue = RxDataStoreUtil.rxDataStoreUtil
                         .getString(commonParamType.key, commonParamType .detailValue)
                     // Splitting on ',' turns "jpg,jpeg,png,gif" into four entries.
                     // SUBJECT_NAME_TRIM has no comma, so it comes back as a one-element list such
@@ -284,7 +284,7 @@ class Constant {
                 CommonParamType.SHARE_PAGE_USER_URL_TEMPLATE,
                 CommonParamType.CREATE_CIRCLE_AUTHENTICATION,
                 CommonParamType.CREATE_POST_AUTHENTICATION -> {
-                    RxDataStoreUtil.getRxDataStoreUtil()
+                    RxDataStoreUtil.rxDataStoreUtil
                         .getString(commonParamType.key, commonParamType.detailValue)?: ""
                 }
                 else -> {
@@ -304,7 +304,7 @@ class Constant {
                 CommonParamType.TOPIC_TITLE_WORD_NUM_RANGE,
                 CommonParamType.SUBJECT_NAME_WORD_NUM_RANGE,
                 CommonParamType.VOTE_ACTIVITY_PER_PERSON_PER_DAY_NUM_REANGE-> {
-                    val commonParamValue = RxDataStoreUtil.getRxDataStoreUtil()
+                    val commonParamValue = RxDataStoreUtil.rxDataStoreUtil
                         .getString(commonParamType.key, commonParamType.detailValue)
                     val result = mutableListOf<Int>()
                     commonParamValue?.let {

@@ -116,12 +116,12 @@ class CommunityDetailListFragment(
                             // while the fragment is attached to an activity.
                             if (checkLogin(it)) {
                                 if (mData.author.attention) {
-                                    (mViewModel as CommunityBaseListViewModel).cancelFollowUser(
+                                    (mViewModel as CommunityBaseListViewModel<*>).cancelFollowUser(
                                         mData.author.userId,
                                         position
                                     )
                                 } else {
-                                    (mViewModel as CommunityBaseListViewModel).followUser(
+                                    (mViewModel as CommunityBaseListViewModel<*>).followUser(
                                         mData.author.userId,
                                         position
                                     )

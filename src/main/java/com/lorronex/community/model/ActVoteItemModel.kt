@@ -19,7 +19,7 @@ class ActVoteItemModel(var voteType: VoteType) :
     constructor(voteType: VoteType, isSelect: Boolean,content:String,imgUrl:String = ""):this(voteType){
         this.voteType = voteType
         this.isSelect = isSelect
-        setContext(content)
-        setUrl(imgUrl)
+        context = content
+        url = imgUrl
     }
 }

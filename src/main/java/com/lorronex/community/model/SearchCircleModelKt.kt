@@ -15,7 +15,7 @@ fun initCircleHistory() {
     historyCircle.clear()
     // Falls back to "[]" so that a missing key yields an empty history. Each element is stored via
     // toString().
-    val str = RxDataStoreUtil.getRxDataStoreUtil().getString("search_community_circle_history","[]")
+    val str = RxDataStoreUtil.rxDataStoreUtil.getString("search_community_circle_history","[]")
     val ary = JSONArray(str)
     for (i in 0..(ary.length() - 1)) {
         historyCircle.add(ary.get(i).toString())
@@ -29,7 +29,7 @@ fun initCircleHistory() {
 fun saveCircleHistory() {
     val ary = JSONArray(historyCircle)
     // Persists the whole list as a single JSON array string under the same key that init reads.
-    RxDataStoreUtil.getRxDataStoreUtil().put("search_community_circle_history",  ary.toString())
+    RxDataStoreUtil.rxDataStoreUtil.put("search_community_circle_history",  ary.toString())
 }
 
 
@@ -37,7 +37,7 @@ fun saveCircleHistory() {
  * 删除历史
  */
 fun clearCircleHistory() {
-    RxDataStoreUtil.getRxDataStoreUtil().delete("search_community_circle_history")
+    RxDataStoreUtil.rxDataStoreUtil.delete("search_community_circle_history")
 }
 
 

@@ -870,5 +870,54 @@ interface CommunityApiService {
         @Path("size") size: Int
     ): AppResult<ActivityPage>
 
+    // Calls that the view models make, declared in the style of the ones above
 
+    /**搜索热词（首页搜索框轮播）*/
+    @GET("/ics-web/oapi/forum-search-terms/hot-words.json")
+    suspend fun getHotSearch(): AppResult<List<String>>
+
+    /**取消点赞帖子*/
+    @DELETE("/ics-web/oapi/likes/topics/{topicId}/remove")
+    suspend fun cancelLikePost(@Path("topicId") topicId: String): AppResult<Any>
+
+    /**圈子详情（未登录）*/
+    @GET("/ics-web/oapi/circles/{uuid}.json")
+    suspend fun getCommunityDetail(@Path("uuid") uuid: String): AppResult<CommunityDetailModel>
+
+    /**我关注的圈子*/
+    @GET("/ics-web/api/v1/private/circle-follows/mine/{page}/{size}.json")
+    suspend fun getMyFollowCircle(
+        @Path("page") page: Int,
+        @Path("size") size: Int
+    ): AppResult<CommunityListChildModel>
+
+    /**社区用户举报原因列表*/
+    @GET("/ics-web/oapi/tip-offs-reasons/user.json")
+    suspend fun getReportReasons(): AppResult<List<CommunityReasonsEntity>>
+
+    /**社区用户资料*/
+    @GET("/ics-web/oapi/users/{userId}.json")
+    suspend fun getUserInfo(@Path("userId") userId: String): AppResult<com.lorronex.common.base.UserInfoModel>
+
+    /**用户获赞数*/
+    @GET("/ics-web/oapi/likes/users/{userId}/liked-count.json")
+    suspend fun getUserLikes(@Path("userId") userId: String): AppResult<Int>
+
+    /**我的帖子（按发布状态）*/
+    @GET("/ics-web/api/v1/private/users/{loginUserId}/topics/{status}/{page}/{size}.json")
+    suspend fun myTopicList(
+        @Path("loginUserId") loginUserId: String,
+        @Path("status") status: String,
+        @Path("page") page: Int,
+        @Path("size") size: Int
+    ): AppResult<PostPageEntity>
+
+    /**关注圈子*/
+    @POST("/ics-web/api/v1/private/circle-follows/{circleId}")
+    suspend fun postCircleFollow(@Path("circleId") circleId: String): AppResult<Any>
+
+    /**取消关注用户*/
+    @DELETE("/ics-web/api/v1/private/user-follows/{uuid}")
+    @Headers("from:neusoft")
+    suspend fun unFollowUser(@Path("uuid") uuid: String): AppResult<Any>
 }

@@ -646,7 +646,7 @@ fun postDetailCovert(entity: PostEntity): CommunityPostModel {
                     // compute its share.
                     voteBean.totalVoteCnt = entity.topicActivity!!.activityVote!!.voteInitCount // 初始票数
 
-                    voteBean.multiSelect = "1" == entity.topicActivity!!.activityVote!!.votingType /*投票类型*/
+                    voteBean.isMultiSelect = "1" == entity.topicActivity!!.activityVote!!.votingType /*投票类型*/
                     if (entity.topicActivity!!.activityVote!!.votingObject != null && entity.topicActivity!!.activityVote!!.votingObject!!.size > 0) {
                         for (voteItem in entity.topicActivity!!.activityVote!!.votingObject!!) {
                             val voteItemModel =
@@ -669,11 +669,11 @@ fun postDetailCovert(entity: PostEntity): CommunityPostModel {
                             voteItemModel.totalVoteCnt = voteBean.totalVoteCnt
                             voteItemModel.context = voteItem.name /// 内容
 
-                            voteBean.voteList.add(voteItemModel)
+                            voteBean.voteList += voteItemModel
                         }
                     }
                     // 是否已经投票
-                    voteBean.participant = entity.topicActivity!!.activity!!.isVote == "1"
+                    voteBean.isParticipant = entity.topicActivity!!.activity!!.isVote == "1"
                     // 参与度
                     voteBean.participantCnt = entity.topicActivity!!.activityVote!!.voteResultCount
                     // 用户已经投票的票数
@@ -703,7 +703,7 @@ fun postDetailCovert(entity: PostEntity): CommunityPostModel {
                         entity.topicActivity?.activity?.tactivityExtfieldRel as MutableList<ActivityExtfielEntity>
                 }
                 if (entity.topicActivity?.activity?.isVote != null) {
-                    voteBean.participant = "1" == entity.topicActivity?.activity?.isVote // 是否已经投票
+                    voteBean.isParticipant = "1" == entity.topicActivity?.activity?.isVote // 是否已经投票
                 }
                 if (entity.topicEnrollResultCount != null) {
                     voteBean.participantCnt =
@@ -759,7 +759,7 @@ fun communitySearchHotCircle(entity: CommunityHotCircleEntity): List<CommunityCi
         circleModel.uuid = (circle.uuid)
         circleModel.circleImg = (circle.avatarUrl)
         circleModel.circleName = (circle.name)
-        circleModel.attention = (circle.followed)
+        circleModel.isAttention = (circle.followed)
         circleModel.attentionCnt = (circle.followerCount)
         circleModel.postCnt = (circle.publishedTopicCount)
         communityCircleModels.add(circleModel)
@@ -776,11 +776,11 @@ fun communitySearchSearchCircle(entity: CommunitySearchCircleEntity,
         circleModel.uuid = (circle.uuid)
         circleModel.circleImg = (circle.avatarUrl)
         circleModel.circleName = (circle.name)
-        circleModel.attention = (circle.followed)
+        circleModel.isAttention = (circle.followed)
         circleModel.attentionCnt = (circle.followerCount)
         circleModel.postCnt = (circle.publishedTopicCount)
         circleModel.categoryId = (circle.categoryId)
-        circleModel.showFollowButton = isShowFollowButton
+        circleModel.isShowFollowButton = isShowFollowButton
         communityCircleModels.add(circleModel)
     }
     return communityCircleModels
@@ -976,7 +976,7 @@ fun communityCommentCovert(entity: CommunityCommentEntity): CommunityCommentMode
     // godReplies are converted as reply-level models (type 1) under this top-level comment (type
     // 0).
     for (godReply in entity.godReplies) {
-        commentModel.replies?.add(baseCommentCovert(godReply, CommunityCommentModel(1)))
+        imglistIterator.add(baseCommentCovert(godReply, CommunityCommentModel(1)))
     }
     return commentModel
 }
@@ -998,11 +998,11 @@ private fun baseCommentCovert(entity: CommunityCommentEntity, model:CommunityCom
     model.liked = entity.liked // 点赞的状态
     model.likeCnt = entity.likeCount
     model.content = entity.content
-    model.virtualUser = entity.isVirtualUser
+    model.isVirtualUser = entity.isVirtualUser
     model.cert = entity.authorCert
     // mine is only computed for a logged-in user. Otherwise it keeps its default.
     if (isLogin()) {
-        model.mine = entity.userId == getUserInfo()?.id
+        model.isMine = entity.userId == getUserInfo()?.id
     }
     return model
 }
@@ -1018,7 +1018,7 @@ fun sendCommentCovert(entity: CommunityCommentEntity): CommunityCommentModel {
     commentModel.location = entity.location
     commentModel.content = entity.content
     commentModel.avatar = entity.avatar
-    commentModel.mine = true
+    commentModel.isMine = true
     commentModel.publishTime = "刚刚"
     return commentModel
 }
@@ -1031,7 +1031,7 @@ fun communityUserCovert(entity: CommunityUserPageEntity): List<CommunityAuthorMo
            val authorModel =  CommunityAuthorModel(user.nickname)
             authorModel.authorId = user.uuid
             authorModel.authorImg = user.avatarUrl
-            authorModel.attention = user.followed
+            authorModel.isAttention = user.followed
             authorModel.tag = user.userTag
             authorModel.postCnt = user.publishedTopicCount //帖子数
             authorModel.attentionCnt = user.followerCount //关注数

@@ -13,7 +13,7 @@ import com.lorronex.community.model.VoteType
 import com.lorronex.community.net.entiy.ActEntity
 import com.lorronex.community.net.entiy.ActivityEntity
 import com.lorronex.community.net.entiy.ActivityItem
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.RequestAction
 import com.lorronex.kt.common.utils.formatTime
 import com.lorronex.kt.common.utils.getTimeStamp
 import com.lorronex.kt.common.viewmodel.ViewStatus

@@ -12,7 +12,7 @@ import com.lorronex.kt.common.http.request.ApiResponse
 import com.lorronex.kt.common.http.request.ApiSuccessResponse
 import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.ExceptionHandle
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 /**
  * 描述：取消关注圈子接口
  */
-suspend fun CommunityBaseListViewModel.cancelFollowCircleRequest(action: RequestAction, position: Int) {
+suspend fun CommunityBaseListViewModel<*>.cancelFollowCircleRequest(action: RequestAction, position: Int) {
     // A cache hit is handled entirely here and returns, so the network request below runs only
     // when there is no cache loader or it yields null.
     action.mLoadCache?.let {

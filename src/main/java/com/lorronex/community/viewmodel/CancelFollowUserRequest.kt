@@ -15,7 +15,7 @@ import com.lorronex.kt.common.http.request.ApiResponse
 import com.lorronex.kt.common.http.request.ApiSuccessResponse
 import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.ExceptionHandle
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ internal class CancelFollowUserRequest(
     private val action: RequestAction,
     private val onSuccess: (() -> Unit)?,
     private val position: Int,
-    private val model: CommunityBaseListViewModel,
+    private val model: CommunityBaseListViewModel<*>,
     private val userId: String
 ) {
     suspend fun run() {

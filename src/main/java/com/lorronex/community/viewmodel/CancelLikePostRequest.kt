@@ -12,7 +12,7 @@ import com.lorronex.kt.common.http.request.ApiResponse
 import com.lorronex.kt.common.http.request.ApiSuccessResponse
 import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.ExceptionHandle
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.RequestAction
 import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Runs the cancel-like flow for the post at position; a success at any stage posts a false like
  * status for that position to likeEvent, and an error shows a toast.
  */
-suspend fun CommunityBaseListViewModel.cancelLikePostRequest(
+suspend fun CommunityBaseListViewModel<*>.cancelLikePostRequest(
     action: RequestAction<Any>, position: Int
 ) {
     // 优先加载缓存数据

@@ -18,7 +18,7 @@ import com.lorronex.community.model.TopicEnrollVo
 import com.lorronex.community.model.TopicVoteVo
 import com.lorronex.community.model.TopicVotingObject
 import com.lorronex.kt.common.http.request.AppException
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.RequestAction
 import com.lorronex.kt.common.viewmodel.BaseViewModel
 
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import com.lorronex.community.net.entiy.CommunityPostCntEntity
 import com.lorronex.community.net.entiy.UserFollowEntity
 import com.lorronex.coremodel.db.dao.State
 import com.lorronex.coremodel.utils.StateDatabaseFactory
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.RequestAction
 import com.lorronex.kt.common.viewmodel.BaseListViewModel
 
 open class CommunityBaseListViewModel<BaseCommunityModel> constructor(application: Application) : BaseListViewModel<BaseCommunityModel>(application) {

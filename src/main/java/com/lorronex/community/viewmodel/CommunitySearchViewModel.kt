@@ -10,7 +10,7 @@ import com.lorronex.community.fragment.CommunitySearchHotFragment
 import com.lorronex.community.model.BaseCommunityModel
 import com.lorronex.community.model.CommunityCircleModel
 import com.lorronex.kt.common.http.request.AppException
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.RequestAction
 import com.lorronex.kt.common.viewmodel.ViewStatus
 import kotlinx.coroutines.launch
 

@@ -14,9 +14,9 @@ import com.lorronex.kt.common.http.request.ApiResponse
 import com.lorronex.kt.common.http.request.ApiSuccessResponse
 import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.ExceptionHandle
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.http.request.RequestStatus
-import com.lorronex.kt.common.http.request.ResultData
+import com.lorronex.community.viewmodel.raw.ResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,10 +25,10 @@ import kotlinx.coroutines.withContext
  * complete stages. Each stage that yields SUCCESS posts a follow event, runs onSuccess and stores
  * the follow state, so these can fire more than once per call.
  */
-suspend fun CommunityBaseListViewModel.followUserRequest(
+suspend fun CommunityBaseListViewModel<*>.followUserRequest(
     action: RequestAction,
     position: Int,
-    viewModel: CommunityBaseListViewModel,
+    viewModel: CommunityBaseListViewModel<*>,
     onSuccess: (() -> Unit)?,
     userId: String
 ) {

@@ -1,6 +1,6 @@
 package com.lorronex.community.viewmodel
 
-import com.lorronex.kt.common.http.base.AppResult
+import com.lorronex.community.viewmodel.raw.AppResult
 
 /**
  * Invokes the save callback with the result; only suspendable so it can run inside the IO context.

@@ -8,16 +8,16 @@ import com.lorronex.community.model.emptyPost
 import com.lorronex.community.net.communityHomeEntityToModel
 import com.lorronex.community.net.communityHomePostEntityToModel
 import com.lorronex.community.net.entiy.CommunityHomeEntity
-import com.lorronex.kt.common.http.base.AppResult
+import com.lorronex.community.viewmodel.raw.AppResult
 import com.lorronex.kt.common.http.request.ApiEmptyResponse
 import com.lorronex.kt.common.http.request.ApiErrorResponse
 import com.lorronex.kt.common.http.request.ApiResponse
 import com.lorronex.kt.common.http.request.ApiSuccessResponse
 import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.ExceptionHandle
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.http.request.RequestStatus
-import com.lorronex.kt.common.http.request.ResultData
+import com.lorronex.community.viewmodel.raw.ResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

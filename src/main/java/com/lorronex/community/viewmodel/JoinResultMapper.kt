@@ -1,7 +1,7 @@
 package com.lorronex.community.viewmodel
 
 import androidx.arch.core.util.Function
-import com.lorronex.kt.common.http.request.ResultData
+import com.lorronex.community.viewmodel.raw.ResultData
 
 /**
  * Wraps cached data as a success result marked as coming from the cache.

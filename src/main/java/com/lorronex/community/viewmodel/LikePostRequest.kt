@@ -12,7 +12,7 @@ import com.lorronex.kt.common.http.request.ApiResponse
 import com.lorronex.kt.common.http.request.ApiSuccessResponse
 import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.ExceptionHandle
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  * reports on its own: a SUCCESS status posts a like event for position and an ERROR status shows a
  * toast.
  */
-suspend fun likePostRequest(action: RequestAction, position: Int, model: CommunityBaseListViewModel) {
+suspend fun likePostRequest(action: RequestAction, position: Int, model: CommunityBaseListViewModel<*>) {
 
     action.mLoadCache.let {
 

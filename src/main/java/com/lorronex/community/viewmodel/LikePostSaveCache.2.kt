@@ -1,6 +1,6 @@
 package com.lorronex.community.viewmodel
 
-import com.lorronex.kt.common.http.base.AppResult
+import com.lorronex.community.viewmodel.raw.AppResult
 
 /**
  * Calls saveCache with result as its receiver.

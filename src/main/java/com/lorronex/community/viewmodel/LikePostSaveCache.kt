@@ -2,7 +2,7 @@ package com.lorronex.community.viewmodel
 
 import com.lorronex.kt.common.http.base.AppResult
 
-suspend fun CommunityBaseListViewModel.likePostSaveCache(
+suspend fun CommunityBaseListViewModel<*>.likePostSaveCache(
     saveCache: (AppResult<Any?>) -> Unit,
     result: AppResult<Any?>
 ) {

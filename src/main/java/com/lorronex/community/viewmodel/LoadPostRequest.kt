@@ -7,16 +7,16 @@ import androidx.lifecycle.Transformations
 import com.lorronex.community.net.entiy.PostEntity
 import com.lorronex.community.net.postDetailCovert
 import com.lorronex.community.utils.toastLong
-import com.lorronex.kt.common.http.base.AppResult
+import com.lorronex.community.viewmodel.raw.AppResult
 import com.lorronex.kt.common.http.request.ApiEmptyResponse
 import com.lorronex.kt.common.http.request.ApiErrorResponse
 import com.lorronex.kt.common.http.request.ApiResponse
 import com.lorronex.kt.common.http.request.ApiSuccessResponse
 import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.ExceptionHandle
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.http.request.RequestStatus
-import com.lorronex.kt.common.http.request.ResultData
+import com.lorronex.community.viewmodel.raw.ResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

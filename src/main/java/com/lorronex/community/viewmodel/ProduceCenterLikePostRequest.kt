@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.lorronex.community.net.entiy.PostPageEntity
 import com.lorronex.community.net.postListCovert
-import com.lorronex.kt.common.http.base.AppResult
+import com.lorronex.community.viewmodel.raw.AppResult
 import com.lorronex.kt.common.http.request.ApiEmptyResponse
 import com.lorronex.kt.common.http.request.ApiErrorResponse
 import com.lorronex.kt.common.http.request.ApiResponse
 import com.lorronex.kt.common.http.request.ApiSuccessResponse
 import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.ExceptionHandle
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers

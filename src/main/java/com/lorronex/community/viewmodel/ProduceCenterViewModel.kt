@@ -16,7 +16,7 @@ import com.lorronex.community.net.communityApiService
 import com.lorronex.community.net.entiy.PostPageEntity
 import com.lorronex.kt.common.config.userInfo
 import com.lorronex.kt.common.http.request.AppException
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.RequestAction
 import com.lorronex.kt.common.viewmodel.ViewStatus
 
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.lorronex.community.viewmodel
 
 import androidx.arch.core.util.Function
 
-import com.lorronex.kt.common.http.request.ResultData
+import com.lorronex.community.viewmodel.raw.ResultData
 
 /**
  * Wraps any input as a successful cached result, flagged true.

@@ -1,7 +1,7 @@
 package com.lorronex.community.viewmodel
 
 import androidx.arch.core.util.Function
-import com.lorronex.kt.common.http.request.ResultData
+import com.lorronex.community.viewmodel.raw.ResultData
 
 /**
  * Marks every cached value as a success, with the second argument set to true, whatever it holds.

@@ -12,7 +12,7 @@ import com.lorronex.kt.common.http.request.ApiResponse
 import com.lorronex.kt.common.http.request.ApiSuccessResponse
 import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.ExceptionHandle
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package com.lorronex.community.viewmodel
 
 import androidx.arch.core.util.Function
 
-import com.lorronex.kt.common.http.request.ResultData
+import com.lorronex.community.viewmodel.raw.ResultData
 
 /**
  *备注说明：把缓存数据包装为成功结果

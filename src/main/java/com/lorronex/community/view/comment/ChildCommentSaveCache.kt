@@ -1,6 +1,6 @@
 package com.lorronex.community.view.comment
 
-import com.lorronex.kt.common.http.base.AppResult
+import com.lorronex.community.viewmodel.raw.AppResult
 
 /**
  * Defers the save callback so it can run later with a fixed result.

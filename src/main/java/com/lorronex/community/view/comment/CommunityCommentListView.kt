@@ -19,7 +19,7 @@ import com.lorronex.community.net.entiy.UpBodyEntity
 import com.lorronex.kt.common.config.isLogin
 import com.lorronex.kt.common.config.userInfo
 import com.lorronex.kt.common.ext.visible
-import com.lorronex.kt.common.http.request.RequestAction
+import com.lorronex.community.viewmodel.RequestAction
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.lorronex.community.view.comment
 
 import androidx.arch.core.util.Function
-import com.lorronex.kt.common.http.request.ResultData
+import com.lorronex.community.viewmodel.raw.ResultData
 
 object CommunityCommentListViewRequestCommentListMapper : Function<Any?, ResultData> {
     /**

@@ -1,0 +1,5 @@
+package com.lorronex.community.model
+
+import java.io.Serializable
+
+class CicleTab(var title: String = "", var type: Int = 0, var uuid: String = "") : Serializable

@@ -1,0 +1,9 @@
+package com.lorronex.community.model
+
+import java.io.Serializable
+
+/** A hot topic in the home page's functional block. */
+class HotTopicModel : Serializable {
+    var id: String = ""
+    var title: String = ""
+}

@@ -1,0 +1,10 @@
+package com.lorronex.community.model
+
+import java.io.Serializable
+
+class JacketUserModel : Serializable {
+    var uuid: String = ""
+    var nickname: String = ""
+    var avatar: String = ""
+    var token: String? = null
+}

@@ -1,0 +1,10 @@
+package com.lorronex.community.model
+
+import java.io.Serializable
+
+class LastestViewCircleEntity : Serializable {
+    var uuid: String = ""
+    var title: String = ""
+    var logoUrl: String? = null
+    var viewTime: String? = null
+}

@@ -1,0 +1,11 @@
+package com.lorronex.community.model
+
+import java.io.Serializable
+
+class LastestViewCircleModel : Serializable {
+    var content: List<LastestViewCircleEntity> = ArrayList()
+    var size: Int = 0
+    var number: Int = 0
+    var totalElements: Int = 0
+    var totalPages: Int = 0
+}
