@@ -106,6 +106,7 @@ public class Backend {
         server.createContext("/", this::serve);
         NewsRoutes.register(this);
         CommunityRoutes.register(this);
+        JpRoutes.register(this);
     }
 
     /** Starts a server with fresh data on a free port of 127.0.0.1. */

@@ -41,7 +41,7 @@ class AskDetailActivity : BaseListActivity<AskDetailViewModel, ActivityAskDetail
         StatusBarUtil.setStatusBarColor(window, resources, R.color.white)
         mAdapter = AskDetailAdapter(this)
         mAdapter.setOnItemClickListener(this)
-        adapter = mAdapter
+        setAdapter(mAdapter)
         mBinding.iBase.srlRefresh.setOnRefreshListener {
             page = 1
             refreshType = REFRESH.REFRESH
@@ -142,7 +142,7 @@ class AskDetailActivity : BaseListActivity<AskDetailViewModel, ActivityAskDetail
                 if (praiseType == 2) {
                     // The item is marked as praised and its count is bumped locally instead of
                     // reloading the page.
-                    mData!!.topicQuestion.data[currentPosition].answer._praise = 1
+                    mData!!.topicQuestion.data[currentPosition].answer.is_praise = 1
                     mData!!.topicQuestion.data[currentPosition].answer.praiseNum++
                     mAdapter.setNewData(mData)
                 } else {

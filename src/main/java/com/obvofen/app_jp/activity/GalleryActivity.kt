@@ -58,7 +58,7 @@ class GalleryActivity : BaseActivity<GalleryViewModel, ActivityGalleryBinding>()
         // The counter is one-based, so index 0 of 5 images shows "1/5".
         mBinding.tvIndex.text = "${position + 1}/${images.size}"
         adapter = GalleryAdapter(R.layout.item_viewpager_gallery)
-        adapter.setNewData(images)
+        adapter.setNewData(images.toMutableList())
 
         mBinding.vpContent.adapter = adapter
 

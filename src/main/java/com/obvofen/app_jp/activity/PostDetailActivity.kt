@@ -140,7 +140,7 @@ class PostDetailActivity : BaseListActivity<PostDetailViewModel, ActivityPostDet
         val id = ResourcePreloadUtil.getPreload().getUserInfoModel()?.id ?: "undefined"
         mViewModel.getPostCommentList(postCommentEntity.uuid, id, page, pageSize)
         mViewModel.getPostDatail(
-            uuid = postCommentEntity.uuid, userId = id
+            uuid = postCommentEntity.uuid, loginUserId = id
         )
 
     }
@@ -368,7 +368,7 @@ class PostDetailActivity : BaseListActivity<PostDetailViewModel, ActivityPostDet
                         this,
                         postCommentEntity.images!!,
                         object : OnTopicGroupImageCallback {
-                            override fun onImageClick(position: Int) {
+                            override fun onTopicGroupImageClick(position: Int) {
                             }
                         }
                     )

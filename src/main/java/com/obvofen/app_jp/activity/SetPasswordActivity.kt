@@ -151,7 +151,7 @@ class SetPasswordActivity : BaseListActivity<SetPasswordViewModel, ActivitySetPa
     }
 
     override fun initObserver() {
-        mViewModel.getGetVerificationCodeLiveData().observeState(this) {
+        mViewModel.getVerificationCodeLiveData.observeState(this) {
             onSuccess {
                 Log.d("test", it.toString())
             }
@@ -190,7 +190,7 @@ class SetPasswordActivity : BaseListActivity<SetPasswordViewModel, ActivitySetPa
             }
         }
 
-        mViewModel.getCheckVerificationCodeLiveData().observeState(this) {
+        mViewModel.checkVerificationCodeLiveData.observeState(this) {
             onSuccess {
                 Log.d("test", it.toString())
                 // Both onSuccess and onEmpty move on to the password step, so any non-failing
@@ -215,7 +215,7 @@ class SetPasswordActivity : BaseListActivity<SetPasswordViewModel, ActivitySetPa
 
         // Nothing in this screen calls a register request; this observer only logs and clears the
         // loading indicator.
-        mViewModel.getRegisterLiveData().observeState(this) {
+        mViewModel.registerLiveData.observeState(this) {
             onSuccess {
                 Log.d("test", it.toString())
             }
@@ -235,7 +235,7 @@ class SetPasswordActivity : BaseListActivity<SetPasswordViewModel, ActivitySetPa
 
         // Find-password results are only logged; the screen stays open on every outcome, and
         // hideLoading in onComplete is the only visible change.
-        mViewModel.getFindPasswordLiveData().observeState(this) {
+        mViewModel.findPasswordLiveData.observeState(this) {
             onSuccess {
                 Log.d("test", it.toString())
             }
@@ -252,7 +252,7 @@ class SetPasswordActivity : BaseListActivity<SetPasswordViewModel, ActivitySetPa
                 hideLoading()
             }
         }
-        mViewModel.getResetPasswordLiveData().observeState(this) {
+        mViewModel.resetPasswordLiveData.observeState(this) {
             onSuccess {
                 // Only a change-password result with data closes the screen. onEmpty is treated as
                 // failure here, unlike the verification observers.

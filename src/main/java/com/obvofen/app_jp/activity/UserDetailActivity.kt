@@ -245,7 +245,7 @@ class UserDetailActivity : BaseListActivity<UserDetailViewModel, ActivityUserDet
         TODO("Not yet implemented")
     }
 
-    override fun onPhotoClick(position: Int, images: List<PostImage>) {
+    override fun onPhotoClick(position: Int, images: MutableList<PostImage>) {
         startActivity(Intent(this@UserDetailActivity, GalleryActivity::class.java).apply {
             putExtra("images", Gson().toJson(images))
             // The position of the tapped image is passed so the gallery can open on that image.

@@ -91,14 +91,14 @@ class AskDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
             // Audio needs both a base url and audioURL; the played address is their plain
             // concatenation.
-            if (!entity.answer!!.audioURL.isNullOrEmpty() && !entity.answer!!.url.isNullOrEmpty()) {
+            if (!entity.answer!!.audioURL.isNullOrEmpty() && !entity.answer!!.URL.isNullOrEmpty()) {
                 flContainer.visibility = View.GONE
                 tvTextStatus.visibility = View.GONE
                 tvPlayAudio.visibility = View.VISIBLE
                 tvPlayAudio.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
                         onAskListItemClickListener?.onPlayAudio(
-                            entity.answer!!.url + entity.answer!!.audioURL,
+                            entity.answer!!.URL + entity.answer!!.audioURL,
                             tvPlayAudio
                         )
                     }

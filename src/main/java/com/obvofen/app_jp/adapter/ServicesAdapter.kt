@@ -33,7 +33,7 @@ class ServicesAdapter(layoutId: Int) : BaseQuickAdapter<ServicesModel, BaseViewH
         }
         val adapter = ServiceAdapter(R.layout.adapter_service)
         rvService.adapter = adapter
-        adapter.setNewData(item.services)
+        adapter.setNewData(item.services.toMutableList())
     }
 
 }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.obvofen.app_jp.R;
-import com.obvofen.app_jp.view.CEditText;
-import com.obvofen.app_jp.view.EditTextTitle;
+import com.lorronex.kt.common.view.CEditText;
+import com.lorronex.kt.common.view.EditTextTitle;
 
 /**
  * Typed handle over the activity_publish_post layout. Each public field is a view looked up by id

@@ -18,7 +18,7 @@ import com.obvofen.app_jp.util.Constant
  * given.
  */
 class AskListFragment(var type: Constant.FragmentType) :
-    BaseFragment<AskViewModel, FragmentAskListBinding?>(),
+    BaseFragment<AskViewModel, FragmentAskListBinding>(),
     OnAskListItemClickListener {
 
     private var mData: MutableList<AskEntity> = ArrayList<AskEntity>()

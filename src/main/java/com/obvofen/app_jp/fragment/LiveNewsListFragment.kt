@@ -51,21 +51,21 @@ class LiveNewsListFragment(var columnId: String) :
 
     override fun initData() {
         // The loading indicator is shown only for a REQUEST-type refresh.
-        if (getRefreshType() === REFRESH.REQUEST) {
+        if (refreshType === REFRESH.REQUEST) {
             showLoading()
         }
-        mViewModel.getNewsList(columnId, getPage())
+        mViewModel.getNewsList(columnId, page)
     }
 
     override fun initViewObservable() {
         //订阅UI信息
-        mViewModel.getNewsListLiveData().observeState(this, {
+        mViewModel.newsListLiveData.observeState(this, {
             onSuccess {
                 run {
                     Log.d("live", "请求新闻数据成功")
                     // News items are appended, not replaced, so a repeated success adds to the
                     // list again.
-                    mLiveData.addAll(it.getArticle().getData())
+                    mLiveData.addAll(it.article.data)
                     mAdapter.notifyDataSetChanged()
                     hideLoading()
                 }
@@ -85,21 +85,21 @@ class LiveNewsListFragment(var columnId: String) :
             onComplete {}
         })
 
-        mViewModel.getLiveShowLiveData().observeState(this, {
+        mViewModel.liveShowLiveData.observeState(this, {
             onSuccess {
                 run {
                     Log.d("live", "请求新闻数据成功")
-                    mLiveShowData = it.getArticle().getData()
+                    mLiveShowData = it.article.data
                     extnums =
                         List(mLiveShowData.size) { Extnum(0, 0, 0) }.toMutableList()
                     if (mLiveShowData != null && mLiveShowData.isNotEmpty()) {
-                        val size = it.getArticle().getData().size
+                        val size = it.article.data.size
                         for (i in 0 until size) {
-                            if (!TextUtils.isEmpty(it.getArticle().getData()[i].getId())) {
+                            if (!TextUtils.isEmpty(it.article.data[i].id)) {
                                 // The index i travels with the request and comes back as
                                 // it.position, tying each result to its live show. Items without
                                 // an id get no request.
-                                mViewModel.getExtmum(mLiveShowData[i].getId(), i)
+                                mViewModel.getExtmum(mLiveShowData[i].id, i)
                             }
                         }
                     }
@@ -114,7 +114,7 @@ class LiveNewsListFragment(var columnId: String) :
             onComplete {}
         })
 
-        mViewModel.getExtmumLiveData().observeState(this, {
+        mViewModel.extmumLiveData.observeState(this, {
             onSuccess {
                 run {
                     // The list was pre-filled with one zero entry per live show, so it.position
@@ -135,7 +135,7 @@ class LiveNewsListFragment(var columnId: String) :
                     if (totalLiveShowCount == mLiveShowData.size) {
                         val size = mLiveShowData.size
                         for (i in 0 until size) {
-                            mLiveShowData[i].setLiveShowClick(extnums!![i].click_num)
+                            mLiveShowData[i].liveShowClick = extnums!![i].click_num
                         }
                         regroupData()
                     }
@@ -144,7 +144,7 @@ class LiveNewsListFragment(var columnId: String) :
 
         })
 
-        mViewModel.getLiveInfoLiveData().observeState(this, {
+        mViewModel.liveInfoLiveData.observeState(this, {
             onSuccess {
                 run {
                     // The live info is passed to the detail screen as a JSON string under the
@@ -193,7 +193,7 @@ class LiveNewsListFragment(var columnId: String) :
         RouterUtil.toWebViewActivity(
             requireContext(),
             "https://xcyh5.xinhuaxmt.com/newh5/#/userhome?orgId=143",
-            color = R.color.white
+            statusBarColor = R.color.white
         )
     }
 
@@ -226,9 +226,9 @@ class LiveNewsListFragment(var columnId: String) :
     override fun onLiveShowClick(item: ArticleEntity) {
         // Both the id and the column id are needed for the live-info request; if either is empty,
         // a toast is shown and no request is made.
-        if (!TextUtils.isEmpty(item.getId()) && !TextUtils.isEmpty(item.getAColumnID())) {
+        if (!TextUtils.isEmpty(item.id) && !TextUtils.isEmpty(item.aColumnID)) {
             showLoading()
-            mViewModel.getLiveInfo(item.getId(), item.getAColumnID(), 0)
+            mViewModel.getLiveInfo(item.id, item.aColumnID, 0)
         } else {
             context.toast("直播不存在")
         }

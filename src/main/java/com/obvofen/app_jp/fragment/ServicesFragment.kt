@@ -55,7 +55,7 @@ class ServicesFragment : BaseFragment<ServicesViewModel, FragmentServicesBinding
             onSuccess {
 
                 mData = it
-                servicesAdapter.setNewData(mData)
+                servicesAdapter.setNewData(mData.toMutableList())
             }
 
             // A failed, empty or erroring load leaves the list as it was, with no error or empty

@@ -21,7 +21,7 @@ class PostEntity {
     var publishTime: Long = 0
     var meFlag: Boolean = false     //是否是自己
     var followFlag: Boolean = false //是否关注
-    var images: List<PostImage> = ArrayList()
+    var images: MutableList<PostImage> = ArrayList()
     var user: PostUser = PostUser()
     var subjectList: List<SubjectListEntity> = ArrayList()
 

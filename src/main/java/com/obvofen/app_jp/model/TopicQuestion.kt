@@ -14,4 +14,4 @@ data class TopicQuestion(val current_page: Int,
                          val next_page_url: String,
                          val path: String,
                          val prev_page_url: String,
-                         val data: List<TopicQuestionEntity>)
+                         val data: MutableList<TopicQuestionEntity>)

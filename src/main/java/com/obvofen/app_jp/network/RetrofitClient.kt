@@ -19,17 +19,17 @@ object RetrofitClient : BaseRetrofitClient() {
      * touches it.
      */
     val service: ApiService by lazy {
-        getService(ApiService::class.java, "https://app.example/app/api/")
+        getService(ApiService::class.java, System.getProperty("newsapp.baseUrl", "https://app.example/") + "app/api/")
     }
 
     val managerService: ManagerApiService by lazy {
         // This base URL points at the SMS path, so the verification-code endpoints resolve
         // relative to it.
-        getService(ManagerApiService::class.java, "https://app.example/management/app/sms/")
+        getService(ManagerApiService::class.java, System.getProperty("newsapp.baseUrl", "https://app.example/") + "management/app/sms/")
     }
 
     val newsService: NewsApiService by lazy {
-        getService(NewsApiService::class.java, "https://app.example/")
+        getService(NewsApiService::class.java, System.getProperty("newsapp.baseUrl", "https://app.example/"))
     }
 
 }

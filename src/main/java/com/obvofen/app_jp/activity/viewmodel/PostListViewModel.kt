@@ -18,7 +18,7 @@ import okhttp3.RequestBody
 class PostListViewModel : BaseViewModel() {
     private val repository: NewsRepository by lazy { NewsRepository() }
 
-    val postListLiveData = StateLiveData<PostModel?>()
+    val postListLiveData = StateLiveData<PostModel>()
     val deletePraisePostLiveData = StateLiveData<Any?>()
     val praisePostLiveData = StateLiveData<PraiseResultModel?>()
     val followUserLiveData = StateLiveData<Any?>()

@@ -190,7 +190,7 @@ class NewsRepository : BaseRepository() {
      * All ids go in a single string, and the result is a list of users. The order and count of the
      * list come from the server, not from the ids.
      */
-    suspend fun getUserDetail(ids:String): ApiResponse<MutableList<UserDetailModel>> {
+    suspend fun getUserDetail(ids:String): ApiResponse<List<UserDetailModel>> {
         return executeHttp { mNewsService.getUserDetail(ids) }
     }
 

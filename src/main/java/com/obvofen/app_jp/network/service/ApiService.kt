@@ -74,7 +74,7 @@ interface ApiService {
         @Path("id") id: String,
         @Query("page") page :Int,
         @Query("askUserId") askUserId :String="",
-        @Query("token") token :String=RxDataStoreUtil.getRxDataStoreUtil().getString("token",""),
+        @Query("token") token :String=RxDataStoreUtil.rxDataStoreUtil.getString("token",""),
     ): ApiResponse<AskDetailModel>
 
     /**
@@ -106,7 +106,7 @@ interface ApiService {
     suspend fun postPraiseAsk(
         @Path("id") id: String,
         @Field("type") type :Int,
-        @Field("token") token: String = RxDataStoreUtil.getRxDataStoreUtil().getString("token","")
+        @Field("token") token: String = RxDataStoreUtil.rxDataStoreUtil.getString("token","")
     ): ApiResponse<String>
 
     /**
@@ -119,7 +119,7 @@ interface ApiService {
         @Field("topic_id") topic_id: String,
         @Field("content") content: String,
         @Field("topic_category_id") topic_category_id: String,
-        @Field("token") token: String = RxDataStoreUtil.getRxDataStoreUtil().getString("token", "")
+        @Field("token") token: String = RxDataStoreUtil.rxDataStoreUtil.getString("token", "")
     ): ApiResponse<String>
 
     /**
@@ -140,7 +140,7 @@ interface ApiService {
      */
     @GET("user_cancel")
     suspend fun getLogOff(
-        @Query("token") token: String = RxDataStoreUtil.getRxDataStoreUtil().getString("token","")
+        @Query("token") token: String = RxDataStoreUtil.rxDataStoreUtil.getString("token","")
     ): ApiResponse<String>
 
     /**
@@ -152,7 +152,7 @@ interface ApiService {
     suspend fun postResetPassword(
         @Field("password") password: String,
         @Field("passwordConfirm") passwordConfirm: String,
-        @Field("token") token: String = RxDataStoreUtil.getRxDataStoreUtil().getString("token","")
+        @Field("token") token: String = RxDataStoreUtil.rxDataStoreUtil.getString("token","")
     ): ApiResponse<String>
 
     /**

@@ -71,7 +71,7 @@ interface NewsApiService {
 */
     @GET("ucs/api/v1/private/userList")
     suspend fun getUserDetail(
-        @Query("ids") ids: String, @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Query("ids") ids: String, @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<List<UserDetailModel>>
 
@@ -84,7 +84,7 @@ interface NewsApiService {
         @Path("pageNumber") pageNumber: Int,
         @Path("pageSize") pageSize: Int,
         @Path("loginUserId") loginUserId: String = if (ResourcePreloadUtil.getPreload().userInfoModel != null) ResourcePreloadUtil.getPreload().userId else "undefined",
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<PostModel>
 
@@ -103,7 +103,7 @@ interface NewsApiService {
         @Path("pageNumber") pageNumber: Int,
         @Path("pageSize") pageSize: Int,
         @Path("loginUserId") loginUserId: String = if (ResourcePreloadUtil.getPreload().userInfoModel != null) ResourcePreloadUtil.getPreload().userInfoModel!!.id else "undefined",
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<PostModel>
 
@@ -116,7 +116,7 @@ interface NewsApiService {
         @Path("loginUserId") loginUserId: String,
         @Path("pageNumber") pageNumber: Int,
         @Path("pageSize") pageSize: Int,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<PostModel>
 
@@ -128,7 +128,7 @@ interface NewsApiService {
     suspend fun getPostDetail(
         @Path("uuid") uuid: String,
         @Path("loginUserId") loginUserId: String,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<Any>
 
@@ -146,7 +146,7 @@ interface NewsApiService {
         @Path("loginUserId") loginUserId: String,
         @Path("pageNumber") pageNumber: Int,
         @Path("pageSize") pageSize: Int,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<PostCommentModel>
 
@@ -160,7 +160,7 @@ interface NewsApiService {
     @POST("dt-ics-web/api/v1/private/likes/dynamics/{dynamicId}")
     suspend fun postPraisePost(
         @Path("dynamicId") dynamicId: String, @Body params: RequestBody,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<PraiseResultModel>
 
@@ -171,7 +171,7 @@ interface NewsApiService {
     @DELETE("dt-ics-web/api/v1/private/likes/remove/dynamics/{dynamicId}")
     suspend fun deletePraisePost(
         @Path("dynamicId") dynamicId: String,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<Any>
 
@@ -186,7 +186,7 @@ interface NewsApiService {
     suspend fun postPraiseComment(
         @Path("commentId") commentId: String,
         @Body params: RequestBody,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<PraiseResultModel>
 
@@ -196,7 +196,7 @@ interface NewsApiService {
     @DELETE("dt-ics-web/api/v1/private/likes/remove/comments/{commentId}")
     suspend fun deletePraiseComment(
         @Path("commentId") commentId: String,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<Any>
 
@@ -210,7 +210,7 @@ interface NewsApiService {
     suspend fun postPraiseCommentReply(
         @Path("replyId") replyId: String,
         @Body param: RequestBody,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<PraiseResultModel>
 
@@ -220,7 +220,7 @@ interface NewsApiService {
     @DELETE("dt-ics-web/api/v1/private/likes/remove/replies/{replyId}")
     suspend fun deletePraiseCommentReply(
         @Path("replyId") replyId: String,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<Any>
 
@@ -234,7 +234,7 @@ interface NewsApiService {
     @POST("dt-ics-web/api/v1/private/dynamics/{dynamicId}/comments")
     suspend fun postCommentPost(
         @Path("dynamicId") dynamicId: String, @Body params: RequestBody,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<ReplyPostResultModel>
 
@@ -249,7 +249,7 @@ interface NewsApiService {
     suspend fun postReplyPostComment(
         @Path("dynamicId") dynamicId: String, @Path("commentId") commentId: String,
         @Body params: RequestBody,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<ReplyPostResultModel>
 
@@ -258,7 +258,7 @@ interface NewsApiService {
     */
     @GET("ucs/api/v1/follow/follows")
     suspend fun getMyFollowUserList(
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<MyFollowUserModel>
 
@@ -268,7 +268,7 @@ interface NewsApiService {
     @POST("/ucs/api/v1/follow/{userId}")
     suspend fun postFollowUser(
         @Path("userId") userIds: String,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<Any>
 
@@ -278,7 +278,7 @@ interface NewsApiService {
     @DELETE("/ucs/api/v1/follow/{userId}")
     suspend fun deleteFollowUser(
         @Path("userId") userIds: String,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<Any>
 
@@ -288,7 +288,7 @@ interface NewsApiService {
     @POST("dt-ics-web/api/v1/private/circles/default/text/dynamics")
     suspend fun postPublishTextPost(
         @Body params: MultipartBody,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<PostEntity>
 
@@ -298,7 +298,7 @@ interface NewsApiService {
     @POST("dt-ics-web/api/v1/private/circles/default/image/dynamics")
     suspend fun postPublishPost(
         @Body params: MultipartBody,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<PostEntity>
 
@@ -310,7 +310,7 @@ interface NewsApiService {
     @GET("dt-ics-web/oapi/subject-recommends/{pageNumber}/{pageSize}")
     suspend fun getRecommendTopicList(
         @Path("pageNumber") pageNumber: Int, @Path("pageSize") pageSize: Int,
-        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.getRxDataStoreUtil()
+        @Header("Authorization") token: String = "Bearer " + RxDataStoreUtil.rxDataStoreUtil
             .getString("token", "")
     ): ApiResponse<TopicModel>
 

@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The mapper that DataBindingUtil loads by name, as the data binding compiler writes it in the app
+ * module: it merges the mappers of the modules in the build. com.obvofen.app_jp's mapper brings in
+ * its dependencies (lib_base, lib_dialog, common, coremodel, BRVAH, the base adapters).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.obvofen.app_jp.DataBinderMapperImpl());
+  }
+}
