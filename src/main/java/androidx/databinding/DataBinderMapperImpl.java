@@ -2,11 +2,11 @@ package androidx.databinding;
 
 /**
  * The mapper that DataBindingUtil loads by name, as the data binding compiler writes it in the app
- * module: it merges the mappers of the modules in the build. com.obvofen.app_jp's mapper brings in
- * its dependencies (lib_base, lib_dialog, common, coremodel, BRVAH, the base adapters).
+ * module: it merges the mappers of the modules in the build. com.lorronex.news's mapper brings in
+ * its dependencies (app_jp, lib_base, lib_dialog, common, coremodel, BRVAH, the base adapters).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.obvofen.app_jp.DataBinderMapperImpl());
+    addMapper(new com.lorronex.news.DataBinderMapperImpl());
   }
 }
