@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Job 78: a forgotten password is reset with an SMS code; a wrong code is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,13 @@ class SetPasswordTest {
         val start = Intent(RuntimeEnvironment.getApplication(), SetPasswordActivity::class.java).putExtra("type", 1)
         val activity = Robolectric.buildActivity(SetPasswordActivity::class.java, start).setup().get()
         val mobile = "13800000001"
+
+        // an empty phone number is caught by the screen before any request
+        activity.findViewById<Button>(R.id.btGetCode).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("电话不能为空", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, requestsTo("/getCode"))
+
         activity.findViewById<EditText>(R.id.etPhone).setText(mobile)
 
         // the code is sent (kept by the SMS stand-in)
