@@ -15,9 +15,9 @@ import com.lorronex.community.utils.showCircleHead
  * throw.
  */
 class CommunityCircleProvider : BaseItemProvider<BaseCommunityModel>() {
-    override fun getItemViewType(): Int = CommunityType.CIRCLE.value
+    override val itemViewType: Int get() = CommunityType.CIRCLE.value
 
-    override fun getLayoutId(): Int = R.layout.item_community_circle
+    override val layoutId: Int get() = R.layout.item_community_circle
 
     override fun convert(helper: BaseViewHolder, item: BaseCommunityModel) {
         val circle = item as CommunityCircleModel

@@ -12,9 +12,9 @@ import com.lorronex.community.model.CommunityType
  * view type makes the cast throw.
  */
 class CommunityCircleTypeProvider : BaseItemProvider<BaseCommunityModel>() {
-    override fun getItemViewType(): Int = CommunityType.CIRCLE_TYPE.value
+    override val itemViewType: Int get() = CommunityType.CIRCLE_TYPE.value
 
-    override fun getLayoutId(): Int = R.layout.item_community_circle_type
+    override val layoutId: Int get() = R.layout.item_community_circle_type
 
     override fun convert(helper: BaseViewHolder, item: BaseCommunityModel) {
         val communityTypeModel = item as CommonCircleTypeModel

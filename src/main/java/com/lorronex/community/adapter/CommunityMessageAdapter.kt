@@ -19,7 +19,7 @@ class CommunityMessageAdapter : BaseQuickAdapter<CommunityMessageItem, BaseViewH
             holder.setGone(R.id.tv_title, false)
             holder.setText(R.id.tv_title, item.title)
         }
-        holder.setText(R.id.tv_time, item.created)
+        holder.setText(R.id.tv_time, item.createTime)
 
         holder.setText(R.id.tv_content, item.content)
 

@@ -25,11 +25,11 @@ class CommunityNavProvider(navCallBack: ((NavModel) -> Unit)?) : BaseItemProvide
         this.navCallBack = navCallBack
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return CommunityType.NAV.value
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_community_nav
     }
 

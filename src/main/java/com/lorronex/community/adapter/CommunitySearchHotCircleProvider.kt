@@ -19,11 +19,11 @@ import me.drarebex.utils.ktx.colorOf
  */
 class CommunitySearchHotCircleProvider : BaseItemProvider<BaseCommunityModel>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return CommunityType.HOT_CIRCLE.value
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_community_search_hot_circle
     }
 

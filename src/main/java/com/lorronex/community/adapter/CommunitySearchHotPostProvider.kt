@@ -18,11 +18,11 @@ import me.drarebex.utils.ktx.colorOf
  */
 class CommunitySearchHotPostProvider : BaseItemProvider<BaseCommunityModel>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return CommunityType.HOT_POST.value
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_community_search_hot_topic
     }
 

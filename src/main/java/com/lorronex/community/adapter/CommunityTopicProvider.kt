@@ -11,11 +11,11 @@ import com.lorronex.community.model.CommunityType
  * Renders a topic row showing only its display name.
  */
 class CommunityTopicProvider : BaseItemProvider<BaseCommunityModel>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return CommunityType.TOPIC.value
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_community_topic
     }
 

@@ -15,11 +15,11 @@ import com.lorronex.kt.common.utils.GlideUtils
  * Renders an author row with follow button, counts and avatar.
  */
 class CommunityUserProvider : BaseItemProvider<BaseCommunityModel>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return CommunityType.Author.value
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_community_user
     }
 

@@ -25,16 +25,16 @@ class ImgVoteProvider(multiSelectCnt: Int = 1) : BaseItemProvider<ActVoteItemMod
      */
     var multiSelectCnt: Int = multiSelectCnt
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return VoteType.IMAGE.value
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_post_vote_img
     }
 
     override fun convert(helper: BaseViewHolder, item: ActVoteItemModel) {
-        val adapter = adapter as PostVoteAdapter
+        val adapter = getAdapter() as PostVoteAdapter
         if (adapter.showResult && adapter.totalCount != 0) {         //展示结果
             helper.setVisible(R.id.tv_vote_result, true)
             // Percentage is rounded to nearest, e.g. 3 of 7 votes gives rint(42.86) = 43, so shown

@@ -16,16 +16,16 @@ class TextVoteProvider(multiSelectCnt: Int = 1) : BaseItemProvider<ActVoteItemMo
 
     var multiSelectCnt: Int = multiSelectCnt
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return VoteType.TEXT.value
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_post_vote_text
     }
 
     override fun convert(helper: BaseViewHolder, item: ActVoteItemModel) {
-        val adapter = adapter as PostVoteAdapter
+        val adapter = getAdapter() as PostVoteAdapter
         // totalCount of zero is excluded to avoid dividing by zero; percentage is rounded to
         // nearest, e.g. 1 of 3 gives 33.
         if (adapter.showResult && adapter.totalCount != 0) {                //展示结果
@@ -50,7 +50,7 @@ class TextVoteProvider(multiSelectCnt: Int = 1) : BaseItemProvider<ActVoteItemMo
         // Toggle keeps selectCnt equal to the number of selected items; selecting more is blocked
         // at multiSelectCnt while deselecting always works.
         helper.itemView.setOnClickListener {
-            (this@TextVoteProvider.adapter as PostVoteAdapter).run {
+            (this@TextVoteProvider.getAdapter() as PostVoteAdapter).run {
                 if (canSelect) {
                     if (item.isSelect) {
                         item.isSelect = !item.isSelect

@@ -37,6 +37,8 @@ class CommunityPostModel : BaseCommunityModel {
     var showOther: Boolean = true
     var showEditButton: Boolean = false
     var actModel: CommunityActivityModel? = null
+    /** The hot list's tag (hot, new, burst); NULL carries no label. */
+    var status: TagType = TagType.NULL
 
     val uuid: String get() = postId
 

@@ -6,4 +6,6 @@ import java.io.Serializable
 class HotTopicModel : Serializable {
     var id: String = ""
     var title: String = ""
+    /** The label beside the topic (hot, new); null shows none. */
+    var status: String? = null
 }

@@ -83,7 +83,7 @@ object CommonDialogUtils {
                                            title: String, anInterface: DefaultBottomListDialogInterface
     ): DefaultBottomListDialog {
         val dialog = DefaultBottomListDialog(context, R.style.common_style_dialog,
-            mList, title, anInterface)
+            mList.toMutableList(), title, anInterface)
         val window = dialog.window
         window?.setGravity(Gravity.BOTTOM)
         //获取WindowManager

@@ -86,7 +86,7 @@ suspend fun cancelCollectRequest(action: RequestAction, model: CommunityPostView
                     // branch with code -100.
                     0, 200 -> handleStatus(ResultData.success(this!!.resultData, false))
                     -1, 488888888 -> handleStatus(
-                        ResultData.error(
+                        ResultData.error<Any?>(
                             AppException(
                                 -1,
                                 this?.resultMessage
@@ -96,7 +96,7 @@ suspend fun cancelCollectRequest(action: RequestAction, model: CommunityPostView
                     else -> {
                         // An unlisted code keeps its own result code; a missing one becomes -100.
                         handleStatus(
-                            ResultData.error(
+                            ResultData.error<Any?>(
                                 AppException(
                                     this?.resultCode ?: -100,
                                     this?.resultMessage
@@ -112,7 +112,7 @@ suspend fun cancelCollectRequest(action: RequestAction, model: CommunityPostView
             //错误
             Log.e("出错数据", response.toString())
             // The request was never turned into a result, so complete carries null data.
-            handleStatus(ResultData.error(response.exception))
+            handleStatus(ResultData.error<Any?>(response.exception))
             null
         }
     }

@@ -12,4 +12,9 @@ internal class CancelLikePostSaveCache(
     fun run() {
         saveCache.invoke(result)
     }
+
+    suspend fun execute() {
+        // Runs on the caller's context, and the suspend is never used.
+        saveCache.invoke(result)
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that hands a ready result to the callback when launched.
  */
-class CircleFollowCallback(private val callback: (AppResult<Any?>) ->Unit, private val result: AppResult<Any?>): suspend CoroutineScope.() -> Unit {
+class CircleFollowCallback(private val callback: (AppResult<Any?>) ->Unit, private val result: AppResult<Any?>): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
            callback.invoke(result)
     }

@@ -9,4 +9,4 @@ import com.lorronex.kt.common.http.base.AppResult
  * Always fetches the first page of ten; a signed-out user is sent as "undefined".
  */
 suspend fun hotPostApi(): AppResult<PostPageEntity> =
-    communityApiService().hotPost(userId = userInfo?.id ?: "undefined", page = 0, pageSize = 10)
+    communityApiService().hotPost(loginUserId = userInfo?.id ?: "undefined", page = 0, size = 10)

@@ -9,3 +9,11 @@ suspend fun CommunityBaseListViewModel<*>.likePostSaveCache(
     // Calls the given cache writer on the caller's dispatcher without switching threads.
     saveCache.invoke(result)
 }
+
+
+/**
+ * Writes the result through the given function and drops its return value.
+ */
+fun saveLikePostResult(saveCache: (AppResult<*>) -> Any?, result: AppResult<*>) {
+    saveCache.invoke(result)
+}

@@ -11,6 +11,6 @@ object LoadDataResultMapper: Function<Any?, ResultData> {
      * Every input, including null, becomes a success state with isReload set to true.
      */
     override fun apply(input: Any?): ResultData {
-        return ResultData.success(data = input,isReload = true) /**内容成功*/
+        return ResultData.success(data = input,isCache = true) /**内容成功*/
     }
 }

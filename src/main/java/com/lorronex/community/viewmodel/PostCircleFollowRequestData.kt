@@ -51,7 +51,7 @@ suspend fun postCircleFollowRequestData(action: RequestAction, vm: CommunityDeta
     }
     var appResult: AppResult<*>?
     // 1.开始请求
-    val resultData = ResultData.start()
+    val resultData = ResultData.start<Any?>()
     // Each stage (start, response, complete) runs the same status check, so a SUCCESS at any stage
     // posts followResult true again.
     if (resultData.requestStatus == RequestStatus.SUCCESS) {
@@ -109,7 +109,7 @@ suspend fun postCircleFollowRequestData(action: RequestAction, vm: CommunityDeta
                 }
                 -1, 488888888 -> {
                     // These codes are reported with errCode -1 regardless of which one arrived.
-                    val resultData = ResultData.error(
+                    val resultData = ResultData.error<Any?>(
                         AppException(
                             -1,
                             appResult?.resultMessage
@@ -127,7 +127,7 @@ suspend fun postCircleFollowRequestData(action: RequestAction, vm: CommunityDeta
                     }
                 }
                 else -> {
-                    val resultData = ResultData.error(
+                    val resultData = ResultData.error<Any?>(
                         AppException(
                             appResult?.resultCode ?: -100,
                             appResult?.resultMessage
@@ -150,7 +150,7 @@ suspend fun postCircleFollowRequestData(action: RequestAction, vm: CommunityDeta
             appResult = null
             // The raw error response is logged before being reported through onLoadError.
             Log.e("出错数据", apiResponse.toString())
-            val resultData = ResultData.error(apiResponse.exception)
+            val resultData = ResultData.error<Any?>(apiResponse.exception)
             if (resultData.requestStatus == RequestStatus.SUCCESS) {
                 vm.hideLoading()
                 vm.followResult.postValue(true)

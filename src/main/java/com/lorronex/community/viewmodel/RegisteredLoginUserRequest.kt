@@ -12,5 +12,5 @@ import kotlin.jvm.internal.Ref
  * from the ref's current element.
  */
 suspend fun registeredLoginUserRequest(userInfo: UserInfoModel?,userModel: Ref.ObjectRef<UserInfoRegisterModel?>): AppResult<Objects?>?{
-    return communityApiService().registeredLoginUser(userInfo!!.id,userModel.element)
+    return communityApiService().registeredLoginUser(userInfo!!.id,userModel.element!!)
 }

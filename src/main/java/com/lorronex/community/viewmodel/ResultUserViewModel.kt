@@ -15,7 +15,7 @@ class ResultUserViewModel(application: Application) : BaseListViewModel<FollowMo
     }
 
 
-    override fun load(vararg params: Any) {
+    override fun load(vararg params: Any?) {
 
     }
 }

@@ -12,9 +12,9 @@ class SearchActivityCall(private val keyword: String,private val pageNo :Int) {
     suspend fun call(): AppResult<ActivityPage> {
         return communityApiService().searchActivity(
             keyword =keyword,
-            userId = userInfo?.id ?: "undefined",
-            pageNo = pageNo,
-            pageSize = 10
+            loginUserId = userInfo?.id ?: "undefined",
+            page = pageNo,
+            size = 10
         )
     }
 }

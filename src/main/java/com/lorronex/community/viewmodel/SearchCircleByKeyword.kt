@@ -15,6 +15,6 @@ suspend fun searchCircleByKeyword(
         pageNum: Int
 ): AppResult<CommunitySearchCircleEntity> {
     // organizationIds 使用接口默认值
-    return communityApiService().searchCircle(keyword = keyword, userId = userInfo?.id
-            ?: "undefined", pageNo = pageNo, pageNum = pageNum)
+    return communityApiService().searchCircle(keyword = keyword ?: "undefined", loginUserId = userInfo?.id
+            ?: "undefined", page = pageNo, size = pageNum)
 }

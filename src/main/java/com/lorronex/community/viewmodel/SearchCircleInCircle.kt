@@ -12,6 +12,6 @@ suspend fun searchCircleInCircle(
         pageNum: Int
 ): AppResult<CommunitySearchCircleEntity> {
     // Arguments are passed by position, so their order must match the searchCircle signature.
-    return communityApiService().searchCircle(organizationIds, keyword, userInfo?.id
+    return communityApiService().searchCircle(organizationIds ?: "undefined", keyword ?: "undefined", userInfo?.id
             ?: "undefined", pageNo, pageNum)
 }

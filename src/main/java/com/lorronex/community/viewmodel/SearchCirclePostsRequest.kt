@@ -33,7 +33,7 @@ suspend fun CommunityDetailListViewModel.searchCirclePostsRequest(
     val cache: ResultData? = it.mLoadCache?.invoke()?.let { liveData ->
         val resultData = (liveData.value!! as AppResult<*>).resultData
         Transformations.map(MutableLiveData(resultData)) { value ->
-            ResultData.success(value, true)
+            ResultData.success<Any?>(value, true)
         }.value
     }
 

@@ -61,7 +61,7 @@ suspend fun searchCircleRequest(action: RequestAction, model: CommunitySearchVie
     }
     // Only SUCCESS and ERROR reach the model. A start result carries no data, so this block hands
     // nothing over.
-    val start = ResultData.start()
+    val start = ResultData.start<Any?>()
     when (start.requestStatus) {
         RequestStatus.START -> {
         }
@@ -143,7 +143,7 @@ suspend fun searchCircleRequest(action: RequestAction, model: CommunitySearchVie
             Log.e("出错数据", "${apiResponse}")
             // Transport failures surface through onLoadError with the handled exception's code and
             // message.
-            val it = ResultData.error(apiResponse.exception)
+            val it = ResultData.error<Any?>(apiResponse.exception)
             when (it.requestStatus) {
                 RequestStatus.START -> {
 

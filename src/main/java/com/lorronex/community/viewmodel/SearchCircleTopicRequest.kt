@@ -90,7 +90,7 @@ internal suspend fun CommunityDetailListViewModel.requestSearchCircleTopic(
     val resultData: AppResult<Any>?
     when (apiResponse) {
         is ApiSuccessResponse ->
-            resultData = action.transformer?.invoke(apiResponse.body)
+            resultData = action.transformer?.invoke(apiResponse.body) as AppResult<Any>?
         is ApiEmptyResponse ->
             resultData = null
         is ApiErrorResponse -> {

@@ -92,7 +92,7 @@ suspend fun signUpRequest(
                         // The cache is written on the IO dispatcher so the save does not run on
                         // the calling context.
                         withContext(Dispatchers.IO) {
-                            it.invoke(mRepoResult)
+                            it.invoke(mRepoResult!!)
                         }
                     }
                 }
