@@ -3,7 +3,10 @@ package com.lorronex.news
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendRule
 import backend.BackendRule.awaitMain
+import androidx.databinding.DataBindingUtil
 import com.lorronex.common.http.BaseResponse
+import com.lorronex.news.databinding.FragmentNewsColumnBinding
+import com.lorronex.news.fragment.NewsColumnTabFragment
 import com.lorronex.news.model.NewsColumnModel
 import com.lorronex.news.network.NetWorkModel
 import com.lorronex.news.network.entity.NewsMainData
@@ -18,10 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 7, first half: the columns that NewsColumnTabFragment shows come from the backend's column
- * tree (columns.json: the root's children, without the hidden position-9 column, in display order)
- * and a column's children from columns/{uuid}/children.json. NewsColumnTabFragment itself is not in
- * the build (it opens com.obvofen.app_jp's AskListFragment), so its view model is driven here.
+ * Job 7, first half: NewsColumnTabFragment shows the columns of the backend's column tree
+ * (columns.json: the root's children, without the hidden position-9 column, in display order);
+ * a column's children come from columns/{uuid}/children.json.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsColumnsTest {
@@ -46,7 +48,13 @@ class NewsColumnsTest {
 
     @Test
     fun theTabsAreTheServedTopLevelColumns() {
-        assertEquals(listOf("要闻", "本地", "视频"), load { it.getColumnListByShow() })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = NewsColumnTabFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val binding = DataBindingUtil.getBinding<FragmentNewsColumnBinding>(fragment.requireView())!!
+        val tabs = binding.newsColumnListView
+        awaitMain { tabs.tabCount == 3 }
+        assertEquals(listOf("要闻", "本地", "视频"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     /** A column's stories come newest first, ten a page; page 0 has no page number in the path. */

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -44,6 +45,7 @@ import java.util.List;
  * Paged news list for one column; extends the base column fragment, which supplies mDataList,
  * mListAdapter, adModelList and the view models used here.
  */
+@Route(path = "/news/list/fgt")
 public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding, NewsListViewModel, NewsModel> {
 
 

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -31,6 +32,7 @@ import java.util.List;
 /**
  * Full-page WebView that opens the first newspaper URL in its list.
  */
+@Route(path = "/news/read/fgt")
 public class ReadNewsPaperFragment extends BaseFragment<FragmentReadNewsPaperBinding, BaseViewModel> {
     private final List<String> PaperTitleList = Arrays.asList("日报");
     private final List<String> PaperUrlList = Arrays.asList("http://newspaper.daily.example");

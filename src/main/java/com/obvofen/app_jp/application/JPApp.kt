@@ -3,6 +3,7 @@ package com.obvofen.app_jp.application
 import android.content.Context
 import android.os.Build
 import android.os.StrictMode
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorronex.common.base.BaseApplication
 import com.lorronex.common.model.EnvironmentModel
@@ -87,6 +88,16 @@ class JPApp : BaseApplication() {
         "639002dbb76003f9c20ed543", "emoji", "act", "home", null, "bucket"
     )
 
+    /**
+     * Registers the route tables that arouter-compiler writes, as ARouter's Gradle register plugin
+     * does in an APK build; without it ARouter.init scans the dex, which a plain JVM build has not.
+     */
+    private fun registerRouteTables() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app")
+    }
+
     private fun initSDK() {
         // This installs a VM policy built with no rules, which clears any VM checks set earlier.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -94,6 +105,7 @@ class JPApp : BaseApplication() {
             StrictMode.setVmPolicy(builder.build())
         }
         //init the arouter
+        registerRouteTables()
         ARouter.init(this)
     }
 }
