@@ -1,5 +1,6 @@
 package com.lorronex.community.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.text.Editable
 import android.text.InputFilter
@@ -43,6 +44,7 @@ import me.drarebex.utils.stability.L
  * PublicCircleModel under "model"; mPublicCircleModel being non-null marks edit mode everywhere
  * below.
  */
+@Route(path = "/circle/public/aty")
 class CommunityCirclePublicActivity : BaseActivity<CommunitPublicViewModel, ActivityCommunityCirclePublicBinding>() {
     var mPublicCircleModel: PublicCircleModel? = null
     var nestedScrollViewTop = 0

@@ -1,5 +1,6 @@
 package com.lorronex.community.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -33,6 +34,7 @@ import me.drarebex.utils.stability.L
 import java.util.Calendar
 import java.util.Date
 
+@Route(path = "/postImage/public/aty")
 class CommunityPostByImagePublicActivity :
     BaseActivity<CommunitPublicViewModel, ActivityCommunityPostImagePublicBinding>() {
 

@@ -1,5 +1,6 @@
 package com.lorronex.community.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.view.MenuItem
@@ -30,6 +31,7 @@ import me.drarebex.utils.ktx.toast
 import me.drarebex.utils.ktx.visible
 import me.drarebex.utils.stability.L
 
+@Route(path = "/singUp/public/aty")
 class CommunityPostBySignUpActivity :
     BaseActivity<CommunitPublicViewModel, ActivityCommunitySignUpBinding>() {
 

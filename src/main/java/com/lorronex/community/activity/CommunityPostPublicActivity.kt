@@ -1,5 +1,6 @@
 package com.lorronex.community.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Application
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -87,6 +88,7 @@ import me.drarebex.utils.stability.L
 /**
  * 发布
  */
+@Route(path = "/post/public/aty")
 class CommunityPostPublicActivity :
     BaseActivity<CommunitPublicViewModel, ActivityCommunityPostPublicBinding>() {
 

@@ -1,5 +1,6 @@
 package com.lorronex.community.config
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -30,6 +31,7 @@ import com.lorronex.community.utils.startCircleUserDetailActivity
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 
+@Route(path = "/communityModel/community")
 class CommunityShowWindows : CommunityConsoleI {
 
     /**

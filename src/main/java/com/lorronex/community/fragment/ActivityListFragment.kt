@@ -1,5 +1,6 @@
 package com.lorronex.community.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
@@ -24,6 +25,7 @@ import me.drarebex.utils.ktx.toast
 /**
  * activityType picks the list source and the empty-state text; the default 8196 requires a login.
  */
+@Route(path = "/myActivity/public/frg")
 class ActivityListFragment(private val activityType: Int = 8196 ,private val showToolbar: Boolean = false, val title: String = "", val keyword: String = "") : BaseCommunityListFragment2<ActivityViewModel,FragmentActivityListBinding>() {
     private var pageNumber = 0
     private var userT: UserInfoModel? = null

@@ -1,5 +1,6 @@
 package com.lorronex.community.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,6 +20,7 @@ import com.lorronex.community.viewmodel.CommunitPublicViewModel
 import com.lorronex.community.databinding.FragmentCircleTypeListBinding
 import com.lorronex.kt.common.config.DataBindingConfig
 
+@Route(path = "/circleTypeList/public/frg")
 class CircleTypeListFragment : BaseCommunityListFragment<CommunitPublicViewModel, FragmentCircleTypeListBinding>() {
 
    override fun getDataBindingConfig(): DataBindingConfig {

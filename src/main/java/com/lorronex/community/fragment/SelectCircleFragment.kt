@@ -1,5 +1,6 @@
 package com.lorronex.community.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -40,6 +41,7 @@ import me.drarebex.utils.ktx.visible
  * pull-to-refresh list. Picking a circle returns it to the calling activity as a RESULT_OK extra
  * under "model".
  */
+@Route(path = "/selectCircle/public/frg")
 class SelectCircleFragment : BaseFragment<AllCommunityViewModel, FragmentSelectFragmentBinding>() {
     /**
      * Zero-based page index. Refresh resets it to 0 and each load-more adds one before the

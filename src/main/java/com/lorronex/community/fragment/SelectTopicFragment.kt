@@ -1,5 +1,6 @@
 package com.lorronex.community.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -33,6 +34,7 @@ import me.drarebex.utils.ktx.onDebouncedClick
  * Topic picker: the selected or typed topic goes back to the calling activity as a
  * CommunityTopicModel under the "model" extra with RESULT_OK.
  */
+@Route(path = "/selectTopic/public/frg")
 class SelectTopicFragment :
         BaseCommunityListFragment2<CommunitySearchViewModel, FragmentSelectTopicFragmentBinding>() {
 

@@ -1,5 +1,6 @@
 package com.lorronex.community.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -28,6 +29,7 @@ import me.drarebex.utils.ktx.visible
  *
  * desc   :活动列表
  */
+@Route(path = "/squareActivityMore/public/frg")
 class SquareActivityMoreListFragment : BaseFragment<EmptyViewModel, FragmentSquareMoreActivityBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {

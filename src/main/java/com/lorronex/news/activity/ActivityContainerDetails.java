@@ -1,5 +1,6 @@
 package com.lorronex.news.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -23,6 +24,7 @@ import java.io.Serializable;
  * Single host activity that shows one routed fragment, chosen by the Constant.ActivityType passed
  * under the intent extra "key"; optional payload comes under "model".
  */
+@Route(path = "/container/activity/act")
 public class ActivityContainerDetails extends BaseActivity<ActivityContainerDetailsBinding, BaseViewModel> {
 
     /**

@@ -1,5 +1,6 @@
 package com.lorronex.news.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -32,6 +33,7 @@ import java.util.List;
  * Article detail host: records reading history and statistics, then routes to a detail fragment
  * chosen by the article type.
  */
+@Route(path = "/news/detail/act")
 public class ActivityNewsDetails extends BaseActivity<ActivityNewsDetailsBinding, NewsDetailsViewModel> {
 
     public static final String PARAM_KEY = "param";

@@ -1,5 +1,6 @@
 package com.lorronex.news.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  * Report screen: loads report reasons from the view model into a single-choice list.
  */
+@Route(path = "/report/detail/act")
 public class ActivityReportDetails extends BaseActivity<ActivityReportListBinding, CompoDetailViewModel>
         implements View.OnClickListener {
 

@@ -1,5 +1,6 @@
 package com.lorronex.news.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,7 @@ import com.lorronex.view.NightStatusView;
 /**
  * Host screen that picks one search fragment by the SearchType extra and adds it to R.id.content.
  */
+@Route(path = "/news/search/act")
 public class ActivitySearchDetails extends BaseActivity<ActivitySearchDetailsBinding, BaseViewModel> {
 
     public static final String SEARCH_TYPE_KEY = "searchType";

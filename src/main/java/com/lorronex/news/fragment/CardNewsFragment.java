@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import java.util.List;
 /**
  * 页面名称：卡片阅读
  */
+@Route(path = "/card/news/list/fgt")
 public class CardNewsFragment extends BaseColumnFragment<FragmentCardReadBinding, NewsListViewModel, NewsModel> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -40,6 +41,7 @@ import java.util.List;
 /**
  * 页面名称：城市列表选择
  */
+@Route(path = "/city/switch/fgt")
 public class CitySwitchListFragment extends
         BaseColumnFragment<FragmentCitySwitchListBinding, NewsListViewModel, NewsModel> {
     private final List<NewsModel> asHotCityItems = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,6 +27,7 @@ import java.util.List;
 /**
  * 页面名称：收藏列表
  */
+@Route(path = "/collection/news/fgt")
 public class CollectionNewsFragment extends BaseListFragment<FragmentNewsCollectionBinding, CollectListVM, NewsModel> {
 
     /**

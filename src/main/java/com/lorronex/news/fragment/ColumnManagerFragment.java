@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import java.util.List;
 /**
  * 栏目管理：编辑已选栏目和未选栏目
  */
+@Route(path = "/column/message/fgt")
 public class ColumnManagerFragment extends BaseDetailFragment<FragmentColumnManagerLayoutBinding, NewsColumnViewModel> {
     private List<NewsColumnModel> asSelectColumnEntitiy = new ArrayList<>();
     private final ColumnListAdapter selectListAdapter = new ColumnListAdapter(asSelectColumnEntitiy);

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -65,6 +66,7 @@ import java.util.regex.Pattern;
 /**
  * news detail page
  */
+@Route(path = "/compo/detail/fgt")
 public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayoutBinding, CompoDetailViewModel> {
 
     private static final String TAG = CompoDetailFragment.class.getName();

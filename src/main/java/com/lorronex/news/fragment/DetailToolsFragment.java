@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,6 +28,7 @@ import com.orhanobut.logger.Logger;
  * Bottom tool bar for an article detail page: like, comment, share and collect actions plus their
  * counts. All actions read newEntity, so it must be set before any click arrives.
  */
+@Route(path = "/tools/detail/fgt")
 public class DetailToolsFragment extends BaseDetailFragment<FragmentToolsDetailLayoutBinding,ToolsNewsViewModel> implements View.OnClickListener {
 
     @Override

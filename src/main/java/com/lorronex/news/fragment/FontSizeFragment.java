@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,6 +25,7 @@ import com.warkiz.widget.SeekParams;
  * Lets the user pick one of four text scales, saves it under "settingFontSize" and previews sample
  * text.
  */
+@Route(path = "/fontSize/setting/fgt")
 public class FontSizeFragment extends BaseFragment<FragmentSetTextSizeBinding, EmptyViewModel> {
     /**
      * Seek bar progress steps; each one maps to a scale: 1 -> 0.85, 2 -> 1.0, 3 -> 1.15, 4 -> 1.3.

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -37,6 +38,7 @@ import java.util.List;
  * Image gallery screen: pages the images of one story and shows a caption panel whose height the
  * user can drag between a default cap and the full caption height.
  */
+@Route(path = "/gallery/detail/fgt")
 public class GalleryDetailFragment extends BaseDetailFragment<FragmentGalleryDetailLayoutBinding, CompoDetailViewModel> {
 
     public final static String FROM = "from";

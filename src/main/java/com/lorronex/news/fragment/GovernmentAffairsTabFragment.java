@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import com.lorronex.news.viewmodel.NewsColumnViewModel;
 /**
  * Tab fragment whose view comes only from its layout resource.
  */
+@Route(path = "/government/affairs/fgt")
 public class GovernmentAffairsTabFragment extends BaseTabFragment<FragmentTabGovernmentAffairsBinding, NewsColumnViewModel> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import com.lorronex.news.base.BaseWebViewFragment;
 import com.lorronex.news.databinding.FragmentDetailH5LayoutBinding;
 import com.lorronex.news.viewmodel.CompoDetailViewModel;
 
+@Route(path = "/href/detail/fgt")
 public class HrefDetailFragment extends BaseWebViewFragment<FragmentDetailH5LayoutBinding, CompoDetailViewModel> {
 
     private ICallBack mCallBack;

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -25,6 +26,7 @@ import com.lorronex.view.NightStatusView;
  * Screen that shows the user's own invite code for copying and lets them submit someone else's
  * code.
  */
+@Route(path = "/invite/code/detail/fgt")
 public class InviteCodeFragment extends BaseDetailFragment<FragmentInviteCodeLayoutBinding, SettingLoginViewModel> implements View.OnClickListener {
 
     protected UserInfoModel userInfoModel;

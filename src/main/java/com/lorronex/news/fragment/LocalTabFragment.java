@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,6 +32,7 @@ import java.util.List;
  * Tab page for local news columns: one ViewPager2 page per column the view model emits, with tab
  * titles taken from the same list.
  */
+@Route(path = "/local/news/fgt")
 public class LocalTabFragment extends BaseTabFragment<FragmentTabLocalBinding, NewsColumnViewModel> {
     private final List<NewsColumnModel> asColumnEntitiy = new ArrayList<>();
     private final int REQUEST_CODE = 101;

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -23,6 +24,7 @@ import com.lorronex.news.viewmodel.SettingLoginViewModel;
  * Product feedback form. Both the text and the contact field are required before the view model
  * submits them.
  */
+@Route(path = "/feedback/setting/fgt")
 public class MyFeedBackFragment extends BaseFragment<FragmentFeedbackBinding, SettingLoginViewModel> implements View.OnClickListener {
     UserInfoModel userInfoModel;
     /**

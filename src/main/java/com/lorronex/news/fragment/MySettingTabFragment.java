@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -66,6 +67,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+@Route(path = "/my/setting/fgt")
 public class MySettingTabFragment extends BaseTabFragment<FragmentTabMySettingBinding, SettingLoginViewModel> implements OnBannerListener {
 
     private List<UserInfoModel.TagModel> asTagList = new ArrayList<>();

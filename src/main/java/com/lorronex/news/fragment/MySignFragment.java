@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * Sign-in page: a header with the score and week view, above the list of sign-in records.
  */
+@Route(path = "/sign/setting/fgt")
 public class MySignFragment extends BaseFragment<FragmentSignBinding, MySignViewModel> implements View.OnClickListener {
     private final List<SignData.SignItem> mList = new ArrayList<>();
     private SignListAdapter mAdapter;

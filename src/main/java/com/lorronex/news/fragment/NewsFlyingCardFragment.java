@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import com.lorronex.news.viewmodel.NewsBusinessListViewModel;
 /**
  * 飞卡阅读占位页
  */
+@Route(path = "/flying/card/fgt")
 public class NewsFlyingCardFragment extends BaseColumnFragment<FragmentFlyingCardBinding, NewsBusinessListViewModel, NewsModel> {
 
     /**

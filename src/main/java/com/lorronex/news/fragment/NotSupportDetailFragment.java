@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.lorronex.news.databinding.FragmentNoSupportDetailLayoutBinding;
  * Detail page shown for content types that have no dedicated detail view; it only shows a fixed
  * layout.
  */
+@Route(path = "/noSupport/detail/fgt")
 public class NotSupportDetailFragment extends BaseDetailFragment<FragmentNoSupportDetailLayoutBinding, EmptyViewModel> {
     private static final String TAG = NotSupportDetailFragment.class.getName();
 

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.lorronex.news.viewmodel.CompoDetailViewModel;
 /**
  * Shows one gallery image passed in under DETAIL, with a tap-to-retry view on load failure.
  */
+@Route(path = "/photo/detail/fgt")
 public class PhotoDetailFragment extends BaseDetailFragment<FragmentPhotoDetailLayoutBinding, CompoDetailViewModel> {
     public final static String DETAIL = "detail";
     private View.OnClickListener mOnClickListener;

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -34,6 +35,7 @@ import com.lorronex.video.VideoPlayerFactory;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/searchAct/act/fgt")
 public class SearchActFragment extends BaseFragment<FragmentSearchActLayoutBinding, SearchActViewModel> {
 
     /**

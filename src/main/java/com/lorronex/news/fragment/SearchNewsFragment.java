@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -54,6 +55,7 @@ import java.util.List;
  * result fragment in searchLayout. Exactly one pane is visible at a time, and back/close
  * navigation depends on which one it is.
  */
+@Route(path = "/search/news/fgt")
 public class SearchNewsFragment extends BaseDetailFragment<FragmentSearchLayoutBinding, SearchNewsViewModel> {
     /**
      * Adapters hold these same list instances, so observers must clear and refill them in place

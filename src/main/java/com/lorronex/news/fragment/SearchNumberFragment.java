@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import java.util.List;
  * swaps a result fragment into searchLayout. Exactly one of historyHotLayout and searchLayout is
  * visible at a time.
  */
+@Route(path = "/searchNumber/number/fgt")
 public class SearchNumberFragment extends BaseDetailFragment<FragmentSearchNumberLayoutBinding, SearchNumberViewModel> {
     /**
      * Mirror of the last history list the view model posted. Rows are read by index, so it is only

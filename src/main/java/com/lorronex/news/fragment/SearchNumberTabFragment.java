@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,6 +34,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/searchNumberResult/number/fgt")
 public class SearchNumberTabFragment extends BaseFragment<FragmentNumberSearchBinding, SearchNumberViewModel> {
     /**
      * Search result page for one keyword and an optional article type, with pull-to-refresh and

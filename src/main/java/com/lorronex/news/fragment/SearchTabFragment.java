@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,6 +39,7 @@ import java.util.List;
  * Search result list for one article type and keyword. Pages start at 0, and a page-0 response
  * replaces the list while later pages append to it.
  */
+@Route(path = "/searchResult/news/fgt")
 public class SearchTabFragment extends BaseFragment<FragmentNewsSearchBinding, SearchNewsViewModel> {
     private final int SEARCH_START_PAGE_NUM = 0;
     private int SEARCH_CURREN_PAGE_NUM = 0;

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import java.util.List;
 /**
  * Hosts one search-result tab per article type for the same keyword and column.
  */
+@Route(path = "/searchTab/news/fgt")
 public class SearchTabLayoutFragment extends BaseFragment<ItemTablayoutLayoutBinding, SearchNewsViewModel> {
     // 内容类型
     private final List<Constant.ArticleType> asArticleTypeList = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import java.util.List;
  * Like SearchTabLayoutFragment, but with no columnId, and the MEDIA_NUMBER type is routed to a
  * separate result page.
  */
+@Route(path = "/searchNumberTab/number/fgt")
 public class SearchTabNumberLayoutFragment extends BaseFragment<ItemNumberTablayoutLayoutBinding, SearchNumberViewModel> {
     // 内容类型
     final List<Constant.ArticleType> asArticleTypeList = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * A flat list of every service entry, built from all groups returned by the view model.
  */
+@Route(path = "/serviceMore/setting/fgt")
 public class ServiceFragment extends BaseFragment<FragmentServiceBinding, TabServiceViewModel> {
     private List<ServiceData> mList = new ArrayList<>();
     private TabServiceListAdapter adapter;

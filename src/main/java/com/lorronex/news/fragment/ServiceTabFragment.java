@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * Service groups tab. It loads on toolbar setup, on initData, and on each pull-to-refresh.
  */
+@Route(path = "/tabService/column/fgt")
 public class ServiceTabFragment extends BaseTabFragment<FragmentTabServiceBinding, TabServiceViewModel> {
     private TabServiceAdapter serviceAdapter;
     private List<ServiceModel> modelList;

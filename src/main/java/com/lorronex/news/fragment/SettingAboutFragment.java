@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -22,6 +23,7 @@ import com.lorronex.view.NightStatusView;
  * About page: shows app name and version, opens the privacy and service pages, and hides a
  * repeated-tap gesture on the version row.
  */
+@Route(path = "/about/we/fgt")
 public class SettingAboutFragment extends BaseFragment<FragmentSettingAboutBinding, SettingLoginViewModel> {
 
     private final int CLICK_TIME =3000;

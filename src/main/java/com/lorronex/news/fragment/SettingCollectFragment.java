@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,6 +27,7 @@ import com.orhanobut.logger.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/collection/setting/fgt")
 public class SettingCollectFragment extends BaseFragment<FragmentCollectBinding, EmptyViewModel> {
 
     private final List<Fragment> fragmentList = new ArrayList<>();

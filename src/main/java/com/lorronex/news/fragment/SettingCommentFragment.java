@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -27,6 +28,7 @@ import com.lorronex.view.NightStatusView;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/comment/mine/fgt")
 public class SettingCommentFragment extends BaseListFragment<FragmentSettingCommentBinding, CommentVM, NewsModel> {
 
     private CompoDetailViewModel compoDetailViewModel;

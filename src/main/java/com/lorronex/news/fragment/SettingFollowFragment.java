@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.lorronex.view.NightStatusView;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/follow/setting/fgt")
 public class SettingFollowFragment extends BaseFragment<FragmentFollowBinding, EmptyViewModel> {
 
     private final List<Fragment> fragmentList = new ArrayList<>();

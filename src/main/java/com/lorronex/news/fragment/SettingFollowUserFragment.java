@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,6 +37,7 @@ import java.util.List;
 /**
  * description:关注/粉丝用户列表Fragment
  */
+@Route(path = "/follow/user/fgt")
 public class SettingFollowUserFragment extends BaseListFragment<FragmentSettingFollowUserBinding, UserListVM, NewsModel> {
 
     /**

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,6 +31,7 @@ import java.util.List;
 /**
  * description:设置历史Fragment
  */
+@Route(path = "/history/setting/fgt")
 public class SettingHistoryFragment extends BaseFragment<FragmentHistoryCollectionBinding, SettingLoginViewModel> {
 
     private final List<NewsModel> asItems = new ArrayList<>();

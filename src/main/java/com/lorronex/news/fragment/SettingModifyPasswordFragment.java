@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -21,6 +22,7 @@ import com.lorronex.view.NightStatusView;
 /**
  * Resets the password with a phone number, an SMS code and a new password entered twice.
  */
+@Route(path = "/modify/password/fgt")
 public class SettingModifyPasswordFragment extends BaseFragment<FragmentModifyPasswordBycodeBinding, SettingLoginViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,6 +30,7 @@ import java.io.Serializable;
  * Binds or logs in with a phone number and SMS code. The request also needs a picture code that is
  * fetched on entry.
  */
+@Route(path = "/phone/bing/fgt")
 public class SettingPhoneBingFragment extends BaseFragment<FragmentSettingBingPhoneBinding, SettingLoginViewModel> {
     private boolean isLogOut = false;
     private boolean isBand = false;

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -28,6 +29,7 @@ import com.lorronex.news.viewmodel.SettingLoginViewModel;
  * Phone-and-SMS-code login screen. A successful login is handed back to the calling activity as a
  * result rather than opened here.
  */
+@Route(path = "/phoneCode/logo/fgt")
 public class SettingPhoneCodeFragment extends BaseFragment<UserLoginPhoneCodeBinding, SettingLoginViewModel> {
 
     @Override

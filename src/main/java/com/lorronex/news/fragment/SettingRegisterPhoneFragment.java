@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -20,6 +21,7 @@ import com.lorronex.news.viewmodel.SettingLoginViewModel;
  * Phone registration: phone, SMS code and a 6–20 character password. On success it moves to the
  * login screen.
  */
+@Route(path = "/register/user/fgt")
 public class SettingRegisterPhoneFragment extends BaseFragment<UserRegisterPhoneBinding, SettingLoginViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -55,6 +56,7 @@ import org.json.JSONArray;
  * Profile edit screen. Fields are filled from the preloaded user model, edited through pickers and
  * sheets, and sent as one model on save. Implements the action sheet callback for the sex choice.
  */
+@Route(path = "/user/info/fgt")
 public class SettingUserInfoFragment extends BaseFragment<FragmentSettingUserInfoBinding, SettingLoginViewModel> implements ActionSheetView.OnActionSheetSelected, DialogInterface.OnCancelListener {
     private static final int CROP_REQUEST_CODE = 1;
     private IntegralViewModel integralViewModel;

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,6 +26,7 @@ import com.lorronex.view.NightStatusView;
  * Settings screen for account security: shows login state and third-party binding names, and
  * handles password change, binding, cancellation and logout.
  */
+@Route(path = "/user/security/fgt")
 public class SettingUserSecurityFragment extends BaseFragment<FragmentSettingUserSecurityBinding, SettingLoginViewModel> {
 
     /**

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * 短视频列表页面
  */
+@Route(path = "/shotVideo/detail/fgt")
 public class ShortVideoDetailFragment extends BaseDetailFragment<FragmentShortVideoDetailLayoutBinding, ToolsNewsViewModel> {
     /**
      * Vertical pager of short videos; the list comes from newEntity and defaults to empty.

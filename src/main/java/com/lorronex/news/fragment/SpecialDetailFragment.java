@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -41,6 +42,7 @@ import java.util.List;
  * Special-topic detail: a collapsing header with tabbed column lists, and a toolbar that switches
  * from white icons to black as the header scrolls away.
  */
+@Route(path = "/special/detail/fgt")
 public class SpecialDetailFragment extends BaseDetailFragment<FragmentSpecialDetailLayoutBinding, SpecialDetailViewModel> {
 
     /**

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -28,6 +29,7 @@ import java.util.List;
  * Multi-select list of trade options; Save writes the chosen option values to the user's social
  * position and closes the screen.
  */
+@Route(path = "/mine/trade/fgt")
 public class TradeFragment extends BaseFragment<FragmentTradeBinding, EmptyViewModel> {
 
     private List<TradeEntity> tradeList = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -67,6 +68,7 @@ import java.util.List;
  * article body, followed by ads, related news and hot comments as list rows. A tools fragment is
  * also added into fl_content.
  */
+@Route(path = "/video/detail/fgt")
 public class VideoDetailFragment extends BaseDetailFragment<FragmentVideoDetailLayoutBinding, CompoDetailViewModel> {
 
     private WebView mWebView;

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -31,6 +32,7 @@ import java.util.List;
 /**
  * 视频Fragment
  */
+@Route(path = "/video/news/fgt")
 public class VideoTabFragment extends BaseTabFragment<FragmentTabVideoBinding, NewsColumnViewModel> {
     private NewsColumnModel mNewsColumnModel;
     private final List<NewsColumnModel> asColumnEntitiy = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,6 +31,7 @@ import com.lorronex.news.utils.AgentWebSettingsUtils;
 import com.lorronex.news.viewmodel.SettingLoginViewModel;
 import com.lorronex.view.NightStatusView;
 
+@Route(path = "/webview/detail/fgt")
 public class WebViewFragment extends BaseWebViewFragment<FragmentWebViewLayoutBinding, SettingLoginViewModel> {
     private AgentWeb mAgentWeb;
     protected WebViewClient mWebViewClient = new WebViewClient() {

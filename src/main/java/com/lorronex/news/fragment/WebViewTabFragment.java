@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,6 +30,7 @@ import com.lorronex.news.model.NewsModel;
 import com.lorronex.news.utils.AgentWebSettingsUtils;
 import com.lorronex.news.viewmodel.SettingLoginViewModel;
 
+@Route(path = "/tabWebview/detail/fgt")
 public class WebViewTabFragment extends BaseTabFragment<FragmentWebViewLayoutBinding, SettingLoginViewModel>{
     private AgentWeb mAgentWeb;
     protected WebViewClient mWebViewClient = new WebViewClient() {

@@ -1,5 +1,6 @@
 package com.obvofen.app_jp.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
@@ -34,6 +35,7 @@ import java.io.File
  * Screen for composing a post: text plus a required topic and up to nine optional images, sent as
  * one multipart form.
  */
+@Route(path = "/activity/publish/post")
 class PublishPostActivity : BaseActivity<PublishPostViewModel, ActivityPublishPostBinding>() {
     lateinit var adapter: SelectPicAdapter
     var topicEntity: TopicEntity? = null

@@ -1,5 +1,6 @@
 package com.obvofen.app_jp.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.KeyEvent
 import com.base.activity.BaseListActivity
 import com.lorronex.kt.common.config.DataBindingConfig
@@ -9,6 +10,7 @@ import com.obvofen.app_jp.databinding.ActivityWebviewBinding
 import com.obvofen.app_jp.util.StatusBarUtil
 import com.obvofen.app_jp.util.WebViewUtils
 
+@Route(path = "/activity/webview")
 class WebViewActivity : BaseListActivity<WebViewViewModel, ActivityWebviewBinding>() {
 
     var url: String = ""

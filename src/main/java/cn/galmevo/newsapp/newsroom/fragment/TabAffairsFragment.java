@@ -1,5 +1,6 @@
 package cn.galmevo.newsapp.newsroom.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,6 +33,7 @@ import java.util.List;
  * Builds the affairs tab from two sources. Service sections come from mServiceEvent, and the
  * column banner section comes from mEvent.
  */
+@Route(path = "/tab/affairs/fgt")
 public class TabAffairsFragment extends BaseTabFragment<FragmentTabAffairsBinding, AffairsViewModel> {
     List<AffairsServiceModel> mdata = new ArrayList<>();
     AffairsServiceAdapter adapter;

@@ -1,5 +1,6 @@
 package cn.galmevo.newsapp.newsroom.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,6 +39,7 @@ import com.lorronex.news.utils.DetailUtils;
  * Holds three pages: the media home page (0), topics (1) and the ask list (2). The publish button
  * and the search button both act on whichever page is current.
  */
+@Route(path = "/tab/service")
 public class TabServiceFragment extends BaseTabFragment<FragmentTabServiceBinding, TabServiceViewModel> {
 
     private CommunityFragment communityFragment;

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.affairs;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,7 @@ import java.util.List;
 /**
  * 新闻栏目列表
  */
+@Route(path = "/affairs/column/fgt")
 public class AffairsColumnFragment extends BaseFragment<FragmentAffairsListBinding, AffairsViewModel> {
 
     /**

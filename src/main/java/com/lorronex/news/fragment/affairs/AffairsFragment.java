@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.affairs;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.lorronex.view.NightStatusView;
 /**
  * 新闻栏目容器
  */
+@Route(path = "/news/affairs/fgt")
 public class AffairsFragment extends BaseFragment<FragmentAffairsBinding, AffairsViewModel> {
 
     NewsColumnModel mNewsColumnModel;

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.audio;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * 相关推荐
  */
+@Route(path = "/audio/detail/recommend/list/fgt")
 public class AudioRecommendListFragment extends BaseDetailFragment<FragmentAudioRecommendListBinding, CompoDetailViewModel> {
 
     private final List<NewsModel> mList = new ArrayList<>();

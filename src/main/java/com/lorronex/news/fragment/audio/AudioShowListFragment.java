@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.audio;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * 视听节目内容页
  */
+@Route(path = "/audio/detail/show/list/fgt")
 public class AudioShowListFragment extends BaseDetailFragment<FragmentAudioShowListBinding, AudioDetailViewModel> {
 
     private final  List<NewsDetailModel> asItems = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.comment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,7 @@ import java.io.Serializable;
  * 评论全部
  */
 
+@Route(path = "/comment/all/fgt")
 public class CommentAllFragment extends BaseCommentFragment<FragmentCommentAllBinding> {
 
 

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.comment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,7 @@ import java.io.Serializable;
  * 二级评论
  */
 
+@Route(path = "/comment/child/fgt")
 public class CommentChildFragment extends BaseCommentFragment<FragmentCommentChildBinding> {
 
 

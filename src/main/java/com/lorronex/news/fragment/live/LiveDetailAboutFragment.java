@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.live;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import com.lorronex.news.databinding.FragmentLiveDetailAboutLayoutBinding;
  * 详情 - 简述
  *
  */
+@Route(path = "/live/detail/about/fgt")
 public class LiveDetailAboutFragment extends BaseDetailFragment<FragmentLiveDetailAboutLayoutBinding, BaseViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

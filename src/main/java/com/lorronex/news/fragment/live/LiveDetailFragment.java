@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.live;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -48,6 +49,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/live/detail/fgt")
 public class LiveDetailFragment extends BaseDetailFragment<FragmentLiveDetailLayoutBinding, CompoDetailViewModel> {
 
     NewsDetailModel detailData;

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.live;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -38,6 +39,7 @@ import java.util.List;
  * Live room record list for one detail item; pages are numbered from 0 and a refresh always
  * restarts at page 0.
  */
+@Route(path = "/live/detail/room/fgt")
 public class LiveDetailRoomFragment extends BaseDetailFragment<FragmentLiveDetailRoomLayoutBinding, LiveCommonViewModel> {
     private LocalBroadcastManager broadcastManager;
     private RoomListAdapter mAdapter;

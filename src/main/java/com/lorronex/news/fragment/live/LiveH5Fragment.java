@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.live;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -27,6 +28,7 @@ import java.util.regex.Pattern;
 /**
  * Shows a live page as static HTML picked by id and sort order.
  */
+@Route(path = "/live/web/fgt")
 public class LiveH5Fragment extends BaseFragment<FragmentWebLiveBinding, EmptyViewModel> {
     public final static String PARAM_ID = "param_id";
     public final static String PARAM_URL = "param_url";

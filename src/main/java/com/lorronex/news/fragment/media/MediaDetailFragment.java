@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.media;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.LightingColorFilter;
@@ -45,6 +46,7 @@ import com.orhanobut.logger.Logger;
 /*
  * <p>Description: 媒体详情fragment </p>
  */
+@Route(path = "/media/detail/fgt")
 public class MediaDetailFragment extends BaseMediaFragment<FragmentSubscriptionChannelLayoutBinding, MediaListViewModel> {
 
     private MediaViewModel detailVM;

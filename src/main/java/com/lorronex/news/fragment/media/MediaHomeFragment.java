@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.media;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +36,7 @@ import java.util.List;
 /*
  * <p>Description: 媒体首页</p>
  */
+@Route(path = "/media/home/fgt")
 public class MediaHomeFragment extends BaseListFragment<FragmentSubscribeLayoutBinding, MediaListViewModel, NewsModel> {
 
     public static final String PARAM_COLUMN = "param";

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.media;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,7 @@ import java.util.List;
 /*
  * <p>Description: 媒体更多分类 </p>
  */
+@Route(path = "/media/more/fgt")
 public class MediaMoreFragment extends BaseMediaFragment<FragmentMoreCategoriesLayoutBinding, MediaListViewModel> {
 
     /**

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.media;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -22,6 +23,7 @@ import com.lorronex.view.NightStatusView;
  * Search screen for media columns. Results live in mDataList, which the adapter shares, and every
  * request uses the "search" channel with the current edit-text content.
  */
+@Route(path = "/medai/search/fgt")
 public class MediaSearchFragment extends BaseMediaFragment<SubscribeSearchLayoutBinding, MediaListViewModel> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment.media;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.lorronex.news.viewmodel.MediaListViewModel;
 import com.lorronex.view.NightStatusView;
 
 //设置中的订阅列表
+@Route(path = "/media/setting/fgt")
 public class SettingMediaFragment extends BaseMediaFragment<FragmentSettingFollowBinding, MediaListViewModel> {
 
     @Override
