@@ -89,13 +89,16 @@ class JPApp : BaseApplication() {
     )
 
     /**
-     * Registers the route tables that arouter-compiler writes, as ARouter's Gradle register plugin
-     * does in an APK build; without it ARouter.init scans the dex, which a plain JVM build has not.
+     * Registers the route tables, the app's that arouter-compiler writes and arouter-api's own, as
+     * ARouter's Gradle register plugin does in an APK build; without it ARouter.init scans the dex,
+     * which a plain JVM build has not.
      */
     private fun registerRouteTables() {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app")
+        for (table in listOf("Root\$\$app", "Providers\$\$app", "Root\$\$arouterapi", "Providers\$\$arouterapi")) {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table")
+        }
     }
 
     private fun initSDK() {
