@@ -1,5 +1,6 @@
 package com.lorronex.common
 
+import backend.BackendTest
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import backend.BackendRule
@@ -16,7 +17,6 @@ import com.obvofen.app_jp.application.JPApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,15 +26,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
 
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendRule.backend
-        }
-    }
+class AppStartTest : BackendTest() {
 
     private val backend get() = BackendRule.backend
     private val app get() = RuntimeEnvironment.getApplication()

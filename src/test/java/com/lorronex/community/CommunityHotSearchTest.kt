@@ -1,6 +1,6 @@
 package com.lorronex.community
 
-import backend.BackendRule
+import backend.BackendTest
 import com.lorronex.community.model.CommonParamModel
 import com.lorronex.community.net.communityApiService
 import com.lorronex.community.net.communitySearchWordToModel
@@ -11,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,15 +20,7 @@ import org.robolectric.RobolectricTestRunner
  * through CommunityApiService against the backend stand-in's AppResult envelope.
  */
 @RunWith(RobolectricTestRunner::class)
-class CommunityHotSearchTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendRule.backend
-        }
-    }
+class CommunityHotSearchTest : BackendTest() {
 
     @Test
     fun theHotSearchWordsAreTheOnesTheServerHolds() = runBlocking {

@@ -1,7 +1,7 @@
 package com.lorronex.news
 
+import backend.BackendTest
 import androidx.appcompat.app.AppCompatActivity
-import backend.BackendRule
 import backend.BackendRule.awaitMain
 import androidx.databinding.DataBindingUtil
 import com.lorronex.common.http.BaseResponse
@@ -13,7 +13,6 @@ import com.lorronex.news.network.entity.NewsMainData
 import com.lorronex.news.network.entity.NewsStoryEntity
 import com.lorronex.news.viewmodel.NewsColumnViewModel
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,15 +25,7 @@ import org.robolectric.RuntimeEnvironment
  * a column's children come from columns/{uuid}/children.json.
  */
 @RunWith(RobolectricTestRunner::class)
-class NewsColumnsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendRule.backend
-        }
-    }
+class NewsColumnsTest : BackendTest() {
 
     private fun load(start: (NewsColumnViewModel) -> Unit): List<String> {
         val owner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

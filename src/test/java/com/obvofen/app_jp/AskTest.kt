@@ -1,5 +1,6 @@
 package com.obvofen.app_jp
 
+import backend.BackendTest
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -17,7 +18,6 @@ import com.obvofen.app_jp.fragment.AskListFragment
 import com.obvofen.app_jp.util.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,15 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 76 (Q&A list) and 77 (a topic's questions, asking, praise). */
 @RunWith(RobolectricTestRunner::class)
-class AskTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendRule.backend
-        }
-    }
+class AskTest : BackendTest() {
 
     /** Job 76: the special column lists the Q&A topics; a topic opens its detail. */
     @Test

@@ -1,5 +1,6 @@
 package com.obvofen.app_jp
 
+import backend.BackendTest
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendRule
 import backend.BackendRule.awaitMain
@@ -13,7 +14,6 @@ import com.obvofen.app_jp.model.ArticleEntity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 74 (live list, live show, slow live) and 75 (city services). */
 @RunWith(RobolectricTestRunner::class)
-class LiveNewsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendRule.backend
-        }
-    }
+class LiveNewsTest : BackendTest() {
 
     /** Job 74: the live column's articles are listed under the channel header and open in the web view. */
     @Test

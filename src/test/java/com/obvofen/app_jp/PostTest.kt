@@ -1,5 +1,6 @@
 package com.obvofen.app_jp
 
+import backend.BackendTest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -23,7 +24,6 @@ import com.obvofen.app_jp.activity.UserDetailActivity
 import com.obvofen.app_jp.model.PostEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,15 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Job 80: more topics, a topic's posts, a post with its comments, publishing, a user's page, pictures. */
 @RunWith(RobolectricTestRunner::class)
-class PostTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendRule.backend
-        }
-    }
+class PostTest : BackendTest() {
 
     private val backend get() = BackendRule.backend
     private val app get() = RuntimeEnvironment.getApplication()

@@ -1,5 +1,6 @@
 package com.obvofen.app_jp
 
+import backend.BackendTest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,7 +11,6 @@ import backend.BackendRule
 import backend.BackendRule.awaitMain
 import com.obvofen.app_jp.activity.SetPasswordActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +21,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Job 78: a forgotten password is reset with an SMS code; a wrong code is refused. */
 @RunWith(RobolectricTestRunner::class)
-class SetPasswordTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendRule.backend
-        }
-    }
+class SetPasswordTest : BackendTest() {
 
     private val backend get() = BackendRule.backend
 

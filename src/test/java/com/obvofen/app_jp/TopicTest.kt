@@ -1,5 +1,6 @@
 package com.obvofen.app_jp
 
+import backend.BackendTest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,22 +9,13 @@ import backend.BackendRule.awaitMain
 import com.obvofen.app_jp.fragment.TopicFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Job 79: the topic feed (recommended topics above the recommended posts), praise and follow. */
 @RunWith(RobolectricTestRunner::class)
-class TopicTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendRule.backend
-        }
-    }
+class TopicTest : BackendTest() {
 
     private val backend get() = BackendRule.backend
 

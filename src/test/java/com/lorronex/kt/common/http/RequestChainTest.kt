@@ -1,6 +1,6 @@
 package com.lorronex.kt.common.http
 
-import backend.BackendRule
+import backend.BackendTest
 import backend.BackendRule.awaitMain
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +21,7 @@ import retrofit2.http.GET
 
 /** The community's request chain, against the backend stand-in's AppResult envelope. */
 @RunWith(RobolectricTestRunner::class)
-class RequestChainTest {
+class RequestChainTest : BackendTest() {
 
     /** Two community paths: the common parameters, and one that the server does not have. */
     interface CommunityPaths {
@@ -31,14 +30,6 @@ class RequestChainTest {
 
         @GET("/ics-web/oapi/missing.json")
         suspend fun missing(): AppResult<List<JsonObject>>
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendRule.backend
-        }
     }
 
     private fun request(call: suspend CommunityPaths.() -> AppResult<List<JsonObject>>): List<ResultData<List<JsonObject>>> {
