@@ -1,0 +1,54 @@
+package com.lorronex.community.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorronex.community.R;
+
+/**
+ * Binding for item_community_home_post_video: the views that its callers reach, resolved once from the layout.
+ */
+public abstract class ItemCommunityHomePostVideoBinding extends ViewDataBinding {
+  protected ItemCommunityHomePostVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemCommunityHomePostVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCommunityHomePostVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCommunityHomePostVideoBinding>inflateInternal(inflater, R.layout.item_community_home_post_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCommunityHomePostVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCommunityHomePostVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCommunityHomePostVideoBinding>inflateInternal(inflater, R.layout.item_community_home_post_video, null, false, component);
+  }
+
+  public static ItemCommunityHomePostVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCommunityHomePostVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCommunityHomePostVideoBinding)bind(component, view, R.layout.item_community_home_post_video);
+  }
+}
