@@ -13,10 +13,10 @@ import com.lorronex.community.model.NavModel
 class CommunityAdapter(
     historyCallback: ((CommunityActivityModel?) -> Unit)? = null,
     topicCallBack: ((CommunityTopicModel) -> Unit)? = null,
-    functionalCallBack: ((Int, CommunityBaseBannerModel, CommunityBaseBannerModel) -> Unit)? = null,
+    functionalCallBack: ((Int, CommunityBaseBannerModel?, CommunityBaseBannerModel?) -> Unit)? = null,
     bannerCallBack: ((CommunityBaseBannerModel) -> Unit)? = null,
     navCallback: ((NavModel) -> Unit)? = null,
-    functionalTopicCallBack: ((Int, CommunityBaseBannerModel, HotTopicModel) -> Unit)? = null,
+    functionalTopicCallBack: ((Int, CommunityBaseBannerModel?, HotTopicModel?) -> Unit)? = null,
     imageCallBack: ((Int, String, List<ImageModel>) -> Unit)? = null
 
 ) :

@@ -16,11 +16,11 @@ import com.youth.banner.indicator.DrawableIndicator
  */
 class CommunityBannerProvider(private val bannerCallBack: ((model: CommunityBaseBannerModel) -> Unit)?) :
     BaseItemProvider<BaseCommunityModel>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return CommunityType.BANNER.value
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_community_banner
     }
 
@@ -30,7 +30,7 @@ class CommunityBannerProvider(private val bannerCallBack: ((model: CommunityBase
             helper.getView<Banner<CommunityBaseBannerModel, CommunityBannerAdapter>>(R.id.banner).apply {
                 // A new adapter is created on every bind, so a recycled banner always shows the
                 // current item's list.
-                adapter = CommunityBannerAdapter(it)
+                setAdapter(CommunityBannerAdapter(it))
                 setIndicator(
                     DrawableIndicator(
                         context,

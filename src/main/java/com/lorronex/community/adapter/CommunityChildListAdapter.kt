@@ -149,6 +149,6 @@ class CommunityChildListAdapter(var type: TYPE, val isFollowBoolean: Boolean = t
             }
         }
         //头像
-        holder.getView<ImageView>(R.id.civ_photo).showCircleHead(item.avatarUrl)
+        showCircleHead(holder.getView<ImageView>(R.id.civ_photo), item.avatarUrl)
     }
 }

@@ -31,7 +31,7 @@ class CommunityCircleProvider : BaseItemProvider<BaseCommunityModel>() {
             else setText(R.id.tv_Attention_circle, "加入")
             // setVisible hides the button but keeps its space in the layout.
             setVisible(R.id.tv_Attention_circle, circle.isShowFollowButton)
-            getView<ImageView>(R.id.iv_circle).showCircleHead(circle.circleImg, R.drawable.base_image_default)
+            showCircleHead(getView<ImageView>(R.id.iv_circle), circle.circleImg, R.drawable.base_image_default)
         }
     }
 

@@ -18,7 +18,7 @@ class CommunityLatestViewsAdapter :
 
     override fun convert(holder: BaseViewHolder, item: LastestViewCircleEntity) {
         holder.setText(R.id.community_name, item.circleName)
-        holder.getView<ImageView>(R.id.civ_photo).showCircleHead(item.circleAvatarUrl)
+        showCircleHead(holder.getView<ImageView>(R.id.civ_photo), item.circleAvatarUrl)
         // The same id was already registered in init; registering it again on every bind adds
         // nothing.
         addChildClickViewIds(R.id.cl_type_ver)

@@ -11,11 +11,11 @@ import com.lorronex.community.utils.showCircleHead
 
 class CommunityPostNuPassProvider : BaseItemProvider<BaseCommunityModel>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return CommunityType.POST_UN_PASS.value
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_community_home_post_unpass
     }
 

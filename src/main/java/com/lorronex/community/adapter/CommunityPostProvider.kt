@@ -27,11 +27,11 @@ class CommunityPostProvider(topicCallBack: ((CommunityTopicModel) -> Unit)?,
         this.topicCallBack = topicCallBack
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return CommunityType.POST.value
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_community_home_post
     }
 

@@ -9,4 +9,10 @@ class CircleMemberEntity : Serializable {
     var avatar: String = ""
     var type: Int = 0
     var followed: Boolean = false
+    var circleId: String = ""
+    var memberName: String = ""
+    var memberAvatar: String = ""
+    var memberFollowerCount: Int = 0
+    var memberPublishedTopicCount: Int = 0
+    var circleAdminType: Int = 0
 }

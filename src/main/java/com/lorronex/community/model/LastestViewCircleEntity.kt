@@ -7,4 +7,7 @@ class LastestViewCircleEntity : Serializable {
     var title: String = ""
     var logoUrl: String? = null
     var viewTime: String? = null
+    var itemId: String = ""
+    var circleName: String = ""
+    var circleAvatarUrl: String? = null
 }

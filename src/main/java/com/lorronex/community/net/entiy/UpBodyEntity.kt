@@ -2,4 +2,6 @@ package com.lorronex.community.net.entiy
 
 import java.io.Serializable
 
-class UpBodyEntity(var loginUserId: String = "", var type: Int = 0) : Serializable
+class UpBodyEntity(var loginUserId: String = "", var type: Int = 0) : Serializable {
+    var itemId: String = ""
+}

@@ -25,7 +25,7 @@ suspend fun CommunityCommentListView.requestCommentListData(action: RequestActio
     // Cached data, when present, is shown instead of requesting the list
     action.mLoadCache?.invoke()?.also { liveData ->
         Transformations.map(MutableLiveData(liveData.value!!.resultData)) {
-            ResultData.success(it, true)
+            ResultData.success<Any?>(it, true)
         }.value?.also {
             handleStatus(it)
             // Returning here skips START and COMPLETE, so the loading callbacks are not invoked

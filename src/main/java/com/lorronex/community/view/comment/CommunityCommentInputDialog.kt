@@ -116,10 +116,10 @@ class CommunityCommentInputDialog(
                     val data = it.data
                     if (data != null) {
                         if (type == 0) {
-                            mCommunityInterface.commentSuccess(data.sendCommentCovert())
+                            mCommunityInterface.commentSuccess(sendCommentCovert(data))
                             toastLong("评论成功")
                         } else {
-                            mCommunityInterface.commentReply(commentId, data.sendReplyCovert(commentId))
+                            mCommunityInterface.commentReply(commentId, sendReplyCovert(data, commentId))
                             toastLong("评论成功")
                         }
                     }

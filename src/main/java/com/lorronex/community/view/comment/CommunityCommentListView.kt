@@ -14,9 +14,10 @@ import com.lorronex.community.R
 import com.lorronex.community.activity.CommunityCommentActivity
 import com.lorronex.community.model.CommonResult
 import com.lorronex.community.net.communityApiService
-import com.lorronex.community.net.entiy.CommunityCommentPageEntity
+import com.lorronex.community.net.entiy.CommunityCommentEntity
 import com.lorronex.community.net.entiy.UpBodyEntity
 import com.lorronex.kt.common.config.isLogin
+import com.lorronex.kt.common.http.base.AppResult
 import com.lorronex.kt.common.config.userInfo
 import com.lorronex.kt.common.ext.visible
 import com.lorronex.community.viewmodel.RequestAction
@@ -177,13 +178,13 @@ class CommunityCommentListView @JvmOverloads constructor(
                     }
                 }
                 R.id.img_header -> {
-                    mInterface?.onClickImageHeader(dataList[position].isVirtualUser(), dataList[position].userId)
+                    mInterface?.onClickImageHeader(dataList[position].isVirtualUser, dataList[position].userId)
                 }
                 R.id.child_img_header -> {
-                    mInterface?.onClickImageHeader(dataList[position].replies!![0].isVirtualUser(), dataList[position].replies!![0].userId)
+                    mInterface?.onClickImageHeader(dataList[position].replies!![0].isVirtualUser, dataList[position].replies!![0].userId)
                 }
                 R.id.reply_img_header -> {
-                    mInterface?.onClickImageHeader(dataList[position].isVirtualUser(), dataList[position].userId)
+                    mInterface?.onClickImageHeader(dataList[position].isVirtualUser, dataList[position].userId)
                 }
 
             }
@@ -248,48 +249,48 @@ class CommunityCommentListView @JvmOverloads constructor(
         // Every request replaces commentJob and commentScope, so clear() cancels only the most
         // recently started request; earlier ones keep running.
         commentScope = CoroutineScope(Dispatchers.Main + commentJob!!)
-        commentScope?.launch(block = commentListSimpleRequestData(RequestAction<CommunityCommentPageEntity>().api {
+        commentScope?.launch { requestCommentListData(RequestAction<AppResult<Any?>>().apply { api {
             communityApiService().commentList(
-                if (isLogin()) userInfo?.id else "undefined",
+                if (isLogin()) userInfo?.id ?: "undefined" else "undefined",
                 page,
                 size,
                 topicId
             )
-        }, this))
+        } }) }
     }
 
     fun requestReplyList(topicId: String, commentId: String) {
         commentJob = Job()
         commentScope = CoroutineScope(Dispatchers.Main + commentJob!!)
-        commentScope?.launch(block = replyListSimpleRequestData(RequestAction<CommunityCommentPageEntity>().api {
+        commentScope?.launch { loadReplyList(RequestAction<AppResult<Any?>>().apply { api {
             communityApiService().replyList(
-                if (isLogin()) userInfo?.id else "undefined",
+                if (isLogin()) userInfo?.id ?: "undefined" else "undefined",
                 page,
                 size,
                 topicId,
                 commentId
             )
-        }, this, commentId))
+        } }, commentId) }
     }
 
     fun delComment(commentId: String, position: Int) {
         commentJob = Job()
         commentScope = CoroutineScope(Dispatchers.Main + commentJob!!)
-        commentScope?.launch(block = delCommentSimpleRequestData(RequestAction<Any>().api(delCommentApi(commentId, this)), this, position))
+        commentScope?.launch { delCommentRequest(RequestAction<AppResult<CommonResult>>().apply { api { delCommentApi(commentId) } }, position) }
     }
 
     fun delReply(type: Int, commentId: String, replyId: String, position: Int) {
         commentJob = Job()
         commentScope = CoroutineScope(Dispatchers.Main + commentJob!!)
-        commentScope?.launch(block = delReplySimpleRequestData(RequestAction<CommonResult>().api {
+        commentScope?.launch { DelReplyRequest(RequestAction<AppResult<Any?>>().apply { api {
             communityApiService().delReply(commentId, replyId, topicId)
-        }, type, this, position))
+        } }, type, this@CommunityCommentListView, position).execute() }
     }
 
     fun getChildCommentList(topicId: String, commentId: String) {
         commentJob = Job()
         commentScope = CoroutineScope(Dispatchers.Main + commentJob!!)
-        commentScope?.launch(block = getChildCommentListSimpleRequestData(RequestAction<Any>().api(getChildCommentListApi(topicId, commentId)), this, commentId))
+        commentScope?.launch { requestChildComments(RequestAction<AppResult<List<CommunityCommentEntity>>>().apply { api { fetchChildComments(topicId, commentId) } }, commentId) }
     }
 
     fun likeComment(commentId: String, position: Int) {
@@ -297,13 +298,13 @@ class CommunityCommentListView @JvmOverloads constructor(
         entity.itemId = commentId
         commentJob = Job()
         commentScope = CoroutineScope(Dispatchers.Main + commentJob!!)
-        commentScope?.launch(block = likeCommentSimpleRequestData(RequestAction<Any>().api(likeCommentApi(commentId, entity)), position, this))
+        commentScope?.launch { likeCommentRequest(RequestAction<AppResult<Any?>>().apply { api { likeCommentApi(commentId, entity) } }, position) }
     }
 
     fun unlikeComment(commentId: String, position: Int) {
         commentJob = Job()
         commentScope = CoroutineScope(Dispatchers.Main + commentJob!!)
-        commentScope?.launch(block = unlikeCommentSimpleRequestData(RequestAction<Any>().api(unlikeCommentApi(commentId)), position, this))
+        commentScope?.launch { unlikeCommentRequestData(RequestAction<AppResult<Any?>>().apply { api { unlikeCommentApi(commentId) } }, position, this@CommunityCommentListView) }
     }
 
     fun likeReply(type: Int, replyId: String, position: Int) {
@@ -311,13 +312,13 @@ class CommunityCommentListView @JvmOverloads constructor(
         entity.itemId = replyId
         commentJob = Job()
         commentScope = CoroutineScope(Dispatchers.Main + commentJob!!)
-        commentScope?.launch(block = likeReplySimpleRequestData(RequestAction<Any>().api(likeReplyApi(replyId, entity)), type, this, position))
+        commentScope?.launch { likeReplyRequest(RequestAction<AppResult<Any?>>().apply { api { likeReplyApi(replyId, entity) } }, type, position) }
     }
 
     fun unlikeReply(type: Int, replyId: String, position: Int) {
         commentJob = Job()
         commentScope = CoroutineScope(Dispatchers.Main + commentJob!!)
-        commentScope?.launch(block = unlikeReplySimpleRequestData(RequestAction<Any>().api(unlikeReplyApi(replyId)), type, this, position))
+        commentScope?.launch { CommunityCommentUnlikeReplyRequest(RequestAction<AppResult<Any?>>().apply { api { UnlikeReplyCall(replyId)() } }, type, this@CommunityCommentListView, position).execute() }
     }
 
     fun insetComment(model: CommunityCommentModel) {

@@ -14,6 +14,7 @@ import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.ExceptionHandle
 import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.community.viewmodel.raw.ResultData
+import com.lorronex.kt.common.http.request.RequestStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,7 +31,7 @@ suspend fun CommunityCommentListView.likeReplyRequest(requestAction: RequestActi
         val dbCache = MutableLiveData(it.value!!.resultData)
         // The mapper wraps the cached payload as a success marked as cache, so the mapper's output
         // is never null.
-        val resultData = Transformations.map(dbCache, CommunityCommentListViewLikeReplyMapper)
+        val resultData = Transformations.map(dbCache, LikeReplyResultMapper)
         resultData.value?.let {
             requestCallbackUI(it as ResultData, {
                 if(type == 0){
@@ -116,7 +117,7 @@ suspend fun CommunityCommentListView.likeReplyRequest(requestAction: RequestActi
 
             // When no transformer is set, data is null and the response body is dropped, which
             // leads to the else error branch with code -100.
-            val data =  requestAction.transformer?.invoke(response.body as Any)
+            val data =  requestAction.transformer?.invoke(response.body as AppResult<Any?>)
             val appResult = data as AppResult<CommonResult>?
 
             // 在 IO 线程保存缓存
@@ -181,4 +182,16 @@ suspend fun CommunityCommentListView.likeReplyRequest(requestAction: RequestActi
     },{
         toastLong(it.errorMsg)
     })
+}
+
+/**
+ * Runs success for a SUCCESS state and error with its exception for an ERROR state; START and
+ * COMPLETE run neither.
+ */
+private fun requestCallbackUI(result: com.lorronex.kt.common.http.request.ResultData<*>, success: () -> Unit, error: (AppException) -> Unit) {
+    when (result.requestStatus) {
+        RequestStatus.SUCCESS -> success()
+        RequestStatus.ERROR -> result.error?.let(error)
+        else -> {}
+    }
 }

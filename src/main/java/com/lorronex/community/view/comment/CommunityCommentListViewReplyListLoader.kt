@@ -161,7 +161,7 @@ suspend fun CommunityCommentListView.loadReplyList(
             // right away. The null result means the code dispatch below is skipped and the
             // complete state carries no data.
             Log.e("出错数据", result.toString())
-            val data = ResultData.error(result.exception)
+            val data = ResultData.error<Any?>(result.exception)
             when (data.requestStatus) {
                 RequestStatus.START -> {
                     mInterface?.showCommentLoading()
@@ -252,7 +252,7 @@ suspend fun CommunityCommentListView.loadReplyList(
             -1, 488888888 -> {
                 // These two codes are reported under the single code -1, keeping the server's
                 // message.
-                val data = ResultData.error(AppException(-1, appResult?.resultMessage))
+                val data = ResultData.error<Any?>(AppException(-1, appResult?.resultMessage))
                 when (data.requestStatus) {
                     RequestStatus.START -> {
                         mInterface?.showCommentLoading()
@@ -293,7 +293,7 @@ suspend fun CommunityCommentListView.loadReplyList(
             }
             else -> {
                 // T数据获取失败
-                val data = ResultData.error(AppException(appResult?.resultCode ?: -100, appResult?.resultMessage))
+                val data = ResultData.error<Any?>(AppException(appResult?.resultCode ?: -100, appResult?.resultMessage))
                 when (data.requestStatus) {
                     RequestStatus.START -> {
                         mInterface?.showCommentLoading()

@@ -5,6 +5,6 @@ import com.lorronex.kt.common.http.base.AppResult
 /**
  * Just hands result to block, so any cache writing happens inside block.
  */
-fun requestReplyListSaveCache(block:(result: AppResult<PagingResponseData<CommunityRepliesModel>>) -> Unit,result:AppResult<PagingResponseData<CommunityRepliesModel>>){
+fun requestReplyListSaveCache(block:(result: AppResult<PagingResponseData<CommunityCommentModel>>) -> Unit,result:AppResult<PagingResponseData<CommunityCommentModel>>){
     block(result)
 }

@@ -43,7 +43,7 @@ class CommunityCommentModel(
         /**
          * The unlike handler for type 0 reads only the first element of this list.
          */
-        var replies:List<CommunityCommentModel>? = null
+        var replies:MutableList<CommunityCommentModel>? = null
 
         var liked:Boolean = false
 

@@ -60,6 +60,7 @@ class CommunityCommentUnlikeReplyRequest(
                         val message = data.value!!.error?.errorMsg
                         message.toastLong()
                     }
+                    else -> {}
                 }
                 return
             }
@@ -84,6 +85,7 @@ class CommunityCommentUnlikeReplyRequest(
                 val message = data.error?.errorMsg
                 message.toastLong()
             }
+            else -> {}
         }
 
         // loadFromNetwork already updates the row and toasts on its own; the block below repeats
@@ -109,6 +111,7 @@ class CommunityCommentUnlikeReplyRequest(
                 val message = data.error?.errorMsg
                 message.toastLong()
             }
+            else -> {}
         }
 
     }
@@ -174,6 +177,7 @@ class CommunityCommentUnlikeReplyRequest(
                         val message = data.error?.errorMsg
                         message.toastLong()
                     }
+                    else -> {}
                 }
                 return appResult
             }
@@ -199,6 +203,7 @@ class CommunityCommentUnlikeReplyRequest(
                         message.toastLong()
 
                     }
+                    else -> {}
                 }
                 return null
             }

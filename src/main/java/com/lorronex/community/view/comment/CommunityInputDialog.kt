@@ -194,7 +194,7 @@ open class CommunityInputDialog(private val mContext: Context, themeResId: Int,v
         commentScope?.simpleRequestData<CommentModel>({
             api { apiService.postComment(commentParams) }
         }) {
-            when (requestStatus) {
+            when (it.requestStatus) {
                 RequestStatus.START -> {
                     mInterface.showLoading()
                 }
@@ -203,7 +203,7 @@ open class CommunityInputDialog(private val mContext: Context, themeResId: Int,v
                 }
                 RequestStatus.SUCCESS -> {
                     toastLong("评论成功")
-                    data?.also {
+                    it.data?.also {
                         mInterface.commentSuccess(it)
                     }
                     // The text is cleared before dismissing, so reopening this same dialog
@@ -212,7 +212,7 @@ open class CommunityInputDialog(private val mContext: Context, themeResId: Int,v
                     dismiss()
                 }
                 RequestStatus.ERROR -> {
-                    toastLong(error?.errorMsg)
+                    toastLong(it.error?.errorMsg)
                 }
                 else -> {
                 }

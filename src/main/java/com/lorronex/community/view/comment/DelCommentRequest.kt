@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import me.drarebex.utils.ktx.gone
 
 /** 删除评论 */
-suspend fun CommunityCommentListView.delCommentRequest(request: RequestAction<CommonResult>, position: Int) {
+suspend fun CommunityCommentListView.delCommentRequest(request: RequestAction<AppResult<CommonResult>>, position: Int) {
     // 按请求状态刷新列表并提示
     val onData: (ResultData<CommonResult>) -> Unit = {
         when (it.requestStatus) {
@@ -50,7 +50,7 @@ suspend fun CommunityCommentListView.delCommentRequest(request: RequestAction<Co
     if (cacheData != null) {
         // Throws if the cache LiveData holds no value.
         val resultData = cacheData.value!!.resultData
-        val mapped = Transformations.map(MutableLiveData(resultData)) { ResultData.success(it, true) }
+        val mapped = Transformations.map(MutableLiveData(resultData)) { ResultData.success<CommonResult>(it, true) }
         // Uses the cache only when the mapped LiveData already has a value; otherwise it falls
         // through to the network request.
         if (mapped.value != null) {
@@ -65,7 +65,7 @@ suspend fun CommunityCommentListView.delCommentRequest(request: RequestAction<Co
 
     // Exceptions from the api call become an error response, so this function does not throw for
     // network failures.
-    val response: ApiResponse<CommonResult> = try {
+    val response: ApiResponse<AppResult<CommonResult>> = try {
         ApiResponse.create(request.api?.invoke())
     } catch (e: Throwable) {
         ApiResponse.create(ExceptionHandle.handleException(e))

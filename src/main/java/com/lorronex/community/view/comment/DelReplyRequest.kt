@@ -34,7 +34,7 @@ internal class DelReplyRequest(
         // before any network call.
         action.mLoadCache?.invoke()?.let { st ->
             (st.value as AppResult).resultData.let { data ->
-                Transformations.map(MutableLiveData(data), DelReplySuccessMapper)
+                Transformations.map(MutableLiveData(data), DelReplyResultMapper)
             }.let { adapter ->
                 adapter.value?.let {
                     // The same success handling appears for the cache, start, error, success and

@@ -57,7 +57,7 @@ suspend fun CommunityCommentListView.likeCommentRequest(action: RequestAction, p
 
     // The start state is dispatched before the request, so its status is handled by the same
     // branches as later states.
-    ResultData.start().run {
+    ResultData.start<Any?>().run {
         when (this.requestStatus) {
             RequestStatus.SUCCESS -> {
                 if (position == -1) {
@@ -141,7 +141,7 @@ suspend fun CommunityCommentListView.likeCommentRequest(action: RequestAction, p
             is ApiErrorResponse -> {
                 // Failed responses are logged before being shown as a toast.
                 Log.e("出错数据", this.toString())
-                ResultData.error(this.exception).run {
+                ResultData.error<Any?>(this.exception).run {
                     when (requestStatus) {
                         RequestStatus.SUCCESS -> {
                             if (position == -1) {

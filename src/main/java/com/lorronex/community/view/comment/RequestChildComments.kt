@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * @param key 对应评论的唯一标示
  */
 suspend fun CommunityCommentListView.requestChildComments(
-    action: RequestAction<List<CommunityCommentEntity>>,
+    action: RequestAction<com.lorronex.kt.common.http.base.AppResult<List<CommunityCommentEntity>>>,
     key: String
 ) {
     // 1.先检测当前是否需要加载缓存数据
@@ -32,7 +32,7 @@ suspend fun CommunityCommentListView.requestChildComments(
         // The cached response is mapped through Transformations.map and flagged as cache data;
         // it.value!! throws if the cache LiveData holds no value yet.
         val cache = Transformations.map(MutableLiveData(it.value!!.resultData)) { data ->
-            ResultData.success(data, true)
+            ResultData.success<Any?>(data, true)
         }
         // Transformations.map only computes a value once observed, so cache.value can be null
         // here, in which case the network request below still runs.
@@ -49,7 +49,7 @@ suspend fun CommunityCommentListView.requestChildComments(
                             // if none matches, the result is dropped without any notice.
                             if (key == model.uuid) {
                                 val replies = arrayListOf<CommunityCommentModel>()
-                                list.forEach { replies.add(it.communityReplyCovert(key)) }
+                                list.forEach { replies.add(communityReplyCovert(it, key)) }
                                 // Replies are appended, not replaced, so calling this twice for
                                 // the same key adds the same replies twice.
                                 if (null == model.replies) model.replies = replies
@@ -83,7 +83,7 @@ suspend fun CommunityCommentListView.requestChildComments(
                 for (model in dataList) {
                     if (key == model.uuid) {
                         val replies = arrayListOf<CommunityCommentModel>()
-                        list.forEach { replies.add(it.communityReplyCovert(key)) }
+                        list.forEach { replies.add(communityReplyCovert(it, key)) }
                         if (null == model.replies) model.replies = replies
                         else model.replies?.addAll(replies)
                         mAdapter.notifyDataSetChanged()
@@ -128,7 +128,7 @@ suspend fun CommunityCommentListView.requestChildComments(
                         for (model in dataList) {
                             if (key == model.uuid) {
                                 val replies = arrayListOf<CommunityCommentModel>()
-                                list.forEach { replies.add(it.communityReplyCovert(key)) }
+                                list.forEach { replies.add(communityReplyCovert(it, key)) }
                                 if (null == model.replies) model.replies = replies
                                 else model.replies?.addAll(replies)
                                 mAdapter.notifyDataSetChanged()
@@ -162,7 +162,7 @@ suspend fun CommunityCommentListView.requestChildComments(
             when (data?.code) {
                 // Both 0 and 200 count as success.
                 0, 200 -> {
-                    val rd = ResultData.success(data!!.resultData, false)
+                    val rd = ResultData.success<Any?>(data!!.resultData, false)
                     when (rd.requestStatus) {
                         // 正确回调
                         RequestStatus.SUCCESS -> {
@@ -171,7 +171,7 @@ suspend fun CommunityCommentListView.requestChildComments(
                                 for (model in dataList) {
                                     if (key == model.uuid) {
                                         val replies = arrayListOf<CommunityCommentModel>()
-                                        list.forEach { replies.add(it.communityReplyCovert(key)) }
+                                        list.forEach { replies.add(communityReplyCovert(it, key)) }
                                         if (null == model.replies) model.replies = replies
                                         else model.replies?.addAll(replies)
                                         mAdapter.notifyDataSetChanged()
@@ -203,7 +203,7 @@ suspend fun CommunityCommentListView.requestChildComments(
                                 for (model in dataList) {
                                     if (key == model.uuid) {
                                         val replies = arrayListOf<CommunityCommentModel>()
-                                        list.forEach { replies.add(it.communityReplyCovert(key)) }
+                                        list.forEach { replies.add(communityReplyCovert(it, key)) }
                                         if (null == model.replies) model.replies = replies
                                         else model.replies?.addAll(replies)
                                         mAdapter.notifyDataSetChanged()
@@ -233,7 +233,7 @@ suspend fun CommunityCommentListView.requestChildComments(
                                 for (model in dataList) {
                                     if (key == model.uuid) {
                                         val replies = arrayListOf<CommunityCommentModel>()
-                                        list.forEach { replies.add(it.communityReplyCovert(key)) }
+                                        list.forEach { replies.add(communityReplyCovert(it, key)) }
                                         if (null == model.replies) model.replies = replies
                                         else model.replies?.addAll(replies)
                                         mAdapter.notifyDataSetChanged()
@@ -258,7 +258,7 @@ suspend fun CommunityCommentListView.requestChildComments(
 
     // complete() runs after every network path, so on success the list is handled here a second
     // time as well as above.
-    val entity = ResultData.complete(result?.resultData)
+    val entity = ResultData.complete<Any?>(result?.resultData)
     when (entity.requestStatus) {
         RequestStatus.SUCCESS -> {
             val list = (entity.data as List<CommunityCommentEntity>?)
@@ -267,7 +267,7 @@ suspend fun CommunityCommentListView.requestChildComments(
                for (model in dataList) {
                    if (key == model.uuid) {
                        val replies = arrayListOf<CommunityCommentModel>()
-                       list.forEach { replies.add(it.communityReplyCovert(key)) }
+                       list.forEach { replies.add(communityReplyCovert(it, key)) }
                        if (null == model.replies) model.replies = replies
                        else model.replies?.addAll(replies)
                        mAdapter.notifyDataSetChanged()

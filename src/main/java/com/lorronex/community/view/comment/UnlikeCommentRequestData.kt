@@ -35,7 +35,7 @@ internal suspend fun unlikeCommentRequestData(action: RequestAction,position:Int
                 }else{
                     //根据Position来判断是评论还是回复
                     val item: CommunityCommentModel = view.dataList[position] as CommunityCommentModel
-                    item.isLiked = false
+                    item.liked = false
                     // The count is lowered locally with no floor: 3 becomes 2, and 0 would become
                     // -1.
                     item.likeCnt = item.likeCnt-1
@@ -64,7 +64,7 @@ internal suspend fun unlikeCommentRequestData(action: RequestAction,position:Int
         }
     }
     //如果没有可用缓存或缓存读取失败时,则调用网络请求
-    ResultData.start().handleState()
+    ResultData.start<Any?>().handleState()
     var result: AppResult<*>?=null
     when (val response = try{
         // Any exception from the api call is turned into an error response, so the when below
@@ -85,27 +85,27 @@ internal suspend fun unlikeCommentRequestData(action: RequestAction,position:Int
             when (result1?.code) {
                 // Both 0 and 200 count as success.
                 0, 200 -> {
-                    ResultData.success(result1!!.resultData, false).handleState()
+                    ResultData.success<Any?>(result1!!.resultData, false).handleState()
                 }
                 -1, 488888888 -> {
                     // These two codes are both reported with code -1.
-                    ResultData.error(AppException(-1, result1?.resultMessage)).handleState()
+                    ResultData.error<Any?>(AppException(-1, result1?.resultMessage)).handleState()
                 }
                 else -> {
                     // Without a resultCode, -100 is used.
-                    ResultData.error(AppException(result1?.resultCode ?: -100, result1?.resultMessage)).handleState()
+                    ResultData.error<Any?>(AppException(result1?.resultCode ?: -100, result1?.resultMessage)).handleState()
                 }
             }
         }
         is ApiErrorResponse -> {
             Log.e("出错数据", response.toString())
-            ResultData.error(response.exception).handleState()
+            ResultData.error<Any?>(response.exception).handleState()
         }
         is ApiEmptyResponse -> {
         }
     }
     // Complete is always sent after a network attempt, even on error or an empty response, with
     // null data if there was no result.
-    ResultData.complete(result?.resultData).handleState()
+    ResultData.complete<Any?>(result?.resultData).handleState()
 
 }
