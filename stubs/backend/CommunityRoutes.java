@@ -61,6 +61,19 @@ class CommunityRoutes {
             }
             return result(0, page(posts, request), "success");
         });
+        // hot posts (hotPost): a circle's, or with circleId "undefined" all circles', hottest first (likes, comments, views)
+        backend.route("GET", "ics-web/oapi/circles/{circleId}/topic-recommends/{loginUserId}/{page}/{size}.json", request -> {
+            String circleId = request.pathParams.get("circleId");
+            java.util.List<JsonObject> hot = new java.util.ArrayList<>();
+            for (JsonElement e : backend.collection("communityPosts")) {
+                JsonObject p = e.getAsJsonObject();
+                if (circleId.equals("undefined") || p.get("circleId").getAsString().equals(circleId)) hot.add(post(p, request.pathParams.get("loginUserId")));
+            }
+            hot.sort(java.util.Comparator.comparingInt(CommunityRoutes::heat).reversed());
+            JsonArray posts = new JsonArray();
+            hot.forEach(posts::add);
+            return result(0, page(posts, request), "success");
+        });
         backend.route("POST", "ics-web/api/v1/private/circle-follows/{circleId}", request -> follow(backend, request, true));
         backend.route("DELETE", "ics-web/api/v1/private/circle-follows/{circleId}", request -> follow(backend, request, false));
 
@@ -156,6 +169,10 @@ class CommunityRoutes {
         circle.addProperty("uuid", stored.get("circleId").getAsString());
         p.add("circle", circle);
         return p;
+    }
+
+    static int heat(JsonObject post) {
+        return post.get("likeCount").getAsInt() * 3 + post.get("commentCount").getAsInt() * 2 + post.get("browseCount").getAsInt();
     }
 
     static JsonObject comment(JsonObject stored, String user) {

@@ -17,4 +17,17 @@ public class GSYVideoManager {
     public static boolean backFromWindowFull(android.content.Context context) {
         return false;
     }
+
+    private static final GSYVideoManager INSTANCE = new GSYVideoManager();
+
+    public static GSYVideoManager instance() {
+        return INSTANCE;
+    }
+
+    public boolean isPlaying() {
+        return false;
+    }
+
+    public void stop() {
+    }
 }

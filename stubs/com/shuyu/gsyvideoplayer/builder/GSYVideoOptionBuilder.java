@@ -61,6 +61,9 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
+    /** Full-screen lock: the stand-in has no lock button, so the listener is never called. */
+    public GSYVideoOptionBuilder setLockClickListener(com.shuyu.gsyvideoplayer.listener.LockClickListener listener) { return this; }
+
     public GSYVideoOptionBuilder setVideoAllCallBack(GSYSampleCallBack callBack) {
         this.callBack = callBack;
         return this;

@@ -191,4 +191,58 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
         return true;
     }
+    private boolean looping;
+    private int dismissControlTime = 2500;
+
+    /** The player that plays now: the stand-in has no separate full-screen player, so this one. */
+    public StandardGSYVideoPlayer getCurrentPlayer() {
+        return this;
+    }
+
+    /** Takes the url like setUp; the stand-in loads nothing either way. */
+    public boolean setUpLazy(String url, boolean cacheWithPlay, java.io.File cachePath, java.util.Map<String, String> mapHeadData, String title) {
+        return setUp(url, cacheWithPlay, title);
+    }
+
+    /** Nothing plays in the stand-in. */
+    public boolean isInPlayingState() {
+        return false;
+    }
+
+    public void onVideoPause() {
+    }
+
+    public void onVideoResume(boolean seek) {
+    }
+
+    public void release() {
+    }
+
+    /** Nothing plays, so no full-screen player to leave. */
+    public void onBackFullscreen() {
+    }
+
+    public void onConfigurationChanged(android.app.Activity activity, android.content.res.Configuration newConfig,
+                                       com.shuyu.gsyvideoplayer.utils.OrientationUtils orientationUtils, boolean hideActionBar, boolean hideStatusBar) {
+    }
+
+    /** The non-Wi-Fi warning: nothing is streamed, so nothing to warn about. */
+    public void setNeedShowWifiTip(boolean needShowWifiTip) {
+    }
+
+    public boolean isLooping() {
+        return looping;
+    }
+
+    public void setLooping(boolean looping) {
+        this.looping = looping;
+    }
+
+    public int getDismissControlTime() {
+        return dismissControlTime;
+    }
+
+    public void setDismissControlTime(int dismissControlTime) {
+        this.dismissControlTime = dismissControlTime;
+    }
 }

@@ -82,7 +82,7 @@ abstract class AppActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseActiv
         super.initViewObservable()
     }
 
-    override fun pageTitle(): String? {
+    override fun pageTitle(): String {
         return super.pageTitle()
     }
 }

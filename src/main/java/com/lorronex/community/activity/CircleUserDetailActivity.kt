@@ -145,7 +145,7 @@ class CircleUserDetailActivity : BaseActivity<CircleUserDetailViewModel, Activit
                 }
             }
         })
-        mViewModel.isFollowLiveData().observe(this) {
+        mViewModel.isFollowLiveData.observe(this) {
             // A first value that is neither true nor false is treated as a failed request, and
             // second may carry the reason.
             when (it.first) {
@@ -189,9 +189,9 @@ class CircleUserDetailActivity : BaseActivity<CircleUserDetailViewModel, Activit
             mBinding.tvDescription.text = if (user.introduction.isNullOrEmpty()) "这人很懒，什么都没写哦~" else user.introduction
         }
         mViewModel.jacketUserLiveData.observe(this) { user ->
-            mBinding.ivAvatar.load(user.avatar, R.drawable.default_avatar)
-            mBinding.tvName.text = user.nickname
-            mBinding.tvDescription.text = if (user.signature.isNullOrEmpty()) "这人很懒，什么都没写哦~" else user.signature
+            mBinding.ivAvatar.load(user?.avatar, R.drawable.default_avatar)
+            mBinding.tvName.text = user?.nickname
+            mBinding.tvDescription.text = if (user?.signature.isNullOrEmpty()) "这人很懒，什么都没写哦~" else user?.signature
             // Alias users get no count requests, so the counters are set to zero here.
             mBinding.tvFollow.setText("0")
             mBinding.tvFans.setText("0")

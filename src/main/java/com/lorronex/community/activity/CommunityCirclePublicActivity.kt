@@ -227,11 +227,11 @@ class CommunityCirclePublicActivity : BaseActivity<CommunitPublicViewModel, Acti
             context = this,
             onGranted = {
                 this.goCommunitySelectPics(
-                    reqCode = if (type == MediaType.IMAGE_HEAD) REQUESTCODE_ADD_HEAD_IMG else REQUESTCODE_ADD_BACKGROUND_IMG,
-                    chooseMode = SelectMimeType.ofImage(),
-                    isCrop = true,
-                    w = if (type == MediaType.IMAGE_HEAD) 1 else 16,
-                    h = if (type == MediaType.IMAGE_HEAD) 1 else 9
+                    requestCode = if (type == MediaType.IMAGE_HEAD) REQUESTCODE_ADD_HEAD_IMG else REQUESTCODE_ADD_BACKGROUND_IMG,
+                    mode = SelectMimeType.ofImage(),
+                    isEnableCrop = true,
+                    aspectRatioX = if (type == MediaType.IMAGE_HEAD) 1 else 16,
+                    aspectRatioY = if (type == MediaType.IMAGE_HEAD) 1 else 9
                 )
             },
             permissions = *intArrayOf(65288, 65281)
@@ -461,7 +461,7 @@ class CommunityCirclePublicActivity : BaseActivity<CommunitPublicViewModel, Acti
     private fun onUploadEditImgs(allpics: ArrayList<String>) {
         L.e("上传到服务器地址 =$allpics")
         this@CommunityCirclePublicActivity.showLoading()
-        updateFile(mContext, allpics, listener = object : ProgressListener {
+        mContext.updateFile(allpics, progressListener = object : ProgressListener {
             override fun onNext(
                 complete: Boolean,
                 url: String,

@@ -123,7 +123,7 @@ class CommunityCommentActivity : BaseActivity<CommentVM, ActivityCommunityCommen
         }
 
         mBinding.commentList.apply {
-            setMInterface(this@CommunityCommentActivity)
+            mInterface = this@CommunityCommentActivity
             // The list loads the replies under this one comment. It needs both the post id and the
             // comment's uuid.
             initParamsAndRequest(postId, model.uuid)
@@ -232,9 +232,9 @@ class CommunityCommentActivity : BaseActivity<CommentVM, ActivityCommunityCommen
     override fun onClickImageHeader(isVirtualUser: Int, u_id: String) {
         if (isVirtualUser == 1) {
             // Both branches make the same call and pass whether the user is virtual as a boolean.
-            startCircleUserDetailActivity(this, u_id, isVirtualUser==1)
+            startCircleUserDetailActivity(u_id, isVirtualUser==1)
         } else {
-            startCircleUserDetailActivity(this, u_id, isVirtualUser==1)
+            startCircleUserDetailActivity(u_id, isVirtualUser==1)
         }
     }
 
@@ -355,8 +355,7 @@ class CommunityCommentActivity : BaseActivity<CommentVM, ActivityCommunityCommen
                         // Reporting also requires login. The report targets the comment's author
                         // by userId.
                         if (!checkLogin(this@CommunityCommentActivity)) return
-                        showReport(
-                            this@CommunityCommentActivity,
+                        this@CommunityCommentActivity.showReport(
                             userId,
                             name,
                             0
@@ -364,6 +363,6 @@ class CommunityCommentActivity : BaseActivity<CommentVM, ActivityCommunityCommen
                     }
                 }
             }
-        }, null, "$name:$title")
+        }, title = "$name:$title")
     }
 }

@@ -115,12 +115,12 @@ class CommunityDetailActivity : BaseActivity<CommunityDetailVM, ActivityCommunit
         mBinding.creator.onDebouncedClick{
             // For virtual users the profile opens directly. For real users it opens only when
             // operatorId is numeric, and otherwise the click does nothing.
-            var isVirtualUser = communityDetailModel.owner.isVirtualUser == 1
+            var isVirtualUser = communityDetailModel.owner?.isVirtualUser == 1
             if (isVirtualUser){
-                startCircleUserDetailActivity(this, communityDetailModel.owner.operatorId,isVirtualUser)
+                startCircleUserDetailActivity(communityDetailModel.owner!!.operatorId,isVirtualUser)
             }else{
-                if (NumberUtils.isNumber(communityDetailModel.owner.operatorId)){
-                    startCircleUserDetailActivity(this, communityDetailModel.owner.operatorId,isVirtualUser)
+                if (NumberUtils.isNumber(communityDetailModel.owner?.operatorId)){
+                    startCircleUserDetailActivity(communityDetailModel.owner!!.operatorId,isVirtualUser)
                 }
             }
         }
@@ -128,7 +128,7 @@ class CommunityDetailActivity : BaseActivity<CommunityDetailVM, ActivityCommunit
         mBinding.toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.search -> {//搜索
-                    startSearchCircleActivity(this, communityDetailModel.uuid)
+                    startSearchCircleActivity(communityDetailModel.uuid)
                 }
                 R.id.share -> {//分享
                     val shareInfo = ShareInfoModel()
@@ -259,7 +259,7 @@ class CommunityDetailActivity : BaseActivity<CommunityDetailVM, ActivityCommunit
             mBinding.communityImg.onDebouncedClick {
                 // The edit window opens only after the identity check passes for the tapped view's
                 // context.
-                if (it.context?.let { context -> createCircleCheckIDIdentify(context) } == true) {
+                if (it.context?.let { context -> context.createCircleCheckIDIdentify() } == true) {
                     val cicleData = PublicCircleModel()
                     cicleData.circle = PublicCircleItemModel()
                     cicleData.circle?.uuid = communityDetailModel.uuid
@@ -297,7 +297,7 @@ class CommunityDetailActivity : BaseActivity<CommunityDetailVM, ActivityCommunit
         // The fallback title is used only for the log call. The views show the raw name, which may
         // be null.
         var name = communityName ?: "圈子详情"
-        communityLog(null, "302", name, null, uuid)
+        communityLog(typeId = "302", typeName = name, bizId = uuid)
 
         val followedCnt = communityDetailModel.followerCount
         mBinding.followNum.text = "加入$followedCnt"
@@ -326,7 +326,7 @@ class CommunityDetailActivity : BaseActivity<CommunityDetailVM, ActivityCommunit
                 mBinding.describe.text = describe
                 //点击简介
                 mBinding.describe.onDebouncedClick{
-                    startCircleNoticeActivity(0, communityDetailModel.description, uuid, "圈子描述")
+                    startCircleNoticeActivity(0, communityDetailModel.description ?: "", uuid, "圈子描述")
                 }
             }
         }
@@ -341,7 +341,7 @@ class CommunityDetailActivity : BaseActivity<CommunityDetailVM, ActivityCommunit
         // Posting needs a logged-in user who has also passed the identity check.
         mBinding.postTopic.setOnClickListener {
             if (checkLogin(this)) {
-                if (createPostCheckIDIdentify(it.context)) {
+                if (it.context.createPostCheckIDIdentify()) {
                     ShowWindowUtil.show(
                         Constant.ShowWindow.PUBLIC_POST_ATY,
                         null,
@@ -356,7 +356,7 @@ class CommunityDetailActivity : BaseActivity<CommunityDetailVM, ActivityCommunit
         if (communityDetailModel.circleAdminType == 2) {
             mBinding.ivArrow.visibility = View.VISIBLE
             mBinding.setManagerLayout.setOnClickListener {
-                startCircleMemberActivity(this, communityDetailModel.uuid)
+                startCircleMemberActivity(communityDetailModel.uuid)
             }
         } else {
             mBinding.ivArrow.visibility = View.GONE

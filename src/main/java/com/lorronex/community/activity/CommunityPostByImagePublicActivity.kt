@@ -358,8 +358,8 @@ class CommunityPostByImagePublicActivity :
             val selectList = PictureSelector.obtainSelectorList(data)
             // The background reads the cropped paths, while option images (below) use the plain
             // paths.
-            val allpicList = getCutPaths(selectList)
-            val gifList = getGifPaths(selectList)
+            val allpicList = selectList.getCutPaths()
+            val gifList = selectList.getGifPaths()
             L.e("allpics =$allpicList")
             L.e("gifs =$gifList")
             // GIFs are dropped from the upload list, so only still images are sent.
@@ -375,8 +375,8 @@ class CommunityPostByImagePublicActivity :
             }
         } else if (requestCode == REQUESTCODE_ADDIMG) {
             val selectList = PictureSelector.obtainSelectorList(data)
-            val allpicList = getStringPaths(selectList)
-            val gifList = getGifPaths(selectList)
+            val allpicList = selectList.getStringPaths()
+            val gifList = selectList.getGifPaths()
             L.e("allpics =$allpicList")
             L.e("gifs =$gifList")
             allpicList.removeAll(gifList)

@@ -64,7 +64,7 @@ class CommunityPostBySignUpActivity :
         }
         // Both image layouts follow isUpdateFile(), the same flag that makes an image mandatory in
         // submit().
-        if (publicSingUpModel.isUpdateFile()) {
+        if (publicSingUpModel.isUpdateFile) {
             mBinding.backgroundLayout.visible()
             mBinding.imageBackgroundLayout.visible()
         } else {
@@ -84,7 +84,7 @@ class CommunityPostBySignUpActivity :
                 showBackgroundPhoto()
             }
             R.id.iv_background_close -> {
-                publicSingUpModel.setBackgroundUrl(null)
+                publicSingUpModel.backgroundUrl = null
                 Glide.with(mContext).load(R.drawable.icon_update_16t9)
                     .into(mBinding.ivBackgroundView)
             }
@@ -156,7 +156,7 @@ class CommunityPostBySignUpActivity :
         }
         // This check runs after the field list is built. When an image is required and missing,
         // the list is discarded and no request is made.
-        if (publicSingUpModel.isUpdateFile()) {
+        if (publicSingUpModel.isUpdateFile) {
             if (publicSingUpModel.backgroundUrl.isNullOrEmpty()) {
                 toast("请选择图片")
                 return
@@ -169,7 +169,7 @@ class CommunityPostBySignUpActivity :
             setResult(Activity.RESULT_OK)
             finish()
         }, {
-            toast(it?.getErrorMsg() ?: "报名失败")
+            toast(it?.errorMsg ?: "报名失败")
         })
 
     }
@@ -180,7 +180,6 @@ class CommunityPostBySignUpActivity :
             // Opens the picker for a single image with a 16:9 crop, matching the 16t9 placeholder
             // restored on close.
             goCommunitySelectPics(
-                this@CommunityPostBySignUpActivity,
                 REQUESTCODE_ADDIMG_BACKGROUND,
                 SelectMimeType.ofImage(),
                 1,
@@ -203,8 +202,8 @@ class CommunityPostBySignUpActivity :
         if (requestCode == REQUESTCODE_ADDIMG_BACKGROUND) {
             // 图片、视频、音频选择结果回调
             val selectList = PictureSelector.obtainSelectorList(data)
-            val allpics = getCutPaths(selectList)
-            val gifs = getGifPaths(selectList)
+            val allpics = selectList.getCutPaths()
+            val gifs = selectList.getGifPaths()
             L.e("allpics =$allpics")
             L.e("gifs =$gifs")
             // GIF paths are removed from the cropped list, so only non-GIF images go on to upload.

@@ -188,9 +188,9 @@ class CommunityPostDetailActivity : BaseActivity<CommunityPostViewModel, Activit
         }
         showPostUI()
         if (mViewModel.postModel.activityType == 0) {     //普通帖子
-            communityLog(null, "303", mViewModel.postModel.title, parentId, mViewModel.postModel.postId)
+            communityLog(typeId = "303", typeName = mViewModel.postModel.title, pBizId = parentId, bizId = mViewModel.postModel.postId)
         } else {
-            communityLog(null, "305", mViewModel.postModel.title, parentId, mViewModel.postModel.postId)
+            communityLog(typeId = "305", typeName = mViewModel.postModel.title, pBizId = parentId, bizId = mViewModel.postModel.postId)
         }
 
         // For an unpublished activity post, both modules are hidden and clGone is shown instead.
@@ -274,7 +274,7 @@ class CommunityPostDetailActivity : BaseActivity<CommunityPostViewModel, Activit
                     mViewModel.postModel.imgList!!.map {
                         list.add(it.largeUrl)
                     }
-                    pictureBrowsing(this, list, position)
+                    pictureBrowsing(list, position)
                 }
             }
         }
@@ -408,7 +408,7 @@ class CommunityPostDetailActivity : BaseActivity<CommunityPostViewModel, Activit
         val data = mViewModel.postModel
         mBinding.detailBottom.setNumbers(data.commentCnt, data.zanCnt) //评论数，点赞数
         mBinding.detailBottom.setCheckStatus(data.isLike, data.isCollected) //点赞状态 收藏状态
-        mBinding.detailBottom.setMInterface(object : DetailBottomView.DetailBottomViewInterface {
+        mBinding.detailBottom.mInterface = object : DetailBottomView.DetailBottomViewInterface {
 
             override fun onClickCommentText() {
                 if (!published) {
@@ -460,7 +460,7 @@ class CommunityPostDetailActivity : BaseActivity<CommunityPostViewModel, Activit
                     mViewModel.postModel
                 )
             }
-        })
+        }
 
     }
 
@@ -486,7 +486,7 @@ class CommunityPostDetailActivity : BaseActivity<CommunityPostViewModel, Activit
             GlideUtils.setDefaultImages(this, mBinding.ivCircle, mViewModel.postModel.circle.circleImg)
         }
         //无地理位置则不显示
-        if (mViewModel.postModel.location.isEmpty())
+        if (mViewModel.postModel.location.isNullOrEmpty())
             mBinding.tvLocation.visibility = View.GONE
         else {
             mBinding.tvLocation.visibility = View.VISIBLE
@@ -583,7 +583,7 @@ class CommunityPostDetailActivity : BaseActivity<CommunityPostViewModel, Activit
                     if (actModel.userVoteCount >= actModel.userLimit) {
                         mBinding.tvVoteBtn.isSelected = true  //投票达到上限，点击不响应
                         mBinding.tvVoteBtn.text = "已达到当日上限"
-                        voteAdapter?.setCanSelect(false)
+                        voteAdapter?.canSelect = false
                     }
                 }
 
@@ -592,10 +592,10 @@ class CommunityPostDetailActivity : BaseActivity<CommunityPostViewModel, Activit
                     if (actModel.isParticipant) {
                         mBinding.tvVoteBtn.isSelected = true  //已投票，不可点击
                         mBinding.tvVoteBtn.text = "已投票"
-                        voteAdapter?.setCanSelect(false)
+                        voteAdapter?.canSelect = false
                     } else {
                         mBinding.tvVoteBtn.text = "已结束"
-                        voteAdapter?.setCanSelect(false)
+                        voteAdapter?.canSelect = false
                         mBinding.tvVoteBtn.isSelected = true
                     }
                 }
@@ -770,7 +770,7 @@ class CommunityPostDetailActivity : BaseActivity<CommunityPostViewModel, Activit
     fun showComment() {
         // The comment list is requested with the post id as it is at this point in initView.
         mBinding.commentList.initParamsAndRequest(mViewModel.postModel.postId, "")
-        mBinding.commentList.setMInterface(this)
+        mBinding.commentList.mInterface = this
     }
 
 
@@ -966,7 +966,7 @@ class CommunityPostDetailActivity : BaseActivity<CommunityPostViewModel, Activit
     }
 
     override fun modify() {
-        if (createPostCheckIDIdentify(this)) {
+        if (createPostCheckIDIdentify()) {
             // The editor opens with the post id, and this page finishes only when the identity
             // check passes.
             ShowWindowUtil.show(Constant.ShowWindow.PUBLIC_POST_ATY, null, MODIFY_REQ, null, mViewModel.postModel.postId)

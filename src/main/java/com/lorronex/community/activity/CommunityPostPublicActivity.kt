@@ -279,7 +279,7 @@ class CommunityPostPublicActivity :
                             publicSignUpModel?.backgroundUrl = it.bgImg
                             publicSignUpModel?.startDate = it.startDate
                             publicSignUpModel?.endDate = it.endDate
-                            publicSignUpModel?.updateFile = it.isUploadFile
+                            publicSignUpModel?.isUpdateFile = it.isUploadFile
                             publicSignUpModel?.exfieldRel = it.exfieldRel
 
 
@@ -437,9 +437,9 @@ class CommunityPostPublicActivity :
                         val list: ArrayList<String> = arrayListOf()
                         if (adapter.data.isNullOrEmpty()) return
                         for (image in adapter.data!!) {
-                            list.add(image.url)
+                            list.add(image.url ?: "")
                         }
-                        pictureBrowsing(this@CommunityPostPublicActivity, list, pos)
+                        this@CommunityPostPublicActivity.pictureBrowsing(list, pos)
                     }
                 }
             }
@@ -689,7 +689,7 @@ class CommunityPostPublicActivity :
                         it.authorId = user.id
                         // The file name is derived from the last path segment of the uploaded URL.
                         // For example, ".../img/p.jpg" gives "p.jpg".
-                        var imgs = it.url.split("/")
+                        var imgs = (it.url ?: "").split("/")
                         it.filename = imgs[imgs.size - 1]
                     }
                 }
@@ -910,8 +910,8 @@ class CommunityPostPublicActivity :
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUESTCODE_ADDIMG) {
             val selectList = PictureSelector.obtainSelectorList(data)
-            val allpics: ArrayList<String> = getStringPaths(selectList)
-            val gifs = getGifPaths(selectList)
+            val allpics: ArrayList<String> = selectList.getStringPaths()
+            val gifs = selectList.getGifPaths()
             L.e("allpics =" + allpics)
             L.e("gifs =" + gifs)
             // GIFs are dropped from the selection before upload, so only still images reach the
@@ -925,7 +925,7 @@ class CommunityPostPublicActivity :
             }
         } else if (requestCode == REQUESTCODE_ADDMEDIA) {
             val selectList = PictureSelector.obtainSelectorList(data)
-            val allpics: ArrayList<String> = getStringPaths(selectList)
+            val allpics: ArrayList<String> = selectList.getStringPaths()
             if (allpics.isNotEmpty()) {
                 // Choosing a video clears any images, keeping the post to one media type.
                 publicModel.asImages?.clear()
@@ -1260,7 +1260,7 @@ class CommunityPostPublicActivity :
     ) {
         L.d("上传到服务器地址 =" + paths)
         showLoading();
-        updateFile(mContext,
+        mContext.updateFile(
             paths,
             object : ProgressListener {
                 override fun onFain(message: String?) {

@@ -16,7 +16,7 @@ import com.lorronex.community.adapter.SearchFragmentAdapter
 import com.lorronex.community.databinding.ActivityCommunitySearchBinding
 import com.lorronex.community.model.addHistory
 import com.lorronex.community.model.clearHistory
-import com.lorronex.community.model.history
+import com.lorronex.community.model.getHistory
 import com.lorronex.community.model.initHistory
 import com.lorronex.community.model.removeHistory
 import com.lorronex.community.model.saveHistory
@@ -130,7 +130,7 @@ class CommunitySearchActivity : BaseActivity<CommunitySearchViewModel, ActivityC
     }
 
     private fun initHot() {
-        mBinding.vpHot.adapter = SearchFragmentAdapter(supportFragmentManager, mViewModel.getHotFragment(), mViewModel.getHotTitles())
+        mBinding.vpHot.adapter = SearchFragmentAdapter(supportFragmentManager, mViewModel.getHotFragment(), mViewModel.hotTitles)
         // Keeps up to four pages on each side of the current page alive, so switching hot tabs
         // doesn't rebuild them.
         mBinding.vpHot.offscreenPageLimit = 4
@@ -141,25 +141,25 @@ class CommunitySearchActivity : BaseActivity<CommunitySearchViewModel, ActivityC
 
     fun setHistoryView() {
         initHistory()
-        if (history.isNotEmpty()) {
+        if (getHistory().isNotEmpty()) {
             mBinding.layoutHistory.visible()
             // The list is rebuilt in full after every change. Clearing first keeps entries from
             // being added twice.
             mBinding.groupHistory.removeAllViews()
-            for (i in history.indices) {
+            for (i in getHistory().indices) {
                 val historyItemView = LayoutInflater.from(this).inflate(R.layout.item_search_history_del, null) as LinearLayout
 
-                historyItemView.findViewById<TextView>(R.id.title).text = history[i]
+                historyItemView.findViewById<TextView>(R.id.title).text = getHistory()[i]
 
                 // Each closure captures index i. This holds because any change to history calls
                 // setHistoryView again, which replaces these views.
                 historyItemView.onDebouncedClick {
-                    mBinding.etSearch.setText(history[i])
+                    mBinding.etSearch.setText(getHistory()[i])
                     search(mBinding.etSearch.text.toString(), i)
                 }
 
                 historyItemView.findViewById<ImageView>(R.id.iv_del).onDebouncedClick {
-                    removeHistory(history[i], i)
+                    removeHistory(getHistory()[i], i)
                     saveHistory()
                     setHistoryView()
                 }
@@ -197,10 +197,10 @@ class CommunitySearchActivity : BaseActivity<CommunitySearchViewModel, ActivityC
         clickToSearch = true
         // Search tabs are rebuilt from the view model's titles each time. The old tabs and pages
         // are cleared first so results don't pile up.
-        for (i in mViewModel.getTitles().indices) {
-            mBinding.tabResult.addTab(mBinding.tabResult.newTab().setText(mViewModel.getTitles()[i]))
+        for (i in mViewModel.titles.indices) {
+            mBinding.tabResult.addTab(mBinding.tabResult.newTab().setText(mViewModel.titles[i]))
         }
-        mBinding.vpResult.adapter = SearchFragmentAdapter(supportFragmentManager, mViewModel.getResultFragment(content), mViewModel.getTitles())
+        mBinding.vpResult.adapter = SearchFragmentAdapter(supportFragmentManager, mViewModel.getResultFragment(content), mViewModel.titles)
         mBinding.vpResult.offscreenPageLimit = 4
         mBinding.tabResult.setupWithViewPager(mBinding.vpResult, false)
     }

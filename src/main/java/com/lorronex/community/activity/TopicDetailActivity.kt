@@ -57,7 +57,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailViewModel, ActivityTopicDeta
         mBinding.postTopic.setOnClickListener {
             if (checkLogin()) {
                 if (it?.context?.createPostCheckIDIdentify() == true) {
-                    ShowWindowUtil.show(Constant.ShowWindow.PUBLIC_POST_ATY, subject = topicModel)
+                    ShowWindowUtil.show(Constant.ShowWindow.PUBLIC_POST_ATY, model = topicModel)
                 }
             }
         }
@@ -178,7 +178,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailViewModel, ActivityTopicDeta
         }
         topicModel.displayName = data.displayName
         // Logs a view of this topic with event type "304".
-        communityLog(type = "304", name = data.displayName, uuid = uuid)
+        communityLog(typeId = "304", typeName = data.displayName, bizId = uuid)
     }
 
     private fun setTabView(data: List<ChannelItem>) {

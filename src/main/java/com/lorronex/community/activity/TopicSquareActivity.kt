@@ -115,13 +115,13 @@ class TopicSquareActivity : BaseActivity<TopicSquareViewModel, ActivityTopicSqua
         mBinding.hotTopicList.adapter = topicSquareAdater
         topicSquareAdater.setOnItemChildClickListener { adapter, view, position ->
             if (view.getId() == R.id.topicItem) {
-                val data = adapter.getData().get(position)
+                val data = adapter.data.get(position)
                 val model = data as TopicSquareEntity
                 Log.e("TopicSquareActivity",model.uuid)
                 // Any fromWhere other than FROM_HOME or FROM_CREATE_POST makes a tap do nothing. A
                 // missing extra falls back to FROM_HOME in initParams.
                 when (fromWhere) {
-                    FROM_HOME -> startTopicDetailActivity(this, model.uuid)
+                    FROM_HOME -> startTopicDetailActivity(model.uuid)
                     FROM_CREATE_POST->{
                         val returnIntent = Intent()
                         val bundle = Bundle()

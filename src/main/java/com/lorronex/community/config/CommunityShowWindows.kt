@@ -154,7 +154,7 @@ class CommunityShowWindows : CommunityConsoleI {
      */
     override fun setEditFragment(fragment: Fragment, edit: Boolean) {
         if (fragment is CollectFragment) {
-            fragment.setEdit(edit)
+            fragment.isEdit = edit
         }
     }
 

@@ -142,7 +142,7 @@ class AllCommunityFragment : BaseFragment<AllCommunityViewModel, FragmentAllComm
                 R.id.cl_type_hor -> {
                     entity.uuid?.let {
                         this@AllCommunityFragment.activity?.let { activity ->
-                            startCommunityDetailActivity(activity, it, id, position, 8888)
+                            activity.startCommunityDetailActivity(it, id, position, 8888)
                         }
                     }
 
@@ -206,7 +206,7 @@ class AllCommunityFragment : BaseFragment<AllCommunityViewModel, FragmentAllComm
             // The list is non-empty here, so the first circle becomes the single selected one and
             // drives the first child query.
             it.first().selected = true
-            communityParentListAdapter.setNewInstance(it)
+            communityParentListAdapter.setNewInstance(it.toMutableList())
             // 加载第一个的list
             currentParentUUID = it[0].uuid
             refreshChildData()

@@ -28,7 +28,7 @@ class ArticleFragment(var tabType: Int = 16385) : BaseFragment<EmptyViewModel, F
     * Each page filters by a status string, and the order must match the titles: "1" goes with 已发布,
     * "0" with 审核中 and "2" with 未通过.
     */
-   val radioPostFragment = listOf(MyProduceFragment(status = "1"), MyProduceFragment(status = "0"), MyProduceFragment(status = "2"))
+   val radioPostFragment = listOf(MyProduceFragment(topicStatus = "1"), MyProduceFragment(topicStatus = "0"), MyProduceFragment(topicStatus = "2"))
 
    val radioCollect = listOf("资讯", "留言", "帖子", "话题")
    val radioCollectFragment = listOf(ProduceFragment(16388))

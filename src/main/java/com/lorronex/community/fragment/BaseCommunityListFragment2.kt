@@ -78,34 +78,34 @@ abstract class BaseCommunityListFragment2<VM : CommunityBaseListViewModel<BaseCo
 
     override fun initView(view: View) {
         setLoadSir(viewRv)
-        mAdapter = CommunityAdapter(onImagesClick = { index, image, imageList ->
+        mAdapter = CommunityAdapter(imageCallBack = { index, image, imageList ->
             val urls = ArrayList<String>()
             if (imageList.isNullOrEmpty()) return@CommunityAdapter
             for (imageModel in imageList) {
                 urls.add(imageModel.largeUrl)
             }
-            pictureBrowsing(requireActivity(), urls, index ?: 0)
-        }, onActivityHeadClick = {
+            requireActivity().pictureBrowsing(urls, index ?: 0)
+        }, historyCallback = {
             if (!clickCheck()) return@CommunityAdapter
             if (null != it) {
-                requireActivity().startPostDetailActivity(postUuid = it.uuid, requestCode = 1638)
+                requireActivity().startPostDetailActivity(postId = it.uuid, requestCode = 1638)
             } else {
                 activity?.let {
                     ShowWindowUtil.show(it, Constant.ShowFragment.SQUARE_ACTIVITY_MORE_FRAGMENT)
                 }
             }
-        }, onTopicHeadClick = {
+        }, topicCallBack = {
             if (!clickCheck()) return@CommunityAdapter
             if (null != it) {
                 requireActivity().startTopicDetailActivity(it.topicId, 8888)
             }
-        }, onUrlBannerHeadClick = { flag, banner, topicBanner ->
+        }, functionalCallBack = { flag, banner, topicBanner ->
             if (!clickCheck()) return@CommunityAdapter
             if (flag == 0) {
                 if (null != banner) {
                     requireActivity().startPostDetailActivity(
-                        postUuid = banner.id,
-                        communityFlagId = id,
+                        postId = banner.id,
+                        fragmentId = id,
                         requestCode = 8888
                     )
                 } else {
@@ -120,7 +120,7 @@ abstract class BaseCommunityListFragment2<VM : CommunityBaseListViewModel<BaseCo
                     requireActivity().startTopicSquareActivity(1)
                 }
             }
-        }, onBannerClick = { communityBaseBannerModel ->
+        }, bannerCallBack = { communityBaseBannerModel ->
             if (!clickCheck()) return@CommunityAdapter
             when (communityBaseBannerModel.bannerType.value) {
                 CommunityBannerType.ARTICLE.value -> {
@@ -140,13 +140,13 @@ abstract class BaseCommunityListFragment2<VM : CommunityBaseListViewModel<BaseCo
                 }
                 CommunityBannerType.POST.value -> {
                     requireActivity().startPostDetailActivity(
-                        postUuid = communityBaseBannerModel.url,
-                        communityFlagId = id,
+                        postId = communityBaseBannerModel.url,
+                        fragmentId = id,
                         requestCode = 8888
                     )
                 }
             }
-        }, onNavClick = { navModel ->
+        }, navCallback = { navModel ->
             if (!clickCheck()) return@CommunityAdapter
             when (navModel.navType.value) {
                 NavType.ARTICLE.value -> {
@@ -165,24 +165,24 @@ abstract class BaseCommunityListFragment2<VM : CommunityBaseListViewModel<BaseCo
                     requireActivity().startCommunityDetailActivity(navModel.toUrl)
                 }
                 NavType.MORE.value -> {
-                    startMoreServiceActivity(requireActivity())
+                    requireActivity().startMoreServiceActivity()
                 }
                 NavType.POST.value -> {
                     requireActivity().startPostDetailActivity(
-                        postUuid = navModel.toUrl,
-                        communityFlagId = id,
+                        postId = navModel.toUrl,
+                        fragmentId = id,
                         requestCode = 8888
                     )
                 }
             }
 
-        }, onNewsHeadClick = { flag, newsHeadModel, hotTopicModel ->
+        }, functionalTopicCallBack = { flag, newsHeadModel, hotTopicModel ->
             if (!clickCheck()) return@CommunityAdapter
             if (flag == 0) {
                 if (null != newsHeadModel) {
                     requireActivity().startPostDetailActivity(
-                        postUuid = newsHeadModel.id,
-                        communityFlagId = id,
+                        postId = newsHeadModel.id,
+                        fragmentId = id,
                         requestCode = 8888
                     )
                 } else {
@@ -206,35 +206,35 @@ abstract class BaseCommunityListFragment2<VM : CommunityBaseListViewModel<BaseCo
                     // Posts whose publishStatus is "2" do not open the detail screen.
                     if ("2" == (item as CommunityPostModel).publishStatus) return@setOnItemClickListener
                     requireActivity().startPostDetailActivity(
-                        postUuid = item.postId,
+                        postId = item.postId,
                         parentId = parentId,
                         position = position,
-                        communityFlagId = id,
+                        fragmentId = id,
                         requestCode = 8888
                     )
                 }
                 CommunityType.HOT_POST -> {
                     requireActivity().startPostDetailActivity(
-                        postUuid = (item as CommunityPostModel).postId,
+                        postId = (item as CommunityPostModel).postId,
                         parentId = parentId,
                         position = position,
-                        communityFlagId = id,
+                        fragmentId = id,
                         requestCode = 8888
                     )
                 }
                 CommunityType.CIRCLE -> {
                     requireActivity().startCommunityDetailActivity(
-                        circleUuid = (item as CommunityCircleModel).uuid,
-                        communityFlag = id,
-                        parentId = position,
+                        communityId = (item as CommunityCircleModel).uuid,
+                        fragmentId = id,
+                        position = position,
                         requestCode = 8888
                     )
                 }
                 CommunityType.HOT_CIRCLE -> {
                     requireActivity().startCommunityDetailActivity(
-                        circleUuid = (item as CommunityCircleModel).uuid,
-                        communityFlag = id,
-                        parentId = position,
+                        communityId = (item as CommunityCircleModel).uuid,
+                        fragmentId = id,
+                        position = position,
                         requestCode = 8888
                     )
                 }
@@ -253,17 +253,17 @@ abstract class BaseCommunityListFragment2<VM : CommunityBaseListViewModel<BaseCo
                         )
                     } else {
                         requireActivity().startPostDetailActivity(
-                            postUuid = item.uuid,
+                            postId = item.uuid,
                             parentId = parentId,
                             position = position,
-                            communityFlagId = id,
+                            fragmentId = id,
                             requestCode = 8888
                         )
                     }
                 }
                 CommunityType.Author -> {
                     requireActivity().startCircleUserDetailActivity(
-                        uuid = (item as CommunityPostModel).author.userId
+                        target_id = (item as CommunityPostModel).author.userId
                     )
                 }
                 CommunityType.TOPIC -> {
@@ -292,21 +292,21 @@ abstract class BaseCommunityListFragment2<VM : CommunityBaseListViewModel<BaseCo
                         // Glide.with on a destroyed activity throws, so the check guards every
                         // state.
                         activity?.takeIf {
-                            !isDestory(it)
+                            !it.isDestory()
                         }?.apply {
                             Glide.with(this).resumeRequests()
                         }
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {//正在被外部拖拽,一般为用户正在用手指滚动
                         activity?.takeIf {
-                            !isDestory(it)
+                            !it.isDestory()
                         }?.apply {
                             Glide.with(this).resumeRequests()
                         }
                     }
                     RecyclerView.SCROLL_STATE_SETTLING -> {//自动滚动
                         activity?.takeIf {
-                            !isDestory(it)
+                            !it.isDestory()
                         }?.apply {
                             Glide.with(this).pauseRequests()
                         }
@@ -368,9 +368,9 @@ abstract class BaseCommunityListFragment2<VM : CommunityBaseListViewModel<BaseCo
             if (mAdapter.data.size > 0) {
                 val it1 = mAdapter.data.get(it.position)
                 if (it1 is CommunityPostModel) {
-                    it1.author.attention = it.status
+                    it1.author.attention = it.status == true
                 } else if (it1 is CommunityAuthorModel) {
-                    it1.attention = it.status
+                    it1.isAttention = it.status == true
                 }
                 mAdapter.notifyItemChanged(it.position)
             }
@@ -379,7 +379,7 @@ abstract class BaseCommunityListFragment2<VM : CommunityBaseListViewModel<BaseCo
             if (mAdapter.data.size > 0) {
                 val it1 = mAdapter.data.get(it.position)
                 if (it1 is CommunityCircleModel) {
-                    it1.attention = it.status
+                    it1.isAttention = it.status == true
                 }
                 mAdapter.notifyItemChanged(it.position)
             }
@@ -390,8 +390,8 @@ abstract class BaseCommunityListFragment2<VM : CommunityBaseListViewModel<BaseCo
                 if (it1 is CommunityPostModel) {
                     // The like count is adjusted locally by one instead of reloaded, so it can
                     // drift from the server if events repeat.
-                    it1.like = if (it.status) 1 else 0
-                    if (it.status) {
+                    it1.like = if (it.status == true) 1 else 0
+                    if (it.status == true) {
                         it1.zanCnt++
                     } else {
                         it1.zanCnt--
@@ -508,7 +508,7 @@ abstract class BaseCommunityListFragment2<VM : CommunityBaseListViewModel<BaseCo
             try {
                 val getItem = mAdapter.data.get(intExtra) as CommunityCircleModel
                 if (getItem.uuid == data.getStringExtra("uuid")) {
-                    getItem.attention = data.getBooleanExtra("followed", false)
+                    getItem.isAttention = data.getBooleanExtra("followed", false)
                     getItem.attentionCnt = data.getIntExtra("followedCnt", 0)
                     mAdapter.notifyItemChanged(intExtra)
                 }

@@ -62,7 +62,7 @@ class CircleTypeListFragment : BaseCommunityListFragment<CommunitPublicViewModel
    override fun initViewObservable() {
       super.initViewObservable()
       // Each result replaces the whole list, so a reload never adds the same categories twice.
-      mViewModel.getCircleTypeResult().observe(this) {
+      mViewModel.circleTypeResult.observe(this) {
          mAdapter.data.clear()
          mAdapter.addData(it)
       }

@@ -131,13 +131,13 @@ class CommunityFragment :
                             }
                         }
                     }
-                    R.id.iv_author -> startCircleUserDetailActivity(requireActivity(),
+                    R.id.iv_author -> requireActivity().startCircleUserDetailActivity(
                         data.author.userId)
-                    R.id.cl_circle -> startCommunityDetailActivity(requireActivity(),
+                    R.id.cl_circle -> requireActivity().startCommunityDetailActivity(
                         data.circle.uuid)
                     R.id.iv_comment, R.id.tv_comment -> {
                         //跳转至帖子详情页，并唤起键盘
-                        startPostDetailActivity(requireActivity(), data.postId, true, position = position, requestKey = id, requestCode = 8888)
+                        requireActivity().startPostDetailActivity(data.postId, true, position = position, fragmentId = id, requestCode = 8888)
                     }
                 }
             }

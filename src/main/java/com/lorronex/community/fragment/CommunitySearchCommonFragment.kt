@@ -36,8 +36,8 @@ class CommunitySearchCommonFragment(
     override fun initView(view: View) {
         // The refresh layout and list are handed over before super.initView runs, so the base
         // setup works on this fragment's own views.
-        super.setViewRefresh(mBinding.refresh)
-        super.setViewRv(mBinding.rlvCommunity)
+        viewRefresh = mBinding.refresh
+        viewRv = mBinding.rlvCommunity
 
         super.initView(view)
 
@@ -163,7 +163,7 @@ class CommunitySearchCommonFragment(
                 R.id.iv_comment, R.id.tv_comment -> {//点击了评论
                     val item = mAdapter.data[position] as CommunityPostModel
                     requireActivity().startPostDetailActivity(
-                        item.postId, true, position = position, fragmentId = id, pageType = 8888
+                        item.postId, true, position = position, fragmentId = id, requestCode = 8888
                     )
                 }
             }

@@ -38,7 +38,7 @@ class CommunitySearchHotFragment(private val listType: Int = 4097) : BaseFragmen
         super.initView(view)
         mBinding.rlvCommunity.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         (mBinding.rlvCommunity.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        mAdapter = CommunityAdapter(postClick =
+        mAdapter = CommunityAdapter(historyCallback =
             {
                 if (clickCheck()){
                     if (it != null) {
@@ -53,7 +53,7 @@ class CommunitySearchHotFragment(private val listType: Int = 4097) : BaseFragmen
                         }
                     }
                 }
-            }, topicClick =
+            }, topicCallBack =
             {
                 if (clickCheck()){
                     if (it != null) {
@@ -78,7 +78,7 @@ class CommunitySearchHotFragment(private val listType: Int = 4097) : BaseFragmen
                 if (view.id == R.id.tv_Attention_circle) {
                     // The cast assumes tv_Attention_circle exists only in circle rows.
                     val model = mAdapter.data[position] as CommunityCircleModel
-                    if (model.isAttention()) {
+                    if (model.isAttention) {
                         // 取消关注
                         mViewModel.cancelFollowCircle(model.uuid, position)
                     } else {
@@ -99,25 +99,25 @@ class CommunitySearchHotFragment(private val listType: Int = 4097) : BaseFragmen
         // Only 4102 and 4103 subscribe to list data. Any other listType renders nothing.
         when (listType) {
             4102 -> {
-                mViewModel.getHotPostEvent().observe(this) {
+                mViewModel.hotPostEvent.observe(this) {
                     updateData(it)
                 }
             }
             4103 -> {
-                mViewModel.getHotCircleEvent().observe(this) {
+                mViewModel.hotCircleEvent.observe(this) {
                     updateData(it)
                 }
             }
         }
 
-        mViewModel.getFollowCircleEvent().observe(this) {
+        mViewModel.followCircleEvent.observe(this) {
             //指定的条目 刷新
             if (mAdapter.data.size > 0) {
                 (mAdapter.data[it.position] as BaseCommunityModel).run {
                     // Only circle rows take the new follow status; other row types are redrawn
                     // unchanged.
                     if (this is CommunityCircleModel)
-                        this.isAttention = it.status
+                        this.isAttention = it.status == true
                 }
                 mAdapter.notifyItemChanged(it.position)
             }
@@ -134,8 +134,8 @@ class CommunitySearchHotFragment(private val listType: Int = 4097) : BaseFragmen
         }
     }
 
-    private fun updateData(it: MutableList<BaseCommunityModel>) {
-        mAdapter.setNewInstance(it)
+    private fun updateData(it: List<BaseCommunityModel>) {
+        mAdapter.setNewInstance(it.toMutableList())
     }
 
 

@@ -32,8 +32,8 @@ class CommunitySearchReturnFragment(private val listType: Int = 4097, private va
     override fun initView(view: View) {
         // The refresh layout and list are handed to the base class before super.initView, which
         // needs them.
-        setViewRefresh(mBinding.refresh)
-        setViewRv(mBinding.rlvCommunity)
+        viewRefresh = mBinding.refresh
+        viewRv = mBinding.rlvCommunity
         super.initView(view)
         mLoadService?.setCallBack(EmptyCallback::class.java) { context, view ->
             val text_empty = view?.findViewById<TextView>(R.id.text_empty)
@@ -95,12 +95,12 @@ class CommunitySearchReturnFragment(private val listType: Int = 4097, private va
                 }
                 R.id.tv_Attention_circle -> {
                     val model: CommunityCircleModel = mAdapter.data[position] as CommunityCircleModel
-                    model.isAttention = !model.isAttention()
+                    model.isAttention = !model.isAttention
                     mAdapter.notifyItemChanged(position)
                 }
                 R.id.tv_Attention_user -> {
                     val model: CommunityAuthorModel = mAdapter.data[position] as CommunityAuthorModel
-                    model.isAttention = !model.isAttention()
+                    model.isAttention = !model.isAttention
                     mAdapter.notifyItemChanged(position)
                 }
                 R.id.iv_like, R.id.tv_like -> {
@@ -129,11 +129,11 @@ class CommunitySearchReturnFragment(private val listType: Int = 4097, private va
 
     override fun tryToRefresh() {
         // The current keyword and listType are sent with every refresh and every load-more.
-        mViewModel.searchRefresh(mKeyword, listType, swipeToRefresh = false)
+        mViewModel.searchRefresh(mKeyword, listType, isShowFollowButton = false)
     }
 
     override fun tryToLoadMore() {
-        mViewModel.onLoadMore(mKeyword, listType, isCollect = false)
+        mViewModel.onLoadMore(mKeyword, listType, isShowFollowButton = false)
     }
 
 }

@@ -113,7 +113,7 @@ class MyCommunityFragment(var auditStatus:AuditStatus= AuditStatus.STATUS_NORMAL
         refreshStatus = Constant.RefreshStatus.REFRESH
         // The adapter receives the tab state before the request is sent, so the rows that come
         // back are drawn for the tab that asked for them.
-        communityListAdapter.status = auditStatus
+        communityListAdapter.setStatus(auditStatus)
         setRequestParam()
         // A previous tab or refresh may have marked the list as having no more data. Clearing that
         // mark here lets load-more work again for the new query.

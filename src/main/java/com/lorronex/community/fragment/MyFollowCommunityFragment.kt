@@ -72,7 +72,7 @@ class MyFollowCommunityFragment :
             val item = adapter.data[position] as LastestViewCircleEntity
             //  to detail info
             when (view.id) {
-                R.id.cl_type_ver -> activity?.startCommunityDetailActivity(item.getItemId())
+                R.id.cl_type_ver -> activity?.startCommunityDetailActivity(item.itemId)
             }
         }
 
@@ -243,7 +243,7 @@ class MyFollowCommunityFragment :
                     mBinding.head.visible()
                 }
             }
-            latestViewsAdapter.setNewInstance(it.content)
+            latestViewsAdapter.setNewInstance(it.content.toMutableList())
             latestViewsAdapter.notifyDataSetChanged()
         })
     }

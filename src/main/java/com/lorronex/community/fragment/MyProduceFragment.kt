@@ -34,8 +34,8 @@ class MyProduceFragment(private val listType: Int = 16386, private var topicStat
     override fun initView(view: View) {
         // The refresh layout and list must be handed over before super.initView so the base class
         // can wire them up.
-        setViewRefresh(mBinding.refresh)
-        setViewRv(mBinding.rlv)
+        viewRefresh = mBinding.refresh
+        viewRv = mBinding.rlv
         super.initView(view)
         // The status tabs start hidden; topicStatus keeps its constructor value until a tab is
         // checked.
@@ -94,7 +94,7 @@ class MyProduceFragment(private val listType: Int = 16386, private var topicStat
                             postModel.postId,
                             true,
                             position = position,
-                            viewType = id,
+                            fragmentId = id,
                             requestCode = 8888
                         )
                     }
@@ -102,7 +102,7 @@ class MyProduceFragment(private val listType: Int = 16386, private var topicStat
                         //分享
                     }
                     R.id.iv_del -> {//删除贴子
-                        showConfirmDialog(requireContext(), "确定删除该帖子吗", two = {
+                        showConfirmDialog(requireContext(), "确定删除该帖子吗", onConfirmListener = {
                             val model = mAdapter.data[position] as CommunityPostModel
                             (mViewModel as ProduceCenterViewModel).deleteTopic(model.circle.uuid, model.postId, {
                                 // The removal animation is requested at the old index before the
@@ -120,7 +120,7 @@ class MyProduceFragment(private val listType: Int = 16386, private var topicStat
                         view.context?.let { ctx ->
                             if (ctx.createPostCheckIDIdentify()) {
                                 val postModel = data[position]
-                                ShowWindowUtil.show(Constant.ShowWindow.PUBLIC_POST_ATY, modifyPostId = postModel.postId)
+                                ShowWindowUtil.show(Constant.ShowWindow.PUBLIC_POST_ATY, uuid = postModel.postId)
                             }
                         }
                     }

@@ -41,8 +41,8 @@ class ProduceFragment(
     }
 
     override fun initView(view: View) {
-        setViewRefresh(mBinding.refresh)
-        setViewRv(mBinding.rlv)
+        viewRefresh = mBinding.refresh
+        viewRv = mBinding.rlv
         super.initView(view)
         when (listType) {
             16386 -> {
@@ -162,7 +162,7 @@ class ProduceFragment(
                     else {
                         val model = mAdapter.data[position] as CommunityPostModel
                         ShowWindowUtil.show(
-                            Constant.ShowWindow.PUBLIC_POST_ATY, modifyPostId = model.postId
+                            Constant.ShowWindow.PUBLIC_POST_ATY, uuid = model.postId
                         )
                     }
                 }
@@ -171,7 +171,7 @@ class ProduceFragment(
         // The adapter is filled with getData() after the listeners are attached. The RadioGroup
         // listener is set after the initial check, so the preselection above does not trigger
         // tryToRefresh.
-        mAdapter.setNewInstance(getData())
+        mAdapter.setNewInstance(data)
         mBinding.rgProduce.setOnCheckedChangeListener { group, _ ->
             if (group != null) {
                 (0 until group.childCount).map { group.getChildAt(it) }.forEachIndexed { index, it ->
@@ -222,13 +222,13 @@ class ProduceFragment(
     override fun tryToRefresh() {
         // List type 16389 refreshes with a second argument of 10. Load-more is disabled for this
         // type in initView, so this refresh is its only fetch.
-        if (listType == 16389) getMViewModel().onRefresh(this.topicStatus, 10)
-        else getMViewModel().onRefresh(this.topicStatus)
+        if (listType == 16389) mViewModel.onRefresh(this.topicStatus, 10)
+        else mViewModel.onRefresh(this.topicStatus)
     }
 
     override fun tryToLoadMore() {
         // Load-more always passes only topicStatus, whatever the list type.
-        getMViewModel().onLoadMore(this.topicStatus)
+        mViewModel.onLoadMore(this.topicStatus)
     }
 
 }

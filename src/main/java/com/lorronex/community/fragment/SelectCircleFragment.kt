@@ -243,7 +243,7 @@ class SelectCircleFragment : BaseFragment<AllCommunityViewModel, FragmentSelectF
                     // the loop ends.
                     it.first().selected = true
                 }
-                communityParentListAdapter.setNewInstance(it)
+                communityParentListAdapter.setNewInstance(it.toMutableList())
 
                 this.currentParentUUID = it[0].uuid
                 this.refreshChildData()

@@ -45,8 +45,8 @@ class SelectTopicFragment :
     override fun initView(view: View) {
         // The refresh layout and list must be handed over before super.initView, which presumably
         // wires them up.
-        setViewRefresh(mBinding!!.refresh)
-        setViewRv(mBinding!!.rlvCommunity)
+        viewRefresh = mBinding!!.refresh
+        viewRv = mBinding!!.rlvCommunity
         super.initView(view)
         setTitle("添加话题", true)
         mLoadService?.setCallBack(EmptyCallback::class.java){ _, emptyView ->

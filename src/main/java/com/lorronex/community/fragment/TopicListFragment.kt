@@ -55,7 +55,7 @@ class TopicListFragment : BaseCommunityListFragment2<TopicListViewModel, Fragmen
             // and a missing uuid fails the non-null assertion.
             topicListType = it.getSerializable(LIST_TYPE) as TopicListType
             subjectId = it.getString(UUID)!!
-            setParentId(subjectId)
+            parentId = subjectId
         }
     }
 
@@ -64,8 +64,8 @@ class TopicListFragment : BaseCommunityListFragment2<TopicListViewModel, Fragmen
      * works with them.
      */
     override fun initView(view: View) {
-        setViewRefresh(mBinding.refresh)
-        setViewRv(mBinding.rlvCommunity)
+        viewRefresh = mBinding.refresh
+        viewRv = mBinding.rlvCommunity
         super.initView(view)
         mLoadService?.setCallBack(EmptyCallback::class.java) { context, view ->
             view?.findViewById<TextView>(R.id.text_empty)?.text = "暂无数据"
@@ -150,7 +150,7 @@ class TopicListFragment : BaseCommunityListFragment2<TopicListViewModel, Fragmen
                 return view.getGlobalVisibleRect(rect) && rect.bottom - rect.top >= view.height
             }
         })
-        mAdapter.setNewInstance(getData())
+        mAdapter.setNewInstance(data)
         val animator: SimpleItemAnimator =
             mBinding.rlvCommunity.itemAnimator as SimpleItemAnimator
         // Change animations are off so in-place row updates such as like counts redraw without a

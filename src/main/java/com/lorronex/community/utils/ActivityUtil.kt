@@ -31,7 +31,7 @@ import com.lorronex.kt.common.ext.toBundle
 import com.lorronex.share.Constant
 import com.lorronex.share.ShareDialogFactory
 import com.lorronex.share.model.ShareItemModel
-import com.sina.weibo.sdk.web.WebActivity
+import com.obvofen.app_jp.activity.WebViewActivity as WebActivity
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -148,13 +148,13 @@ fun sharePostView(activity: ComponentActivity, shareInfoModel: ShareInfoModel, c
     list.add(ShareItemModel(Constant.ShareType.LINK, "复制链接", R.drawable.icon_copy))
     // Managers get top and excellent toggles whose label and status (1 = active, 0 = inactive)
     // start from the post's current state.
-    if (postModel.isManager) {
-        if (postModel.isTop) {
+    if (postModel.manager) {
+        if (postModel.top) {
             list.add(ShareItemModel(Constant.ShareType.TOP, "取消置顶", R.drawable.selector_top, 1, 10.getDp()))
         } else {
             list.add(ShareItemModel(Constant.ShareType.TOP, "置顶", R.drawable.selector_top, 0, 10.getDp()))
         }
-        if (postModel.isGood) {
+        if (postModel.good) {
             list.add(ShareItemModel(Constant.ShareType.EXCELLENT, "取消加精", R.drawable.selector_good, 1, 10.getDp()))
         } else {
             list.add(ShareItemModel(Constant.ShareType.EXCELLENT, "加精", R.drawable.selector_good, 0, 10.getDp()))
@@ -182,15 +182,15 @@ fun sharePostView(activity: ComponentActivity, shareInfoModel: ShareInfoModel, c
         list.add(ShareItemModel(Constant.ShareType.DELETE, "删除", R.drawable.icon_share_delete, 0, 10.getDp()))
     }
 
-    ShareDialogFactory.ITEM.showShareDialog(activity, shareInfoModel, null, list) { type, shareItemModel, dialog, adapter ->
+    ShareDialogFactory.getITEM().showShareDialog(activity, shareInfoModel, null, list) { type, shareItemModel, dialog, adapter ->
         if (type == Constant.ShareType.EDIT) {
             // The request code 16386 identifies the edit screen's result for whoever handles it.
-            ShowWindowUtil.show(com.lorronex.community.Constant.ShowWindow.PUBLIC_POST_ATY, requestCode = 16386, id = shareInfoModel.id)
+            ShowWindowUtil.show(com.lorronex.community.Constant.ShowWindow.PUBLIC_POST_ATY, requestCode = 16386, uuid = shareInfoModel.id)
             dialog?.dismiss()
         } else if (type == Constant.ShareType.DELETE) {
             // The delete request runs only after the user confirms; the share dialog is dismissed
             // at once, without waiting for the result.
-            activity.showConfirmDialog("确定删除该帖子吗", confirmCall = {
+            showConfirmDialog(activity, "确定删除该帖子吗", onConfirmListener = {
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     val result = communityApiService().deleteTopic(circleUUID, shareInfoModel.id)
                     withContext(Dispatchers.Main) {
@@ -208,33 +208,33 @@ fun sharePostView(activity: ComponentActivity, shareInfoModel: ShareInfoModel, c
             // The branch reads postModel.isTop, which this callback never changes itself, so a
             // second tap in the same dialog picks the same action unless statusCall or the model
             // updates that flag.
-            if (postModel.isTop) {
+            if (postModel.top) {
                 cancelTopPost(activity, postModel, statusCall) {
                     // The item is relabelled only after the server confirms, so a failed request
                     // leaves the dialog showing the old state.
                     shareItemModel.name = "置顶"
-                    shareItemModel.status = 0
+                    shareItemModel.state = 0
                     adapter.notifyDataSetChanged()
                 }
             } else {
                 topPost(activity, postModel, statusCall) {
                     shareItemModel.name = "取消置顶"
-                    shareItemModel.status = 1
+                    shareItemModel.state = 1
                     adapter.notifyDataSetChanged()
                 }
             }
 
         } else if (type == Constant.ShareType.EXCELLENT) {
-            if (postModel.isGood) {
+            if (postModel.good) {
                 cancelGoodPost(activity, postModel, statusCall) {
                     shareItemModel.name = "加精"
-                    shareItemModel.status = 0
+                    shareItemModel.state = 0
                     adapter.notifyDataSetChanged()
                 }
             } else {
                 addGoodPost(activity, postModel, statusCall) {
                     shareItemModel.name = "取消加精"
-                    shareItemModel.status = 1
+                    shareItemModel.state = 1
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -249,10 +249,10 @@ private fun addGoodPost(activity: ComponentActivity, postModel: CommunityPostMod
         withContext(Dispatchers.Main) {
             if (result.isResultSuccess) {
                 statusCall?.good(true)
-                "加精成功".toastShort()
+                toastShort("加精成功")
                 consoleStatus.invoke()
             } else {
-                result.message.toastShort()
+                toastShort(result.message)
             }
         }
     }
@@ -264,10 +264,10 @@ private fun cancelGoodPost(activity: ComponentActivity, postModel: CommunityPost
         withContext(Dispatchers.Main) {
             if (result.isResultSuccess) {
                 statusCall?.good(false)
-                "取消加精成功".toastShort()
+                toastShort("取消加精成功")
                 consoleStatus.invoke()
             } else {
-                result.message.toastShort()
+                toastShort(result.message)
             }
         }
     }
@@ -281,10 +281,10 @@ private fun topPost(activity: ComponentActivity, postModel: CommunityPostModel?,
         withContext(Dispatchers.Main) {
             if (result.isResultSuccess) {
                 statusCall?.top(true)
-                "置顶成功".toastShort()
+                toastShort("置顶成功")
                 consoleStatus.invoke()
             } else {
-                result.message.toastShort()
+                toastShort(result.message)
             }
         }
     }
@@ -296,10 +296,10 @@ private fun cancelTopPost(activity: ComponentActivity, postModel: CommunityPostM
         withContext(Dispatchers.Main) {
             if (result.isResultSuccess) {
                 statusCall?.top(false)
-                "取消置顶成功".toastShort()
+                toastShort("取消置顶成功")
                 consoleStatus.invoke()
             } else {
-                result.message.toastShort()
+                toastShort(result.message)
             }
         }
     }
@@ -314,7 +314,7 @@ fun shareBaseView(type: NewsConsoleI.IntegralType, activity: ComponentActivity, 
     list.add(ShareItemModel(Constant.ShareType.LINK, "复制链接", R.drawable.icon_copy))
 
     // This offers only the five share targets with a fixed title, and there is no item callback.
-    ShareDialogFactory.ITEM.showShareDialog(activity, shareInfoModel, "分享到...", list, null)
+    ShareDialogFactory.getITEM().showShareDialog(activity, shareInfoModel, "分享到...", list, null)
 }
 
 fun communityLog(pTypeId: String = "300", typeId: String, typeName: String, pBizId: String = "0", bizId: String? = null) {
@@ -360,11 +360,11 @@ fun Context.showReport(userId: String, name: String, type: Int) {
     val strings = ArrayList<String>()
     if (type == 0) {
         for (entity in userReason) {
-            strings.add(entity.content)
+            strings.add(entity.reason)
         }
     } else {
         for (entity in postReason) {
-            strings.add(entity.content)
+            strings.add(entity.reason)
         }
     }
 }

@@ -47,8 +47,8 @@ class CollectFragment(val type: Int) : BaseCommunityListFragment2<CollectViewMod
     override fun initView(view: View) {
         // The refresh layout and list must be set before super.initView, which is expected to use
         // them.
-        setViewRefresh(mBinding.refresh)
-        setViewRv(mBinding.rlvCommunity)
+        viewRefresh = mBinding.refresh
+        viewRv = mBinding.rlvCommunity
         super.initView(view)
         mLoadService?.setCallBack(EmptyCallback::class.java) { _, view ->
             view?.findViewById<TextView>(R.id.text_empty)?.text = "暂无数据"
@@ -62,7 +62,7 @@ class CollectFragment(val type: Int) : BaseCommunityListFragment2<CollectViewMod
         mBinding.rlvCommunity.dividerInset(endSkipCount = 16.dp)
         // Puts the shared data list into the adapter at once, so later loads show in the same
         // list.
-        mAdapter.setNewInstance(getData())
+        mAdapter.setNewInstance(data)
         (mBinding.rlvCommunity.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 

@@ -158,7 +158,7 @@ class FollowCircleFragment : BaseFragment<MyFollowCommunityViewModel, FragmentFo
         // to 0.
         pageNumber++
         mViewModel.requestMyFollowCommunityData(
-            pageNumber = pageNumber,
+            page = pageNumber,
             pageSize = pageSize
         )
     }
@@ -249,7 +249,7 @@ class FollowCircleFragment : BaseFragment<MyFollowCommunityViewModel, FragmentFo
                     mBinding.head.visible()
                 }
                 // it.content is read without a null check on it, unlike the test above.
-                latestViewsAdapter.setNewInstance(it.content)
+                latestViewsAdapter.setNewInstance(it.content.toMutableList())
                 latestViewsAdapter.notifyDataSetChanged()
             })
         }
