@@ -75,29 +75,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return true;
     }
 
-    /** Lazy set-up: keeps the url and title like setUp (nothing is loaded either way). */
-    public boolean setUpLazy(String url, boolean cacheWithPlay, java.io.File cachePath,
-            java.util.Map<String, String> mapHeadData, String title) {
-        return setUp(url, cacheWithPlay, title);
-    }
-
-    private boolean looping;
-
-    public void setLooping(boolean looping) {
-        this.looping = looping;
-    }
-
-    public boolean isLooping() {
-        return looping;
-    }
-
-    /** The stand-in shows no controls and no Wi-Fi prompt: these settings have nothing to act on. */
-    public void setNeedShowWifiTip(boolean needShowWifiTip) {
-    }
-
-    public void setDismissControlTime(int dismissControlTime) {
-    }
-
     public String getUrl() {
         return url;
     }
