@@ -5,7 +5,7 @@ package com.lorronex.community.model
  */
 class ActVoteUpModel {
     var activityid: String = ""
-    var votingObject: List<ActVoteItemUpModel> = mutableListOf()
+    var votingObject: MutableList<ActVoteItemUpModel> = mutableListOf()
     var extfieldId: String = ""
     var signature: String = ""
 

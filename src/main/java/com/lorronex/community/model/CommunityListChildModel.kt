@@ -11,4 +11,6 @@ class CommunityListChildModel : Serializable {
     var topicCount: Int = 0
     var followed: Boolean = false
     var categoryId: String? = null
+    /** A list page of circles. */
+    var content: MutableList<CommunityListChildEntity>? = null
 }

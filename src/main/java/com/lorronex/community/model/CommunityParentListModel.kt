@@ -2,9 +2,9 @@ package com.lorronex.community.model
 
 import java.io.Serializable
 
-class CommunityParentListModel : Serializable {
-    var uuid: String = ""
-    var name: String = ""
-    var iconUrl: String? = null
+class CommunityParentListModel(
+    var uuid: String = "",
+    var name: String = "",
+    var iconUrl: String? = null,
     var selected: Boolean = false
-}
+) : Serializable

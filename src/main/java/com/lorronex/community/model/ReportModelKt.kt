@@ -7,5 +7,5 @@ import com.lorronex.community.net.entiy.CommunityReasonsEntity
 /**
  * Top-level mutable lists shared by every caller. They start empty until reassigned.
  */
-var userReason: List<CommunityReasonsEntity> = ArrayList()
-var postReason: List<CommunityReasonsEntity> = ArrayList()
+val userReason: MutableList<CommunityReasonsEntity> = ArrayList()
+val postReason: MutableList<CommunityReasonsEntity> = ArrayList()

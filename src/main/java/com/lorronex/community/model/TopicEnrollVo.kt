@@ -7,4 +7,10 @@ class TopicEnrollVo : Serializable {
     var endDate: String? = null
     var userLimit: Int = 0
     var attribs: List<SingUpAttribItem>? = null
+    var title: String? = null
+    var circleId: String? = null
+    var persionLimit: Long = 0
+    var objectType: String? = null
+    var coverImageUrl: String? = null
+    var coverImageName: String? = null
 }

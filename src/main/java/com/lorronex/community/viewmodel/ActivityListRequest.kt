@@ -1,5 +1,6 @@
 package com.lorronex.community.viewmodel
 
+import com.lorronex.community.model.CommunityActivityModel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -109,7 +110,7 @@ private fun ActivityViewModel.handleActivityListResult(data: ResultData) {
     if (data.requestStatus == RequestStatus.SUCCESS) { //缓存或请求回来的业务成功状态回调
 
         // An absent page or empty content still reports success with an empty list.
-        val list = mutableListOf<ActivityItem>()
+        val list = mutableListOf<CommunityActivityModel>()
         (data.data as ActivityPage?)?.let {
             it.content?.let { content1 ->
                 if (content1.isNotEmpty()) {

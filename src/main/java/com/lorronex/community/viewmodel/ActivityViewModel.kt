@@ -13,7 +13,7 @@ import com.lorronex.community.model.VoteType
 import com.lorronex.community.net.entiy.ActEntity
 import com.lorronex.community.net.entiy.ActivityEntity
 import com.lorronex.community.net.entiy.ActivityItem
-import com.lorronex.community.viewmodel.RequestAction
+import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.utils.formatTime
 import com.lorronex.kt.common.utils.getTimeStamp
 import com.lorronex.kt.common.viewmodel.ViewStatus
@@ -31,34 +31,34 @@ class ActivityViewModel(application: Application) : CommunityBaseListViewModel<B
     }
 
     fun getFavoriteActivityListData(loginUserId: String, page: Int) {
-        val action = RequestAction<Any>()
-        action.api(favoriteRequest(loginUserId, page, this))
+        val action = RequestAction()
+        action.api { FavoriteActivityPageRequest(loginUserId, page, this@ActivityViewModel).request() }
         viewModelScope.launch {
-            favoriteRequestData(action, this@ActivityViewModel)
+            FavoriteActivityListRequest(action, this@ActivityViewModel).load()
         }
     }
 
     fun getStartActivityListData(loginUserId: String, page: Int) {
-        val action = RequestAction<Any>()
-        action.api(startRequest(loginUserId, page, this@ActivityViewModel))
+        val action = RequestAction()
+        action.api { getStartActivityListDataRequest(loginUserId, page) }
         viewModelScope.launch {
-            startRequestData(action, this@ActivityViewModel)
+            getStartActivityListDataSimpleRequestData1(action)
         }
     }
 
     fun getJoinActivityListData(loginUserId: String, page: Int) {
-        val action = RequestAction<Any>()
-        action.api(joinRequest(loginUserId, page, this@ActivityViewModel))
+        val action = RequestAction()
+        action.api { JoinActivityApi(loginUserId, page, this@ActivityViewModel)() }
         viewModelScope.launch {
-            joinRequestData(action, this@ActivityViewModel)
+            JoinActivityListRequest(action, this@ActivityViewModel).load()
         }
     }
 
     fun getALLActivityListData(circleId: String? = null, loginUserId: String? = null, page: Int) {
-        val action = RequestAction<Any>()
-        action.api(allRequest(circleId, loginUserId, page))
+        val action = RequestAction()
+        action.api { fetchActivityListPage(circleId, loginUserId, page) }
         viewModelScope.launch {
-            allRequestData(action, this@ActivityViewModel)
+            simpleActivityListRequest(action)
         }
     }
 
@@ -105,10 +105,10 @@ class ActivityViewModel(application: Application) : CommunityBaseListViewModel<B
         item.beginDate?.let {
             // Both dates are parsed with a numeric zone offset and milliseconds, for example
             // "2020-01-02T03:04:05.000+0800".
-            activityModel.startDate = it.getTimeStamp("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+            activityModel.startDate = getTimeStamp(it, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         }
         item.endDate?.let {
-            activityModel.endDate = it.getTimeStamp("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+            activityModel.endDate = getTimeStamp(it, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
             // finishTime is derived from the parsed end timestamp, so it is set only when endDate
             // is present.
             activityModel.finishTime = formatTime(activityModel.endDate, "yyyy-MM-dd HH:mm")
@@ -118,22 +118,22 @@ class ActivityViewModel(application: Application) : CommunityBaseListViewModel<B
     fun onLoadMore(activityType: Int, loginUserId: String, circleId: String, keyword: String) {
         // A load-more from the first page counts as a refresh, so the list is replaced rather than
         // appended to.
-        refresh = pageNumber == defaultPageNumber
+        isRefresh = pageNumber == defaultPageNumber
         onLoad(activityType, loginUserId, circleId, keyword)
     }
 
     fun onRefresh(activityType: Int, loginUserId: String, circleId: String, keyword: String) {
-        refresh = true
+        isRefresh = true
         // Reset before loading so the request below asks for the first page.
         pageNumber = defaultPageNumber
-        if (listData.value != null) {
+        if (getListData().value != null) {
             // The loading state is shown only when there is nothing on screen yet; a refresh over
             // existing items keeps them visible instead of blanking the list.
-            if ((listData.value as ObservableList<BaseCommunityModel>?)?.size ?: 0 < 1) {
-                listViewStatus.value = ViewStatus.LOADING
+            if ((getListData().value as ObservableList<BaseCommunityModel>?)?.size ?: 0 < 1) {
+                getListViewStatus().value = ViewStatus.LOADING
             }
         } else {
-            listViewStatus.value = ViewStatus.LOADING
+            getListViewStatus().value = ViewStatus.LOADING
         }
         onLoad(activityType, loginUserId, circleId, keyword)
     }
@@ -179,26 +179,26 @@ class ActivityViewModel(application: Application) : CommunityBaseListViewModel<B
     }
 
     fun searchAct(keyword: String, page: Int) {
-        val action = RequestAction<Any>()
-        action.api(searchActRequest(keyword, page))
+        val action = RequestAction()
+        action.api { searchActCall(keyword, page) }
         viewModelScope.launch {
-            searchActData(action, this@ActivityViewModel)
+            searchActRequestData(action)
         }
     }
 
     fun getActivityList(page: Int) {
-        val action = RequestAction<Any>()
-        action.api(activityListRequest(page))
+        val action = RequestAction()
+        action.api { fetchActivityListPage(page) }
         viewModelScope.launch {
-            activityListData(action, this@ActivityViewModel)
+            requestActivityList(action)
         }
     }
 
     fun getMineActList(page: Int) {
-        val action = RequestAction<Any>()
-        action.api(mineActRequest(page))
+        val action = RequestAction()
+        action.api { fetchMineAct(page) }
         viewModelScope.launch {
-            mineActData(action, this@ActivityViewModel)
+            requestMineActData(action, this@ActivityViewModel)
         }
     }
 

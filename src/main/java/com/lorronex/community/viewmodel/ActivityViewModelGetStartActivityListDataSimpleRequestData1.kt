@@ -1,5 +1,6 @@
 package com.lorronex.community.viewmodel
 
+import com.lorronex.community.model.CommunityActivityModel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -42,7 +43,7 @@ private fun ActivityViewModel.onAppResult(result: AppResult<*>?) {
     }
 }
 
-private suspend fun ActivityViewModel.getStartActivityListDataSimpleRequestData1(action: RequestAction){
+internal suspend fun ActivityViewModel.getStartActivityListDataSimpleRequestData1(action: RequestAction){
     //1.尝试读缓存
     val cache = action.mLoadCache?.invoke()
     // A cached value short-circuits the request: no start, network call or complete is emitted
@@ -51,7 +52,7 @@ private suspend fun ActivityViewModel.getStartActivityListDataSimpleRequestData1
         // Throws if the cache returns a holder whose value is null.
         val data = it.value!!.resultData
         val mld: MutableLiveData<Any?> = MutableLiveData(data)
-        val trans = Transformations.map(mld, StartActivityListResultMapper)
+        val trans = Transformations.map(mld, StartActivityListMapper)
         if (trans.value!=null){
             onResultData(trans.value!!)
             return
@@ -105,7 +106,7 @@ private suspend fun ActivityViewModel.getStartActivityListDataSimpleRequestData1
 private fun ActivityViewModel.onResultData(it: ResultData){
     when (it.requestStatus) {
         RequestStatus.SUCCESS -> {
-            var mTitleBeanList: MutableList<ActivityItem> = ArrayList()
+            var mTitleBeanList: MutableList<CommunityActivityModel> = ArrayList()
             val mPage = it.data as ActivityPage?
             mPage?.content?.let { list ->
                 if (list.isNotEmpty()) {

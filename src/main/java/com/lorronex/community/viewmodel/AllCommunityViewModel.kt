@@ -46,25 +46,25 @@ class AllCommunityViewModel(application: Application) : BaseViewModel(applicatio
      * addMyCircle is only passed through to the request handler, which decides what it adds.
      */
     fun getParentCircleListData(addMyCircle: Boolean = false) {
-        val requestAction: RequestAction<List<CommunityParentListModel>> =
-            RequestAction<List<CommunityParentListModel>>().api(parentCircleListApi())
+        val requestAction: RequestAction<AppResult<List<CommunityParentListModel>>> =
+            RequestAction<AppResult<List<CommunityParentListModel>>>().apply { api { fetchAllCirclesCategory() } }
         viewModelScope.launch {
-            parentCircleListRequest(requestAction, addMyCircle, this@AllCommunityViewModel)
+            requestParentCircleList(requestAction, addMyCircle)
         }
     }
 
     fun searchCircle(categoryId: String, keyword: String, pageNumber: Int, pageSize: Int) {
-        val requestAction: RequestAction<CommunityListChildModel> =
-            RequestAction<CommunityListChildModel>().api(
-                searchCircleApi(
+        val requestAction: RequestAction<AppResult<CommunityListChildModel>> =
+            RequestAction<AppResult<CommunityListChildModel>>().apply { api {
+                childCircleRequest(
                     categoryId,
                     keyword,
                     pageNumber,
                     pageSize
                 )
-            )
+            } }
         viewModelScope.launch {
-            searchCircleRequest(requestAction, this@AllCommunityViewModel)
+            searchCircleSimpleRequestData(requestAction)
         }
     }
 
@@ -72,17 +72,17 @@ class AllCommunityViewModel(application: Application) : BaseViewModel(applicatio
         // Logged-out users send no request, so circleFollowStatus keeps whatever value it held
         // before.
         if (isLogin()) {
-            val requestAction: RequestAction<List<CircleFollowEntity>> =
-                RequestAction<List<CircleFollowEntity>>().api(circleFollowsApi(uuids = uuids))
+            val requestAction: RequestAction<AppResult<Any?>> =
+                RequestAction<AppResult<Any?>>().apply { api { fetchCircleFollows(uuids) } }
             viewModelScope.launch {
-                circleFollowsRequest(requestAction, this@AllCommunityViewModel)
+                simpleCircleFollowsRequest(requestAction, this@AllCommunityViewModel)
             }
         }
     }
 
     fun delCircleFollow(uuid: String) {
-        val requestAction: RequestAction<Any> =
-            RequestAction<Any>().api(delCircleFollowApi(uuid = uuid))
+        val requestAction: RequestAction<AppResult<Any>> =
+            RequestAction<AppResult<Any>>().apply { api { delCircleFollowRequest(uuid) } }
         viewModelScope.launch {
             val onResult: (ResultData<Any>) -> Unit = {
                 when (it.requestStatus) {
@@ -136,7 +136,7 @@ class AllCommunityViewModel(application: Application) : BaseViewModel(applicatio
                     onResult(ResultData.error(response.exception))
                 }
                 is ApiSuccessResponse -> {
-                    result = requestAction.transformer?.invoke(response.body)
+                    result = requestAction.transformer?.invoke(response.body) as AppResult<Any>?
                     val saveCache = requestAction.mSaveCache
                     if (result != null && saveCache != null) {
                         val saved = result
@@ -175,10 +175,10 @@ class AllCommunityViewModel(application: Application) : BaseViewModel(applicatio
      * postCircleFollowRequest. Both report through followResult.
      */
     fun postCircleFollow(uuid: String) {
-        val requestAction: RequestAction<Any> =
-            RequestAction<Any>().api(postCircleFollowApi(uuid = uuid))
+        val requestAction =
+            com.lorronex.community.viewmodel.raw.RequestAction().apply { api { postCircleFollowApi(uuid) } }
         viewModelScope.launch {
-            postCircleFollowRequest(requestAction, this@AllCommunityViewModel, uuid)
+            postCircleFollowRequest(requestAction, uuid)
         }
     }
 }

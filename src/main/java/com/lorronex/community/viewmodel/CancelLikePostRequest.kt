@@ -17,13 +17,15 @@ import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.LiveData
+import com.lorronex.community.utils.toastLong
 
 /**
  * Runs the cancel-like flow for the post at position; a success at any stage posts a false like
  * status for that position to likeEvent, and an error shows a toast.
  */
 suspend fun CommunityBaseListViewModel<*>.cancelLikePostRequest(
-    action: RequestAction<Any>, position: Int
+    action: RequestAction<AppResult<Any>>, position: Int
 ) {
     // 优先加载缓存数据
     val loading = action.mLoadCache?.invoke()?.let {
@@ -66,7 +68,7 @@ suspend fun CommunityBaseListViewModel<*>.cancelLikePostRequest(
         } catch (throwable: Throwable) {
             // A thrown exception is turned into an ApiResponse, so the when below still runs
             // instead of the failure leaving this function.
-            ApiResponse.create(ExceptionHandle.handleException<Any>(throwable))
+            ApiResponse.create(ExceptionHandle.handleException(throwable))
         }
         // 返回
         val result: AppResult<Any>? = when (apiResponse) {
@@ -74,7 +76,7 @@ suspend fun CommunityBaseListViewModel<*>.cancelLikePostRequest(
                 // 转换数据
                 val askResult = action.transformer?.let {
                     // 结果
-                    it.invoke(apiResponse.body)
+                    it.invoke(apiResponse.body as AppResult<Any>)
                 }?.apply {
                     // Saving the cache runs on the IO dispatcher before the code is checked, so an
                     // error result is cached as well.
@@ -214,6 +216,141 @@ suspend fun CommunityBaseListViewModel<*>.cancelLikePostRequest(
             }
 
             else -> {}
+        }
+    }
+}
+
+/**
+ * Runs one cancel-like request for the post held by the view model: cached result first, then the
+ * network call, each outcome applied to the post's like state.
+ */
+class CancelLikePostRequest(
+    private val action: com.lorronex.community.viewmodel.raw.RequestAction,
+    private val viewModel: CommunityPostViewModel,
+) {
+
+    suspend operator fun invoke() {
+        //先查询缓存的数据
+        var cacheData: LiveData<ResultData<*>>? = null
+        // A cached LiveData with a null value throws here, because the cached value is
+        // force-unwrapped.
+        action.mLoadCache?.let { function ->
+            (function.invoke() as LiveData<*>?)?.let { data ->
+                cacheData = Transformations.map(
+                    MutableLiveData((data.value!! as AppResult<*>).resultData)
+
+                ) { ResultData.success(it, true) }
+            }
+        }
+        //假如存在缓存数据,则返回给UI更新数据
+        if (null != cacheData && cacheData!!.value != null) {
+            // A usable cached result ends the call, so no network request is made.
+            cacheData!!.value!!.apply {
+                if (requestStatus == RequestStatus.SUCCESS) {
+                    viewModel.postModel.like = 0
+                    // On success the count drops by one with no floor, so a count of 0 becomes -1.
+                    viewModel.postModel.zanCnt = viewModel.postModel.zanCnt - 1
+                    viewModel.likeEvent.postValue(false)
+                } else if (requestStatus == RequestStatus.ERROR) {
+                    toastLong(this.error?.errorMsg)
+                }
+            }
+            // Returning here skips both the network call and the completion step.
+            return
+        }
+
+        //加载数据
+        ResultData.start<Any?>().apply {
+            // The start state is handled by the same success and error branches as every later
+            // state.
+            if (requestStatus == RequestStatus.SUCCESS) {
+                viewModel.postModel.like = 0
+                viewModel.postModel.zanCnt = viewModel.postModel.zanCnt - 1
+                viewModel.likeEvent.postValue(false)
+            } else if (requestStatus == RequestStatus.ERROR) {
+                toastLong(this.error?.errorMsg)
+            }
+        }
+        val target: AppResult<Any?>?
+        val apiResponse =
+            try {
+                // Any throwable from the call is turned into an error response, so failures reach
+                // the error branch and are not rethrown.
+                ApiResponse.create(action.api?.invoke())
+            } catch (throwable: Throwable) {
+                ApiResponse.create(ExceptionHandle.handleException(throwable))
+            }
+        when (apiResponse) {
+            is ApiEmptyResponse -> {
+                target = null
+            }
+            is ApiSuccessResponse -> {
+                //转换成泛型数据
+                target = action.transformer?.invoke(apiResponse.body)
+                // The cache is saved on the IO dispatcher before the status code is checked, so
+                // results with an error code are cached too.
+                target?.let { appResult ->
+                    //存在需要保存缓存的数据,则在子线程执行保存缓存
+                    action.mSaveCache?.let { saveCache ->
+                        withContext(Dispatchers.IO) {
+                            CancelLikePostSaveCache(saveCache, appResult).execute()
+                        }
+                    }
+                }
+                //逻辑状态码处理
+                val resultData: ResultData<*> = when (target?.code) {
+                    // Codes 0 and 200 count as success; -1 and 488888888 map to error code -1; any
+                    // other code keeps its own code, or -100 when that is null.
+                    0, 200 -> ResultData.success(
+                        target!!.resultData,
+                        false
+                    )
+                    -1, 488888888 -> ResultData.error<Any?>(
+                        AppException(
+                            -1, target?.resultMessage
+                        )
+                    )
+                    else -> ResultData.error<Any?>(
+                        AppException(
+                            target?.resultCode ?: -100,
+                            target?.resultMessage
+                        )
+                    )
+                }
+                resultData.apply {
+                    if (requestStatus == RequestStatus.SUCCESS) {
+                        viewModel.postModel.like = 0
+                        viewModel.postModel.zanCnt = viewModel.postModel.zanCnt - 1
+                        viewModel.likeEvent.postValue(false)
+                    } else if (requestStatus == RequestStatus.ERROR) {
+                        toastLong(this.error?.errorMsg)
+                    }
+                }
+            }
+            is ApiErrorResponse -> {
+                // Transport errors are logged, then toasted through the error branch.
+                Log.e("出错数据", apiResponse.toString())
+                ResultData.error<Any?>(apiResponse.exception).apply {
+                    if (requestStatus == RequestStatus.SUCCESS) {
+                        viewModel.postModel.like = 0
+                        viewModel.postModel.zanCnt = viewModel.postModel.zanCnt - 1
+                        viewModel.likeEvent.postValue(false)
+                    } else if (requestStatus == RequestStatus.ERROR) {
+                        toastLong(this.error?.errorMsg)
+                    }
+                }
+                target = null
+            }
+        }
+        //请求完成
+        ResultData.complete(target?.resultData).apply {
+            if (requestStatus == RequestStatus.SUCCESS) {
+                viewModel.postModel.like = 0
+                viewModel.postModel.zanCnt = viewModel.postModel.zanCnt - 1
+                viewModel.likeEvent.postValue(false)
+            } else if (requestStatus == RequestStatus.ERROR) {
+                toastLong(this.error?.errorMsg)
+            }
         }
     }
 }

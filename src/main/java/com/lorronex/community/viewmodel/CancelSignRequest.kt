@@ -51,7 +51,7 @@ suspend fun CommunityPostViewModel.cancelSignRequest(action: RequestAction) {
     }
 
     // The start state goes through the same check, and only SUCCESS or ERROR can toast.
-    ResultData.start().run {
+    ResultData.start<Any?>().run {
         if (requestStatus == RequestStatus.SUCCESS) {
             val mBaseData = data as AppResult?
             if (mBaseData?.code == 200){
@@ -87,7 +87,7 @@ suspend fun CommunityPostViewModel.cancelSignRequest(action: RequestAction) {
                 val mSave = mSaveCache
                 if (mSave != null) {
                     withContext(Dispatchers.IO) {
-                        cancelSignCacheSave(mSave,mData)
+                        CancelSignSaveCache(mSave,mData)()
                     }
                 }
             }
@@ -109,7 +109,7 @@ suspend fun CommunityPostViewModel.cancelSignRequest(action: RequestAction) {
                         }
                     }
                 }
-                -1,488888888 -> ResultData.error(AppException(-1,mData?.resultMessage)).run {
+                -1,488888888 -> ResultData.error<Any?>(AppException(-1,mData?.resultMessage)).run {
                     if (requestStatus == RequestStatus.SUCCESS) {
                         val mBaseData = data as AppResult?
                         if (mBaseData?.code == 200){
@@ -122,7 +122,7 @@ suspend fun CommunityPostViewModel.cancelSignRequest(action: RequestAction) {
                         error?.errorMsg.toastLong()
                     }
                 }
-                else -> ResultData.error(
+                else -> ResultData.error<Any?>(
                     AppException(mData?.resultCode?: -100,mData?.resultMessage)
                 ).run {
                     if (requestStatus == RequestStatus.SUCCESS) {
@@ -145,7 +145,7 @@ suspend fun CommunityPostViewModel.cancelSignRequest(action: RequestAction) {
 
         is ApiErrorResponse -> {
             Log.e("出错数据",response.toString())
-            ResultData.error(response.exception).run{
+            ResultData.error<Any?>(response.exception).run{
                 if (requestStatus == RequestStatus.SUCCESS) {
                     val mBaseData = data as AppResult?
                     if (mBaseData?.code == 200){

@@ -37,7 +37,7 @@ internal class CircleHotestPostsRequest(
             val cache = mLoadCache.invoke()
             if (cache != null) {
                 // 缓存数据包装成成功状态，有值时直接分发并结束
-                val cacheData = Transformations.map(MutableLiveData(cache.value!!.resultData), CircleHotestPostsResultMapper)
+                val cacheData = Transformations.map(MutableLiveData(cache.value!!.resultData), circleHotestPostsMapper)
                 if (cacheData.value != null) {
                     handleData(cacheData.value!!)
                     return
@@ -46,7 +46,7 @@ internal class CircleHotestPostsRequest(
         }
 
         // 先分发开始的状态
-        handleData(ResultData.start())
+        handleData(ResultData.start<Any?>())
         // Stays null unless the transformer ran, so the completion event then carries null data.
         var result: AppResult<*>? = null
         val response = try {
@@ -67,9 +67,7 @@ internal class CircleHotestPostsRequest(
                     // 把服务端返回的数据存储缓存
                     val saveCache = action.mSaveCache
                     if (saveCache != null) {
-                        withContext(Dispatchers.IO) {
-                            CircleHotestPostsSaveCache(saveCache, successResult).save()
-                        }
+                        saveHotestPostsCache(saveCache, successResult)
                     }
                 }
 
@@ -78,14 +76,14 @@ internal class CircleHotestPostsRequest(
                     // Codes 0 and 200 count as success; any other code, or a null transformer
                     // result, ends up as an error event.
                     0, 200 -> handleData(ResultData.success(successResult!!.resultData, false))
-                    -1, 488888888 -> handleData(ResultData.error(AppException(-1, successResult?.resultMessage)))
-                    else -> handleData(ResultData.error(AppException(successResult?.resultCode
+                    -1, 488888888 -> handleData(ResultData.error<Any?>(AppException(-1, successResult?.resultMessage)))
+                    else -> handleData(ResultData.error<Any?>(AppException(successResult?.resultCode
                             ?: -100, successResult?.resultMessage)))
                 }
             }
             is ApiErrorResponse -> {
                 Log.e("\u51fa\u9519\u6570\u636e", response.toString())
-                handleData(ResultData.error(response.exception))
+                handleData(ResultData.error<Any?>(response.exception))
             }
         }
 
@@ -101,7 +99,7 @@ internal class CircleHotestPostsRequest(
                 val dataResult = postListCovert((result.data as PostPageEntity).content)
                 // 如果是第一页的话查询后台用户和这些帖子用户的关系
                 if (viewModel.pageNumber == 0) {
-                    viewModel.getUserFollowsByListCP(dataResult)
+                    viewModel.getUserFollowsByListCP(dataResult.toMutableList())
                 }
                 viewModel.onLoadListSuccess(dataResult)
             }

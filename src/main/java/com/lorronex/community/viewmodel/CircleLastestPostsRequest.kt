@@ -1,5 +1,6 @@
 package com.lorronex.community.viewmodel
 
+import com.lorronex.kt.common.http.base.AppResult
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -11,9 +12,8 @@ import com.lorronex.kt.common.http.request.ApiResponse
 import com.lorronex.kt.common.http.request.ApiSuccessResponse
 import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.ExceptionHandle
-import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.http.request.RequestStatus
-import com.lorronex.community.viewmodel.raw.ResultData
+import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * and routes it to the view model: SUCCESS with data updates the list, ERROR reports the code and
  * message, and any other status is ignored.
  */
-class CircleLastestPostsRequest(private val action: RequestAction, private val viewModel: CommunityDetailListViewModel) {
+class CircleLastestPostsRequest(private val action: com.lorronex.community.viewmodel.RequestAction<AppResult<PostPageEntity>>, private val viewModel: CommunityDetailListViewModel) {
     suspend fun load() {
         //load data from cache; a cached value ends the request here
         action.mLoadCache?.invoke()?.let {
@@ -39,7 +39,7 @@ class CircleLastestPostsRequest(private val action: RequestAction, private val v
                                     val currentList = postListCovert(it)
                                     // The first page also fetches the user's follow state for the
                                     // listed posts. Later pages only append to the list.
-                                    if(pageNumber==0){getUserFollowsByListCP(currentList)}
+                                    if(pageNumber==0){getUserFollowsByListCP(currentList.toMutableList())}
                                     onLoadListSuccess(currentList)
                                 }
 
@@ -64,7 +64,7 @@ class CircleLastestPostsRequest(private val action: RequestAction, private val v
                 RequestStatus.SUCCESS -> {
                     it.data?.let {
                         val currentList = postListCovert(it.content)
-                        if(viewModel.pageNumber==0){viewModel.getUserFollowsByListCP(currentList)}
+                        if(viewModel.pageNumber==0){viewModel.getUserFollowsByListCP(currentList.toMutableList())}
                         viewModel.onLoadListSuccess(currentList)
                     }
                 }
@@ -113,7 +113,7 @@ class CircleLastestPostsRequest(private val action: RequestAction, private val v
                                     it.data?.let {
                                         it.content.let {
                                             val currentList = postListCovert(it)
-                                            if(viewModel.pageNumber==0){viewModel.getUserFollowsByListCP(currentList)}
+                                            if(viewModel.pageNumber==0){viewModel.getUserFollowsByListCP(currentList.toMutableList())}
                                             viewModel.onLoadListSuccess(currentList)
                                         }
                                     }
@@ -134,7 +134,7 @@ class CircleLastestPostsRequest(private val action: RequestAction, private val v
                                     it.data?.let {
                                         it.content.let {
                                             val currentList = postListCovert(it)
-                                            if(viewModel.pageNumber==0){viewModel.getUserFollowsByListCP(currentList)}
+                                            if(viewModel.pageNumber==0){viewModel.getUserFollowsByListCP(currentList.toMutableList())}
                                             viewModel.onLoadListSuccess(currentList)
                                         }
                                     }
@@ -157,7 +157,7 @@ class CircleLastestPostsRequest(private val action: RequestAction, private val v
                                     it.data?.let {
                                         it.content.let {
                                             val currentList = postListCovert(it)
-                                            if(viewModel.pageNumber==0){viewModel.getUserFollowsByListCP(currentList)}
+                                            if(viewModel.pageNumber==0){viewModel.getUserFollowsByListCP(currentList.toMutableList())}
                                             viewModel.onLoadListSuccess(currentList)
                                         }
                                     }
@@ -185,7 +185,7 @@ class CircleLastestPostsRequest(private val action: RequestAction, private val v
                             it.data?.let {
                                 it.content.let {
                                     val currentList = postListCovert(it)
-                                    if(viewModel.pageNumber==0){viewModel.getUserFollowsByListCP(currentList)}
+                                    if(viewModel.pageNumber==0){viewModel.getUserFollowsByListCP(currentList.toMutableList())}
                                     viewModel.onLoadListSuccess(currentList)
                                 }
                             }
@@ -208,7 +208,7 @@ class CircleLastestPostsRequest(private val action: RequestAction, private val v
                     it.data?.let {
                         it.content.let {
                             val currentList = postListCovert(it)
-                            if(viewModel.pageNumber==0){viewModel.getUserFollowsByListCP(currentList)}
+                            if(viewModel.pageNumber==0){viewModel.getUserFollowsByListCP(currentList.toMutableList())}
                             viewModel.onLoadListSuccess(currentList)
                         }
                     }

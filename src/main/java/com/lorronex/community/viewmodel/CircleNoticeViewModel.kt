@@ -7,6 +7,7 @@ import com.lorronex.community.net.communityApiService
 import com.lorronex.community.utils.toastLong
 import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.kt.common.viewmodel.BaseViewModel
+import com.lorronex.kt.common.http.request.simpleRequestData
 
 class CircleNoticeViewModel(application: Application) : BaseViewModel(application) {
 

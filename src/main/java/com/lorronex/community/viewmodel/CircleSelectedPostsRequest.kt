@@ -12,7 +12,6 @@ import com.lorronex.kt.common.http.request.ApiResponse
 import com.lorronex.kt.common.http.request.ApiSuccessResponse
 import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.ExceptionHandle
-import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,7 @@ import kotlinx.coroutines.withContext
  * view model's list success or error callbacks.
  */
 class CircleSelectedPostsRequest(
-    private val action: RequestAction,
+    private val action: com.lorronex.community.viewmodel.RequestAction<AppResult<PostPageEntity>>,
     private val model: CommunityDetailListViewModel
 ) {
 
@@ -45,7 +44,7 @@ class CircleSelectedPostsRequest(
                 cacheData.value?.apply observe@{
                     if (requestStatus == RequestStatus.SUCCESS) {
                         data?.let { pageEntity ->
-                            pageEntity.content.postListCovert().apply {
+                            postListCovert(pageEntity.content).apply {
                                 // Follow state is fetched only for the first page, when pageNumber
                                 // is 0.
                                 if (model.pageNumber == 0) {
@@ -68,7 +67,7 @@ class CircleSelectedPostsRequest(
         val start = ResultData.start<PostPageEntity>()
         if (start.requestStatus == RequestStatus.SUCCESS) {
             start.data?.let { pageEntity ->
-                pageEntity.content.postListCovert().apply {
+                postListCovert(pageEntity.content).apply {
                     if (model.pageNumber == 0) {
                         model.getUserFollowsByListCP(this)
                     }
@@ -109,7 +108,7 @@ class CircleSelectedPostsRequest(
                         ResultData.success<PostPageEntity>(result!!.resultData, false).let {
                             if (it.requestStatus == RequestStatus.SUCCESS) {
                                 it.data?.let { pageEntity ->
-                                    pageEntity.content.postListCovert().apply {
+                                    postListCovert(pageEntity.content).apply {
                                         if (model.pageNumber == 0) {
                                             model.getUserFollowsByListCP(this)
                                         }
@@ -127,7 +126,7 @@ class CircleSelectedPostsRequest(
                         ).let {
                             if (it.requestStatus == RequestStatus.SUCCESS) {
                                 it.data?.let { pageEntity ->
-                                    pageEntity.content.postListCovert().apply {
+                                    postListCovert(pageEntity.content).apply {
                                         if (model.pageNumber == 0) {
                                             model.getUserFollowsByListCP(this)
                                         }
@@ -145,7 +144,7 @@ class CircleSelectedPostsRequest(
                         ).let {
                             if (it.requestStatus == RequestStatus.SUCCESS) {
                                 it.data?.let { pageEntity ->
-                                    pageEntity.content.postListCovert().apply {
+                                    postListCovert(pageEntity.content).apply {
                                         if (model.pageNumber == 0) {
                                             model.getUserFollowsByListCP(this)
                                         }
@@ -166,7 +165,7 @@ class CircleSelectedPostsRequest(
                 ResultData.error<PostPageEntity>(apiResponse.exception).let {
                     if (it.requestStatus == RequestStatus.SUCCESS) {
                         it.data?.let { pageEntity ->
-                            pageEntity.content.postListCovert().apply {
+                            postListCovert(pageEntity.content).apply {
                                 if (model.pageNumber == 0) {
                                     model.getUserFollowsByListCP(this)
                                 }
@@ -181,10 +180,10 @@ class CircleSelectedPostsRequest(
         }
         // Complete always runs after the network stage and carries result's data, or null when
         // there is no result.
-        ResultData.complete<PostPageEntity>(result?.resultData).let {
+        ResultData.complete(result?.resultData as PostPageEntity?).let {
             if (it.requestStatus == RequestStatus.SUCCESS) {
                 it.data?.let { pageEntity ->
-                    pageEntity.content.postListCovert().apply {
+                    postListCovert(pageEntity.content).apply {
                         if (model.pageNumber == 0) {
                             model.getUserFollowsByListCP(this)
                         }

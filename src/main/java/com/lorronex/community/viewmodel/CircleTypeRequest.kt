@@ -28,7 +28,7 @@ internal suspend fun CommunitPublicViewModel.requestCircleType(action: RequestAc
              load()?.run {
                  // The value!! throws if the loader returns LiveData that has no value yet, so
                  // loaders must hand back LiveData already holding a value.
-                 Transformations.map(MutableLiveData(value!!.resultData), CircleTypeResultMapper)
+                 Transformations.map(MutableLiveData(value!!.resultData)) { ResultData.success(it, true) }
              }
          }?.run {
              // A null mapped value counts as a cache miss and falls through to the network
@@ -88,7 +88,7 @@ internal suspend fun CommunitPublicViewModel.requestCircleType(action: RequestAc
              is ApiSuccessResponse -> {
                  // Without a transformer the success body is dropped and mResultData stays null.
                  mResultData = action.transformer?.let {
-                     it(response.body as AppResult<MutableList<CommonCircleTypeModel>>)
+                     it(response.body as AppResult<Any?>) as AppResult<MutableList<CommonCircleTypeModel>>?
                  }
                  mResultData?.run {
                      action.mSaveCache?.run {
@@ -104,7 +104,7 @@ internal suspend fun CommunitPublicViewModel.requestCircleType(action: RequestAc
              is ApiErrorResponse -> {
                  Log.e("出错数据",response.toString())
                  // An error result holds no data, so this only logs and does not post.
-                 var mExceptionData = ResultData.error(response.exception)
+                 var mExceptionData = ResultData.error<Any?>(response.exception)
                  when (mExceptionData.requestStatus) {
                      RequestStatus.START -> {
                      }
@@ -116,7 +116,7 @@ internal suspend fun CommunitPublicViewModel.requestCircleType(action: RequestAc
                      RequestStatus.SUCCESS -> {
                          mExceptionData.data?.let {
                                  data->
-                             circleTypeResult.postValue(data)
+                             circleTypeResult.postValue(data as List<CommonCircleTypeModel>)
                          }
                      }
                  }
@@ -144,7 +144,7 @@ internal suspend fun CommunitPublicViewModel.requestCircleType(action: RequestAc
              }
              -1,488888888->{
                  // The error result is built with code -1 for both of these codes.
-                 var result = ResultData.error(AppException(-1,mResultData?.resultMessage))
+                 var result = ResultData.error<Any?>(AppException(-1,mResultData?.resultMessage))
                  when(result.requestStatus){
                      RequestStatus.START -> {
                      }
@@ -156,14 +156,14 @@ internal suspend fun CommunitPublicViewModel.requestCircleType(action: RequestAc
                      RequestStatus.SUCCESS -> {
                          result.data?.let {
                                  data->
-                             circleTypeResult.postValue(data)
+                             circleTypeResult.postValue(data as List<CommonCircleTypeModel>)
                          }
                      }
                  }
              }
              else->{
                  // If mResultData is null or has no resultCode, -100 is used.
-                 var result = ResultData.error(AppException(mResultData?.resultCode?:-100,mResultData?.resultMessage))
+                 var result = ResultData.error<Any?>(AppException(mResultData?.resultCode?:-100,mResultData?.resultMessage))
                  when(result.requestStatus){
                      RequestStatus.START -> {
                      }
@@ -175,7 +175,7 @@ internal suspend fun CommunitPublicViewModel.requestCircleType(action: RequestAc
                      RequestStatus.SUCCESS -> {
                          result.data?.let {
                                  data->
-                             circleTypeResult.postValue(data)
+                             circleTypeResult.postValue(data as List<CommonCircleTypeModel>)
                          }
                      }
                  }

@@ -10,6 +10,7 @@ import com.lorronex.coremodel.db.dao.State
 import com.lorronex.coremodel.utils.StateDatabaseFactory
 import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.kt.common.viewmodel.BaseViewModel
+import com.lorronex.kt.common.http.request.simpleRequestData
 
 class CircleUserDetailViewModel(application: Application) : BaseViewModel(application) {
     val userLiveData = MutableLiveData<UserInfoModel>()

@@ -34,7 +34,7 @@ public class CircleUserDetailViewModelLoadPersonalInfoRequest public constructor
       // miss.
       val liveData = sourceLiveData.getValue()!!.resultData.let{
         Transformations.map(MutableLiveData<Any?>(it)) {
-          return@map CircleUserDetailViewModelLoadPersonalInfoMapper.apply(it)
+          return@map PersonalInfoResultMapper.apply(it)
         }
       }
       // The request is skipped only when the mapped cache yields a value; otherwise it falls
@@ -122,7 +122,7 @@ public class CircleUserDetailViewModelLoadPersonalInfoRequest public constructor
       val it = result?.code
       when {
         // Codes 0 and 200 both count as success; result is non-null here because its code matched.
-        it == 0 || it == 200 -> ResultData.success(result!!.resultData, false)
+        it == 0 || it == 200 -> ResultData.success(result!!.resultData as PersonalInfo?, false)
         else -> when {
         // Codes -1 and 488888888 are reported as -1; other codes keep resultCode, or -100 when it
         // is null.
@@ -146,7 +146,7 @@ public class CircleUserDetailViewModelLoadPersonalInfoRequest public constructor
     }
     // Complete runs after every network path, including empty and error responses, with null data
     // in those cases.
-    ResultData.complete<PersonalInfo>(result?.resultData).let{
+    ResultData.complete(result?.resultData as PersonalInfo?).let{
       if (it.requestStatus == RequestStatus.SUCCESS) {
         it.data?.let{
           val item = UserInfoModel()

@@ -28,7 +28,7 @@ suspend fun collectPostRequest(action: RequestAction, model: CommunityPostViewMo
     action.run {
        mLoadCache?.let { load ->
            load()?.let { cacheStore ->
-              val cacheResult =  Transformations.map(MutableLiveData(cacheStore.value!!.resultData), CollectPostMapper)
+              val cacheResult =  Transformations.map(MutableLiveData(cacheStore.value!!.resultData), CollectPostResultMapper)
                 cacheResult.value?.let {  value ->
                         when (value.requestStatus) {
                             RequestStatus.SUCCESS -> {
@@ -48,7 +48,7 @@ suspend fun collectPostRequest(action: RequestAction, model: CommunityPostViewMo
 
         // The start state is normally neither SUCCESS nor ERROR, so this step falls through to
         // else; it keeps the same shape as the later stages.
-        ResultData.start().let {
+        ResultData.start<Any?>().let {
             when (it.requestStatus) {
                 RequestStatus.SUCCESS -> {
                     model.postModel.collected = 1
@@ -101,7 +101,7 @@ suspend fun collectPostRequest(action: RequestAction, model: CommunityPostViewMo
                             -1, 488888888 -> {
                                 // Both -1 and 488888888 are reported with code -1 and the server
                                 // message.
-                                ResultData.error(AppException(-1, appResult?.resultMessage))
+                                ResultData.error<Any?>(AppException(-1, appResult?.resultMessage))
                                     .let {
                                         when (it.requestStatus) {
                                             RequestStatus.SUCCESS -> {
@@ -118,7 +118,7 @@ suspend fun collectPostRequest(action: RequestAction, model: CommunityPostViewMo
                             else -> {
                                 // Any other code is passed through, or -100 when appResult or its
                                 // resultCode is null.
-                                ResultData.error(AppException(appResult?.resultCode ?: -100, appResult?.resultMessage)).let {
+                                ResultData.error<Any?>(AppException(appResult?.resultCode ?: -100, appResult?.resultMessage)).let {
                                     when (it.requestStatus) {
                                         RequestStatus.SUCCESS -> {
                                             model.postModel.collected = 1
@@ -137,7 +137,7 @@ suspend fun collectPostRequest(action: RequestAction, model: CommunityPostViewMo
                     is ApiErrorResponse -> {
                         // The tag is logged as written.
                         Log.e("出错数据", apiResponse.toString())
-                        ResultData.error(apiResponse.exception).let {
+                        ResultData.error<Any?>(apiResponse.exception).let {
                             when (it.requestStatus) {
                                 RequestStatus.SUCCESS -> {
                                     model.postModel.collected = 1
@@ -192,7 +192,7 @@ internal suspend fun ProduceCenterViewModel.collectPostRequest(action: RequestAc
         }
     }
     // Start is ignored by deliverResult's else branch, so it reaches neither callback.
-    deliverResult(ResultData.start())
+    deliverResult(ResultData.start<Any?>())
     // 网络请求,suspending start
     var appResult: AppResult? = null
     val response = try {
@@ -225,7 +225,7 @@ internal suspend fun ProduceCenterViewModel.collectPostRequest(action: RequestAc
         is ApiErrorResponse -> {
             // 其他情况代表网络请求失败
             Log.e("出错数据", "$response")
-            deliverResult(ResultData.error(response.exception))
+            deliverResult(ResultData.error<Any?>(response.exception))
         }
     }
     // 网络结束 suspending over
@@ -243,10 +243,10 @@ private fun ProduceCenterViewModel.deliverOutcome(it: AppResult?) {
             val appException = AppException(
                 -1, it?.resultMessage
             )
-            ResultData.error(appException)
+            ResultData.error<Any?>(appException)
         }
         else -> {
-            ResultData.error(
+            ResultData.error<Any?>(
                 AppException(
                     it?.resultCode ?: -100, it?.resultMessage
                 )
@@ -261,7 +261,7 @@ private fun ProduceCenterViewModel.deliverResult(outcome: ResultData<*>) {
             outcome.data?.run {
                 // The cast throws unless successful data is a PostPageEntity.
                 this as PostPageEntity
-                onLoadListSuccess(content.postListCovert())
+                onLoadListSuccess(postListCovert(content))
             }
         }
         RequestStatus.ERROR -> {

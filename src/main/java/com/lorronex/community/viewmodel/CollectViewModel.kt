@@ -52,7 +52,7 @@ class CollectViewModel(application: Application) :
      */
      fun collectPost() {
 
-        val requestAction = RequestAction<PostPageEntity>()
+        val requestAction = RequestAction<AppResult<PostPageEntity>>()
         requestAction.api {
             communityApiService().myCollectPost(
                 userInfo?.id ?: "undefined",
@@ -71,7 +71,7 @@ class CollectViewModel(application: Application) :
                 Transformations.map(mutableLiveData) { ResultData.success(it, true) }.value?.apply {
                     if (this.requestStatus == RequestStatus.SUCCESS) {
                         this.data?.let {
-                            onLoadListSuccess(it.content.postListCovert())
+                            onLoadListSuccess(postListCovert(it.content))
                         }
                     } else if (this.requestStatus == RequestStatus.ERROR) {
                         onLoadError(this.error?.errCode, this.error?.errorMsg)
@@ -82,7 +82,7 @@ class CollectViewModel(application: Application) :
             ResultData.start<PostPageEntity>().apply {
                 if (this.requestStatus == RequestStatus.SUCCESS) {
                     this.data?.let {
-                        onLoadListSuccess(it.content.postListCovert())
+                        onLoadListSuccess(postListCovert(it.content))
                     }
                 } else if (this.requestStatus == RequestStatus.ERROR) {
                     onLoadError(this.error?.errCode, this.error?.errorMsg)
@@ -108,7 +108,7 @@ class CollectViewModel(application: Application) :
                 }
                 is ApiSuccessResponse -> {
                     //适配数据,处理业务逻辑异常
-                    body = requestAction.transformer?.invoke(response.body)
+                    body = requestAction.transformer?.invoke(response.body) as AppResult<PostPageEntity>?
                     // The body is cached before its code is checked, so error bodies are also
                     // saved.
                     body?.apply {
@@ -148,13 +148,13 @@ class CollectViewModel(application: Application) :
                 is ApiErrorResponse -> {
                     // Network or HTTP failures are logged, then passed on unchanged as the error.
                     Log.e("出错数据", response.toString())
-                    ResultData.error(errorData = response.exception)
+                    ResultData.error(response.exception)
                 }
             }
             result?.apply {
                 if (this.requestStatus == RequestStatus.SUCCESS) {
                     this.data?.let {
-                        onLoadListSuccess(it.content.postListCovert())
+                        onLoadListSuccess(postListCovert(it.content))
                     }
                 } else if (this.requestStatus == RequestStatus.ERROR) {
                     onLoadError(this.error?.errCode, this.error?.errorMsg)
@@ -166,7 +166,7 @@ class CollectViewModel(application: Application) :
                 .apply {
                     if (requestStatus == RequestStatus.SUCCESS) {
                         this.data?.let {
-                            onLoadListSuccess(it.content.postListCovert())
+                            onLoadListSuccess(postListCovert(it.content))
                         }
                     } else if (requestStatus == RequestStatus.ERROR) {
                         onLoadError(this.error?.errCode, this.error?.errorMsg)
@@ -182,7 +182,7 @@ class CollectViewModel(application: Application) :
      */
     fun collectionTopic(){
 
-        val requestAction = RequestAction<CommunitySearchTopicEntity>()
+        val requestAction = RequestAction<AppResult<CommunitySearchTopicEntity>>()
         requestAction.api {
             communityApiService().collectTopic(
                 userInfo?.id ?: "undefined",
@@ -233,7 +233,7 @@ class CollectViewModel(application: Application) :
                 }
                 is ApiSuccessResponse -> {
                     //适配数据,处理业务逻辑异常
-                    body = requestAction.transformer?.invoke(response.body)
+                    body = requestAction.transformer?.invoke(response.body) as AppResult<CommunitySearchTopicEntity>?
                     // The body is saved to the cache before its code is checked.
                     body?.apply {
                         //执行缓存
@@ -267,7 +267,7 @@ class CollectViewModel(application: Application) :
 
                 is ApiErrorResponse -> {
                     Log.e("出错数据", response.toString())
-                    ResultData.error(errorData = response.exception)
+                    ResultData.error(response.exception)
                 }
             }
             result?.apply {

@@ -1,5 +1,8 @@
 package com.lorronex.community.viewmodel
 
+import com.lorronex.community.viewmodel.raw.RequestAction
+import kotlin.jvm.internal.Ref
+import com.lorronex.kt.common.http.base.AppResult
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +21,6 @@ import com.lorronex.community.model.TopicEnrollVo
 import com.lorronex.community.model.TopicVoteVo
 import com.lorronex.community.model.TopicVotingObject
 import com.lorronex.kt.common.http.request.AppException
-import com.lorronex.community.viewmodel.RequestAction
 import com.lorronex.kt.common.viewmodel.BaseViewModel
 
 import kotlinx.coroutines.launch
@@ -38,11 +40,11 @@ class CommunitPublicViewModel(application: Application) : BaseViewModel(applicat
         onSuccess: () -> Unit,
         onFail: (AppException) -> Unit
     ) {
-        val singupRequest = RequestAction<Any>()
-        singupRequest.api(singUpRequest(singupModel))
+        val singupRequest = RequestAction()
+        singupRequest.api { signUpCall(singupModel) }
 
         // Only onSuccess is handed to the launched block here.
-        viewModelScope.launch(block = singUpSimpleRequestData(singupRequest, onSuccess))
+        viewModelScope.launch { signUpRequest(singupRequest, onSuccess) }
     }
 
     //创建圈子
@@ -56,9 +58,9 @@ class CommunitPublicViewModel(application: Application) : BaseViewModel(applicat
         // The notice is copied from the circle item onto the wrapper, and a null notice is sent as
         // an empty string.
         circleModel.notice = circleItemMode.notice ?: ""
-        val saveCircleAction = RequestAction<Any>()
-        saveCircleAction.api(saveCircleRequest(circleModel))
-        viewModelScope.launch(block = saveCircleSimpleRequestData(saveCircleAction, onFail, onSuccess))
+        val saveCircleAction = RequestAction()
+        saveCircleAction.api { createCircleRequest(Ref.ObjectRef<PublicCircleModel>().apply { element = circleModel }) }
+        viewModelScope.launch { saveCircleSimpleRequestData(saveCircleAction, onFail, onSuccess) }
     }
 
     //更新圈子
@@ -68,9 +70,9 @@ class CommunitPublicViewModel(application: Application) : BaseViewModel(applicat
         onSuccess: () -> Unit,
         onFail: (AppException) -> Unit
     ) {
-        val updateCircleAction = RequestAction<Any>()
-        updateCircleAction.api(updateCircleRequest(uuid, publicCircleModel))
-        viewModelScope.launch(block = updateCircleSimpleRequestData(updateCircleAction, onFail, onSuccess))
+        val updateCircleAction = RequestAction()
+        updateCircleAction.api { updateCircleApiCall(uuid, publicCircleModel) }
+        viewModelScope.launch { updateCircleRequest(updateCircleAction, onFail, onSuccess) }
     }
 
     //创建帖子
@@ -186,10 +188,10 @@ class CommunitPublicViewModel(application: Application) : BaseViewModel(applicat
         onSuccess: () -> Unit,
         onFail: (AppException) -> Unit
     ) {
-        val createPublicPostRequest = RequestAction<Any>()
+        val createPublicPostRequest = RequestAction()
 
-        createPublicPostRequest.api(createPublicPostTextRequest(circleId, publicPostModel))
-        viewModelScope.launch(block = createPublicPostTextSimpleRequestData(createPublicPostRequest, onFail, onSuccess))
+        createPublicPostRequest.api { PublicPostTextCall(circleId, publicPostModel)() }
+        viewModelScope.launch { PublicPostTextRequest(createPublicPostRequest, onFail, onSuccess)() }
     }
 
     //创建图片帖子
@@ -199,10 +201,10 @@ class CommunitPublicViewModel(application: Application) : BaseViewModel(applicat
         onSuccess: () -> Unit,
         onFail: (AppException) -> Unit
     ) {
-        val createPublicPostRequest = RequestAction<Any>()
+        val createPublicPostRequest = RequestAction()
 
-        createPublicPostRequest.api(createPublicPostImageRequest(circleId, publicPostModel))
-        viewModelScope.launch(block = createPublicPostImageSimpleRequestData(createPublicPostRequest, onFail, onSuccess))
+        createPublicPostRequest.api { createPublicImageRequest(circleId, publicPostModel) }
+        viewModelScope.launch { publicPostImageRequest(createPublicPostRequest, onFail, onSuccess) }
     }
 
     //创建视频帖子
@@ -212,10 +214,10 @@ class CommunitPublicViewModel(application: Application) : BaseViewModel(applicat
         onSuccess: () -> Unit,
         onFail: (AppException) -> Unit
     ) {
-        val createPublicPostRequest = RequestAction<Any>()
+        val createPublicPostRequest = RequestAction()
 
-        createPublicPostRequest.api(createPublicPostVideoRequest(circleId, publicPostModel))
-        viewModelScope.launch(block = createPublicPostVideoSimpleRequestData(createPublicPostRequest, onFail, onSuccess))
+        createPublicPostRequest.api { CreatePublicVideoRequest(circleId, publicPostModel)() }
+        viewModelScope.launch { simpleRequestData(createPublicPostRequest, onFail, onSuccess) }
     }
 
     //更新帖子
@@ -267,10 +269,10 @@ class CommunitPublicViewModel(application: Application) : BaseViewModel(applicat
         onSuccess: () -> Unit,
         onFail: (AppException) -> Unit
     ) {
-        val updatePublicPostRequest = RequestAction<Any>()
+        val updatePublicPostRequest = RequestAction()
 
-        updatePublicPostRequest.api(updatePublicPostTextRequest(circleId, uuid, publicPostModel))
-        viewModelScope.launch(block = updatePublicPostTextSimpleRequestData(updatePublicPostRequest, onFail, onSuccess))
+        updatePublicPostRequest.api { requestPublicText(circleId, uuid, publicPostModel) }
+        viewModelScope.launch { updatePublicPostTextRequest(updatePublicPostRequest, onFail, onSuccess) }
     }
 
     //更新图片帖子
@@ -281,10 +283,10 @@ class CommunitPublicViewModel(application: Application) : BaseViewModel(applicat
         onSuccess: () -> Unit,
         onFail: (AppException) -> Unit
     ) {
-        val updatePublicPostRequest = RequestAction<Any>()
+        val updatePublicPostRequest = RequestAction()
 
-        updatePublicPostRequest.api(updatePublicPostImageRequest(circleId, uuid, publicPostModel))
-        viewModelScope.launch(block = updatePublicPostImageSimpleRequestData(updatePublicPostRequest, onFail, onSuccess))
+        updatePublicPostRequest.api { updatePublicImageCall(circleId, uuid, publicPostModel) }
+        viewModelScope.launch { updatePublicPostImageRequest(updatePublicPostRequest, onFail, onSuccess) }
     }
 
     //更新视频帖子
@@ -295,16 +297,16 @@ class CommunitPublicViewModel(application: Application) : BaseViewModel(applicat
         onSuccess: () -> Unit,
         onFail: (AppException) -> Unit
     ) {
-        val updatePublicPostRequest = RequestAction<Any>()
+        val updatePublicPostRequest = RequestAction()
 
-        updatePublicPostRequest.api(updatePublicPostVideoRequest(circleId, uuid, publicPostModel))
-        viewModelScope.launch(block = updatePublicPostVideoSimpleRequestData(updatePublicPostRequest, onFail, onSuccess))
+        updatePublicPostRequest.api { updatePublicVideoRequest(circleId, uuid, publicPostModel) }
+        viewModelScope.launch { simpleRequestData(updatePublicPostRequest, onFail, onSuccess) }
     }
 
     fun getCircleType() {
-        val circleTypeRequest = RequestAction<Any>()
-        circleTypeRequest.api(getCircleTypeRequest())
+        val circleTypeRequest = RequestAction()
+        circleTypeRequest.api { fetchCircleType() }
         // This view model itself is passed to the request handler, along with the request.
-        viewModelScope.launch(block = getCircleTypeSimpleRequestData(circleTypeRequest, this))
+        viewModelScope.launch { requestCircleType(circleTypeRequest) }
     }
 }

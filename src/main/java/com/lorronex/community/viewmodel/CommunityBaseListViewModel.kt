@@ -11,7 +11,8 @@ import com.lorronex.community.net.entiy.CommunityPostCntEntity
 import com.lorronex.community.net.entiy.UserFollowEntity
 import com.lorronex.coremodel.db.dao.State
 import com.lorronex.coremodel.utils.StateDatabaseFactory
-import com.lorronex.community.viewmodel.RequestAction
+import com.lorronex.kt.common.http.request.RequestStatus
+import com.lorronex.kt.common.http.request.simpleRequestData
 import com.lorronex.kt.common.viewmodel.BaseListViewModel
 
 open class CommunityBaseListViewModel<BaseCommunityModel> constructor(application: Application) : BaseListViewModel<BaseCommunityModel>(application) {
@@ -20,7 +21,7 @@ open class CommunityBaseListViewModel<BaseCommunityModel> constructor(applicatio
     val likeEvent = MutableLiveData(BaseItemLiveData())
     var userFollowStatus: MutableLiveData<List<UserFollowEntity>> = MutableLiveData()
     fun followUser(userId: String, position: Int, onSuccess: (() -> Unit)? = null) {
-        simpleRequestData(RequestAction<Any>().apply { api { followUserRequest(userId) } }) {
+        simpleRequestData<Any>({ api { requestFollow(userId) } }) { if (it.requestStatus != RequestStatus.SUCCESS) return@simpleRequestData
             // The same BaseItemLiveData instance is mutated and reassigned, so observers are
             // notified again even though the reference is unchanged; only the position field
             // carries the new information.
@@ -29,7 +30,7 @@ open class CommunityBaseListViewModel<BaseCommunityModel> constructor(applicatio
         }
     }
     fun cancelFollowUser(userId: String, position: Int, onSuccess: (() -> Unit)? = null) {
-        simpleRequestData(RequestAction<Any>().apply { api { cancelFollowUserRequest(userId) } }) {
+        simpleRequestData<Any>({ api { requestCancelFollow(userId) } }) { if (it.requestStatus != RequestStatus.SUCCESS) return@simpleRequestData
             // Here the callback runs before observers are notified, which is the reverse of
             // followUser; callers relying on that order should keep it.
             onSuccess?.invoke()
@@ -37,32 +38,32 @@ open class CommunityBaseListViewModel<BaseCommunityModel> constructor(applicatio
         }
     }
     fun followCircle(circleId: String, position: Int) {
-        simpleRequestData(RequestAction<Any>().apply { api { followCircleRequest(circleId) } }) {
+        simpleRequestData<Any>({ api { followCircleRequest(circleId) } }) { if (it.requestStatus != RequestStatus.SUCCESS) return@simpleRequestData
             followCircleEvent.value = followCircleEvent.value?.apply { this.position = position }
         }
     }
     fun cancelFollowCircle(circleId: String, position: Int) {
-        simpleRequestData(RequestAction<Any>().apply { api { cancelFollowCircleRequest(circleId) } }) {
+        simpleRequestData<Any>({ api { cancelFollowCircleApi(circleId) } }) { if (it.requestStatus != RequestStatus.SUCCESS) return@simpleRequestData
             followCircleEvent.value = followCircleEvent.value?.apply { this.position = position }
         }
     }
     fun likePost(postId: String, position: Int) {
-        simpleRequestData(RequestAction<Any>().apply { api { likePostRequest(postId) } }) {
+        simpleRequestData<Any>({ api { likePostCall(postId) } }) { if (it.requestStatus != RequestStatus.SUCCESS) return@simpleRequestData
             likeEvent.value = likeEvent.value?.apply { this.position = position }
         }
     }
     fun cancelLikePost(postId: String, position: Int) {
-        simpleRequestData(RequestAction<Any>().apply { api { cancelLikePostRequest(postId) } }) {
+        simpleRequestData<Any>({ api { cancelLikePostApi(postId) } }) { if (it.requestStatus != RequestStatus.SUCCESS) return@simpleRequestData
             likeEvent.value = likeEvent.value?.apply { this.position = position }
         }
     }
     fun refreshPost(postId: String, onSuccess: (item: CommunityPostCntEntity) -> Unit) {
-        simpleRequestData(RequestAction<CommunityPostCntEntity>().apply { api { refreshPostRequest(postId) } }) { item ->
-            onSuccess(item)
+        simpleRequestData<CommunityPostCntEntity>({ api { requestRefreshPost(postId) } }) { if (it.requestStatus == RequestStatus.SUCCESS) it.data?.let { item ->
+            onSuccess(item) }
         }
     }
     override fun load(vararg params: Any?) {}
-    fun getUserFollowsByListBC(asItems: MutableList<BaseCommunityModel>){
+    fun getUserFollowsByListBC(asItems: List<BaseCommunityModel>){
         // Builds a comma-separated id list, e.g. authors "a" and "b" give "a,b". Items that are
         // not CommunityPostModel, or have no author or userId, add nothing.
         var userIds = ""
@@ -82,7 +83,7 @@ open class CommunityBaseListViewModel<BaseCommunityModel> constructor(applicatio
         }
     }
 
-    fun getUserFollowsByListCP(asItems: MutableList<CommunityPostModel>){
+    fun getUserFollowsByListCP(asItems: List<CommunityPostModel>){
         var userIds = ""
         asItems.forEach {
             when(it){

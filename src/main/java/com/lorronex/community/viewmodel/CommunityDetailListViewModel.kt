@@ -6,6 +6,7 @@ import com.lorronex.community.model.BaseCommunityModel
 import com.lorronex.kt.common.config.ListViewModelConfiguration
 import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.RequestStatus
+import com.lorronex.kt.common.http.request.simpleRequestData
 import com.lorronex.kt.common.viewmodel.ViewStatus
 
 /**
@@ -21,19 +22,19 @@ class CommunityDetailListViewModel(application: Application) :
     }
 
 
-    override fun load(vararg params: Any) {
+    override fun load(vararg params: Any?) {
         TODO("Not yet implemented")
     }
 
     fun getCircleLastestPosts(circleId: String) {
         simpleRequestData({
             api {
-                getCircleLastestPostsApi(pageNumber, pageSize, circleId)
+                CircleLastestPostsFetch(circleId, this@CommunityDetailListViewModel)()
             }
         }) {
             // Only the latest-posts handler receives the refresh flag. The other handlers are
             // called without it.
-            getCircleLastestPostsData(it, refresh)
+            getCircleLastestPostsData(it, isRefresh)
         }
     }
 
@@ -41,7 +42,7 @@ class CommunityDetailListViewModel(application: Application) :
 
         simpleRequestData({
             api {
-                getCircleHotestPostsApi(pageNumber, pageSize, circleId)
+                CircleHotestPostsFetcher(circleId, this@CommunityDetailListViewModel)()
             }
         }) {
             getCircleHotestPostsData(it)
@@ -53,7 +54,7 @@ class CommunityDetailListViewModel(application: Application) :
 
         simpleRequestData({
             api {
-                getCircleSelectedPostsApi(pageNumber, pageSize, circleId)
+                CircleSelectedPostsCall(circleId, this@CommunityDetailListViewModel).call()
             }
         }) {
             getCircleSelectedPostsData(it)
@@ -63,7 +64,7 @@ class CommunityDetailListViewModel(application: Application) :
     fun getCircleActivities(circleId: String) {
         simpleRequestData({
             api {
-                getCircleActivitiesApi(pageNumber, pageSize, circleId)
+                fetchCircleActivities(circleId)
             }
         }) {
             getCircleActivitiesData(it)
@@ -73,7 +74,7 @@ class CommunityDetailListViewModel(application: Application) :
     fun getCircleTopic(circleId: String) {
         simpleRequestData({
             api {
-                getCircleTopicApi(pageNumber, pageSize, circleId)
+                fetchCircleTopic(circleId)
             }
         }) {
             getCircleTopicData(it)
@@ -83,7 +84,7 @@ class CommunityDetailListViewModel(application: Application) :
     private fun getSearchCircleActivity(circleId: String, key: String) {
         simpleRequestData({
             api {
-                getSearchCircleActivityApi(pageNumber, pageSize, circleId, key)
+                SearchCircleActivityApiCall(circleId, key, this@CommunityDetailListViewModel).execute()
             }
         }) {
             getSearchCircleActivityData(it)
@@ -93,7 +94,7 @@ class CommunityDetailListViewModel(application: Application) :
     private fun getSearchCirclePosts(circleId: String, key: String) {
         simpleRequestData({
             api {
-                getSearchCirclePostsApi(pageNumber, pageSize, circleId, key)
+                searchCirclePostsCall(circleId, key, this@CommunityDetailListViewModel)
             }
         }) {
             getSearchCirclePostsData(it)
@@ -103,7 +104,7 @@ class CommunityDetailListViewModel(application: Application) :
     private fun getSearchCircleTopic(circleId: String, key: String) {
         simpleRequestData({
             api {
-                getSearchCircleTopicApi(pageNumber, pageSize, circleId, key)
+                searchCircleTopicApi(circleId, key)
             }
         }) {
             getSearchCircleTopicData(it, key)
@@ -116,7 +117,7 @@ class CommunityDetailListViewModel(application: Application) :
     fun deleteTopic(circleId: String, uuid: String, onSuccess: () -> Unit, onFail: (AppException) -> Unit) {
         simpleRequestData({
             api {
-                deleteTopicApi(circleId, uuid)
+                deleteTopicCall(circleId, uuid)
             }
         }) {
             // Any status other than SUCCESS or ERROR (for example a loading state) calls neither
@@ -138,7 +139,7 @@ class CommunityDetailListViewModel(application: Application) :
     private fun getPostByUser(userId: String) {
         simpleRequestData({
             api {
-                getPostByUserApi(pageNumber, pageSize, userId)
+                fetchPostByUser(userId, this@CommunityDetailListViewModel)
             }
         }) {
             getPostByUserData(it)
@@ -154,20 +155,20 @@ class CommunityDetailListViewModel(application: Application) :
         key: String = "",
         userId: String
     ) {
-        refresh = true
+        isRefresh = true
         // The page is reset before loadData runs because every request reads pageNumber when it is
         // built.
         pageNumber = defaultPageNumber
         // The full-screen loading state is shown only when there is nothing on screen yet (a null
         // or empty list). With rows already visible, the refresh happens silently so the existing
         // content stays visible.
-        if (listData.value != null) {
-            val size = listData.value?.size ?: 0
+        if (getListData().value != null) {
+            val size = getListData().value?.size ?: 0
             if (size < 1) {
-                listViewStatus.value = ViewStatus.LOADING
+                getListViewStatus().value = ViewStatus.LOADING
             }
         } else {
-            listViewStatus.value = ViewStatus.LOADING
+            getListViewStatus().value = ViewStatus.LOADING
         }
         loadData(listType, circleId, key,userId)
     }
@@ -181,11 +182,11 @@ class CommunityDetailListViewModel(application: Application) :
         key: String = "",
         userId: String
     ) {
-        refresh = false
+        isRefresh = false
         // A page number of 0 means no page has been loaded yet, so a load-more at that point is
         // treated as a refresh and replaces the list instead of appending to it.
         if (pageNumber == 0) {
-            refresh = true
+            isRefresh = true
         }
         loadData(listType, circleId, key, userId)
     }

@@ -8,6 +8,8 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 
 import com.lorronex.community.model.CircleMemberEntity
+import com.lorronex.community.model.PageCircleMemberEntity
+import com.lorronex.kt.common.config.userInfo
 import com.lorronex.community.net.communityApiService
 import com.lorronex.kt.common.config.ListViewModelConfiguration
 import com.lorronex.kt.common.http.base.AppResult
@@ -40,18 +42,18 @@ class CommunityMemberViewModel(application: Application) :
     var setManager = MutableLiveData<Boolean>()
 
 
-    override fun load(vararg params: Any) {
+    override fun load(vararg params: Any?) {
         // Two params means (params[0], params[1]) are both sent to the member list query; any
         // other count uses only params[0], so an empty call throws on index access.
         if (params.size == 2) {
-            val mAction = RequestAction<List<CircleMemberEntity>>().apply {
+            val mAction = RequestAction<AppResult<PageCircleMemberEntity>>().apply {
                 api(loadRequest(params, this@CommunityMemberViewModel))
             }
             viewModelScope.launch {
                 requestData(mAction) { applyLoadStatus(it) }
             }
         } else {
-            val mAction = RequestAction<List<CircleMemberEntity>>().apply {
+            val mAction = RequestAction<AppResult<PageCircleMemberEntity>>().apply {
                 api(loadDefaultRequest(params, this@CommunityMemberViewModel))
             }
             viewModelScope.launch {
@@ -66,7 +68,7 @@ class CommunityMemberViewModel(application: Application) :
      * complete stages are ignored.
      */
     fun postSetManager(circleId: String, type: String, userId: String) {
-        val mAction = RequestAction<Any>().apply {
+        val mAction = RequestAction<AppResult<Any>>().apply {
             api {
                 communityApiService().postSetManager(circleId, type, userId)
             }
@@ -78,7 +80,7 @@ class CommunityMemberViewModel(application: Application) :
 
 
     fun deleteSetManager(circleId: String, userId: String) {
-        val mAction = RequestAction<Any>().apply {
+        val mAction = RequestAction<AppResult<Any>>().apply {
             api {
                 communityApiService().deleteSetManager(circleId, userId)
             }
@@ -105,16 +107,16 @@ class CommunityMemberViewModel(application: Application) :
 
             // Start is emitted only after the cache path returned nothing, so a cached result
             // never shows a start stage.
-            applyStatus(ResultData.start())
+            applyStatus(ResultData.start<Any?>())
             // 检查远程
-            val apply: suspend (ApiResponse<*>) -> AppResult<Any>? = { response ->
+            val apply: suspend (ApiResponse<AppResult<Any>>) -> AppResult<Any>? = { response ->
                 when (response) {
                     is ApiEmptyResponse -> {
                         null
                     }
                     is ApiErrorResponse -> {
                         Log.e("出错数据", response.toString())
-                        applyStatus(ResultData.error(response.exception))
+                        applyStatus(ResultData.error<Any?>(response.exception))
                         null
                     }
                     is ApiSuccessResponse -> {
@@ -139,7 +141,7 @@ class CommunityMemberViewModel(application: Application) :
                 }
             }
             //检查远程
-            val response = try {
+            val response: ApiResponse<AppResult<Any>> = try {
                 ApiResponse.create(mAction.api?.invoke())
             } catch (e: Throwable) {
                 ApiResponse.create(ExceptionHandle.handleException(e))
@@ -154,30 +156,32 @@ class CommunityMemberViewModel(application: Application) :
 
 
     private fun loadRequest(
-        params: Array<out Any>,
+        params: Array<out Any?>,
         model: CommunityMemberViewModel
-    ): suspend () -> AppResult<List<CircleMemberEntity>> = {
-        communityApiService().getCircleMemberList(
+    ): suspend () -> AppResult<PageCircleMemberEntity> = {
+        communityApiService().searchCircleMember(
             params[0].toString(),
             params[1].toString(),
+            userInfo?.id ?: "undefined",
             model.pageNumber,
             model.pageSize
         )
     }
 
     private fun loadDefaultRequest(
-        params: Array<out Any>,
+        params: Array<out Any?>,
         model: CommunityMemberViewModel
-    ): suspend () -> AppResult<List<CircleMemberEntity>> = {
+    ): suspend () -> AppResult<PageCircleMemberEntity> = {
         communityApiService().getCircleMemberList(
             params[0].toString(),
+            userInfo?.id ?: "undefined",
             model.pageNumber,
             model.pageSize
         )
     }
 
     // 先读缓存，再请求远程，每个阶段的结果交给 onStatus
-    private suspend fun <T> requestData(mAction: RequestAction<T>, onStatus: (ResultData<*>) -> Unit) {
+    private suspend fun <T> requestData(mAction: RequestAction<AppResult<T>>, onStatus: (ResultData<*>) -> Unit) {
         // 检查缓存
         val cacheResult = mAction.mLoadCache?.invoke()
         if (cacheResult != null) {
@@ -192,9 +196,9 @@ class CommunityMemberViewModel(application: Application) :
             }
         }
 
-        onStatus(ResultData.start())
+        onStatus(ResultData.start<Any?>())
         //检查远程
-        val response = try {
+        val response: ApiResponse<AppResult<T>> = try {
             ApiResponse.create(mAction.api?.invoke())
         } catch (e: Throwable) {
             ApiResponse.create(ExceptionHandle.handleException(e))
@@ -205,7 +209,7 @@ class CommunityMemberViewModel(application: Application) :
             }
             is ApiErrorResponse -> {
                 Log.e("出错数据", response.toString())
-                onStatus(ResultData.error(response.exception))
+                onStatus(ResultData.error<Any?>(response.exception))
                 null
             }
             is ApiSuccessResponse -> {
@@ -234,7 +238,7 @@ class CommunityMemberViewModel(application: Application) :
                 false)
             )
             -1, 488888888 -> onStatus(
-                ResultData.error(
+                ResultData.error<Any?>(
                     AppException(
                         -1,
                         loadDataResult?.resultMessage
@@ -242,7 +246,7 @@ class CommunityMemberViewModel(application: Application) :
                 )
             )
             else -> onStatus(
-                ResultData.error(
+                ResultData.error<Any?>(
                     AppException(
                         loadDataResult?.resultCode ?: -100,
                         loadDataResult?.resultMessage
@@ -270,7 +274,7 @@ class CommunityMemberViewModel(application: Application) :
     @Suppress("UNCHECKED_CAST")
     private fun applyLoadStatus(loadDataResult: ResultData<*>) {
         if (loadDataResult.requestStatus == RequestStatus.SUCCESS) {
-            onLoadSuccess(loadDataResult.data as? List<CircleMemberEntity>)
+            onLoadListSuccess((loadDataResult.data as? PageCircleMemberEntity)?.content)
         } else if (loadDataResult.requestStatus == RequestStatus.ERROR) {
             onLoadError(loadDataResult.error?.errCode, loadDataResult.error?.errorMsg)
         }

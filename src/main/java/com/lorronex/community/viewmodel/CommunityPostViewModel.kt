@@ -20,6 +20,10 @@ import com.lorronex.community.view.comment.CommunityCommentModel
 import com.lorronex.coremodel.utils.StateDatabaseFactory
 import com.lorronex.kt.common.config.userInfo
 import com.lorronex.kt.common.viewmodel.BaseViewModel
+import com.lorronex.community.viewmodel.raw.RequestAction
+import com.lorronex.kt.common.http.base.AppResult
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class CommunityPostViewModel(application: Application) : BaseViewModel(application) {
 
@@ -56,7 +60,7 @@ class CommunityPostViewModel(application: Application) : BaseViewModel(applicati
     fun loadPost() {
         // requestData runs before the detail request is started.
         requestData()
-        simpleRequestData {
+        viewModelScope.launch { LoadPostRequest(RequestAction().apply {
             api {
                 // A signed-out user is sent as the literal id "undefined" rather than an empty or
                 // null value.
@@ -65,16 +69,14 @@ class CommunityPostViewModel(application: Application) : BaseViewModel(applicati
                     userInfo?.id ?: "undefined"
                 )
             }
-        }
+        }, this@CommunityPostViewModel)() }
     }
 
     /**
      * 取消签到
      */
     fun cancelSign() {
-        simpleRequestData {
-            api { communityApiService().enrollCancel(actModel.uuid, userInfo?.id ?: "undefined") }
-        }
+        viewModelScope.launch { cancelSignRequest(RequestAction().apply { api { communityApiService().enrollCancel(actModel.uuid, userInfo?.id ?: "undefined") } }) }
     }
 
     /**
@@ -104,18 +106,14 @@ class CommunityPostViewModel(application: Application) : BaseViewModel(applicati
                 )
             }
         }
-        simpleRequestData {
-            api { communityApiService().saveVote(voteUp) }
-        }
+        saveVoteRequest(com.lorronex.kt.common.http.request.RequestAction<AppResult<AppResult<Any>>, AppResult<AppResult<Any>>>().apply { api { communityApiService().saveVote(voteUp) } })
     }
 
     /**
      * 关注该用户
      */
     fun followUser() {
-        simpleRequestData {
-            api { communityApiService().followByUserId(postModel.author.userId) }
-        }
+        viewModelScope.launch { FollowUserRequest(RequestAction().apply { api { communityApiService().followByUserId(postModel.author.userId) } }, this@CommunityPostViewModel).execute() }
     }
 
     /**
@@ -139,27 +137,21 @@ class CommunityPostViewModel(application: Application) : BaseViewModel(applicati
      * 取消关注该用户
      */
     fun cancelFollowUser() {
-        simpleRequestData {
-            api { communityApiService().cancelFollowByUserId(postModel.author.userId) }
-        }
+        viewModelScope.launch { CancelFollowPostUserRequest(RequestAction().apply { api { communityApiService().cancelFollowByUserId(postModel.author.userId) } }, this@CommunityPostViewModel).execute() }
     }
 
     /**
      * 收藏
      */
     fun collectPost() {
-        simpleRequestData {
-            api { communityApiService().collectPost(UpBodyEntity(postModel.postId)) }
-        }
+        viewModelScope.launch { collectPostRequest(RequestAction().apply { api { communityApiService().collectPost(UpBodyEntity(postModel.postId)) } }, this@CommunityPostViewModel) }
     }
 
     /**
      * 取消收藏
      */
     fun cancelCollect() {
-        simpleRequestData {
-            api { communityApiService().delCollectPost(postModel.postId) }
-        }
+        viewModelScope.launch { cancelCollectRequest(RequestAction().apply { api { communityApiService().delCollectPost(postModel.postId) } }, this@CommunityPostViewModel) }
     }
 
     /**
@@ -169,9 +161,7 @@ class CommunityPostViewModel(application: Application) : BaseViewModel(applicati
         // The post id is read before the request is queued, so the request uses the id current at
         // call time even if postModel is replaced afterwards.
         val postId = postModel.postId
-        simpleRequestData {
-            api { communityApiService().likePost(postId) }
-        }
+        viewModelScope.launch { likePostRequest(RequestAction().apply { api { likePostCall(postId) } }) }
     }
 
     /**
@@ -179,17 +169,13 @@ class CommunityPostViewModel(application: Application) : BaseViewModel(applicati
      */
     fun cancelLikePost() {
         val postId = postModel.postId
-        simpleRequestData {
-            api { communityApiService().cancelLikePost(postId) }
-        }
+        viewModelScope.launch { CancelLikePostRequest(RequestAction().apply { api { communityApiService().cancelLikePost(postId) } }, this@CommunityPostViewModel)() }
     }
 
     /**
      * 查询签到结果列表
      */
     fun getEnrollResult(resultKey: ActResultKey) {
-        simpleRequestData {
-            api { communityApiService().getEnrollResult(actModel.uuid) }
-        }
+        viewModelScope.launch { EnrollResultRequest(this@CommunityPostViewModel, RequestAction().apply { api { communityApiService().getEnrollResult(actModel.uuid) } }, resultKey) }
     }
 }

@@ -53,8 +53,9 @@ class CommunitySearchActRequest(
                             }
                         }
                         RequestStatus.ERROR->{
-                            onLoadError(errCode = data.error?.errCode, errorMsg = data.error?.errorMsg)
+                            onLoadError(data.error?.errCode, data.error?.errorMsg)
                         }
+                        else -> {}
                     }
                     // A cache hit ends the load here, so no request is made and no complete stage
                     // is reported.
@@ -72,8 +73,9 @@ class CommunitySearchActRequest(
                         }
                     }
                     RequestStatus.ERROR->{
-                        onLoadError(errCode = start.error?.errCode, errorMsg = start.error?.errorMsg)
+                        onLoadError(start.error?.errCode, start.error?.errorMsg)
                     }
+                    else -> {}
                 }
 
                 // Any throwable from the api call is turned into an error response rather than
@@ -110,14 +112,15 @@ class CommunitySearchActRequest(
                                         }
                                     }
                                     RequestStatus.ERROR->{
-                                        onLoadError(errCode = resultData?.error?.errCode, errorMsg = resultData?.error?.errorMsg)
+                                        onLoadError(resultData?.error?.errCode, resultData?.error?.errorMsg)
                                     }
+                                    else -> {}
                                 }
                             }
                             -1, 488888888 ->{
                                 // The error code is always -1 here, whichever of the two codes
                                 // came back.
-                                resultData = ResultData.error(AppException(-1, result?.resultMessage))
+                                resultData = ResultData.error<Any?>(AppException(-1, result?.resultMessage))
                                 when(resultData?.requestStatus){
                                     RequestStatus.SUCCESS->{
                                         resultData?.data?.let {
@@ -126,13 +129,14 @@ class CommunitySearchActRequest(
                                         }
                                     }
                                     RequestStatus.ERROR->{
-                                        onLoadError(errCode = resultData?.error?.errCode, errorMsg = resultData?.error?.errorMsg)
+                                        onLoadError(resultData?.error?.errCode, resultData?.error?.errorMsg)
                                     }
+                                    else -> {}
                                 }
                             }
                             else ->{
                                 // A missing resultCode is reported as -100.
-                                resultData = ResultData.error(AppException(result?.resultCode?:-100, result?.resultMessage))
+                                resultData = ResultData.error<Any?>(AppException(result?.resultCode?:-100, result?.resultMessage))
                                 when(resultData?.requestStatus){
                                     RequestStatus.SUCCESS->{
                                         resultData?.data?.let {
@@ -141,8 +145,9 @@ class CommunitySearchActRequest(
                                         }
                                     }
                                     RequestStatus.ERROR->{
-                                        onLoadError(errCode = resultData?.error?.errCode, errorMsg = resultData?.error?.errorMsg)
+                                        onLoadError(resultData?.error?.errCode, resultData?.error?.errorMsg)
                                     }
+                                    else -> {}
                                 }
                             }
                         }
@@ -155,7 +160,7 @@ class CommunitySearchActRequest(
                     }
                     is ApiErrorResponse -> {
                         Log.e("出错数据", response.toString())
-                        resultData = ResultData.error(response.exception)
+                        resultData = ResultData.error<Any?>(response.exception)
                         when(resultData?.requestStatus){
                             RequestStatus.SUCCESS->{
                                 resultData?.data?.let {
@@ -164,8 +169,9 @@ class CommunitySearchActRequest(
                                 }
                             }
                             RequestStatus.ERROR->{
-                                onLoadError(errCode = resultData?.error?.errCode, errorMsg = resultData?.error?.errorMsg)
+                                onLoadError(resultData?.error?.errCode, resultData?.error?.errorMsg)
                             }
+                            else -> {}
                         }
                         result = null
                     }
@@ -182,8 +188,9 @@ class CommunitySearchActRequest(
                         }
                     }
                     RequestStatus.ERROR->{
-                        onLoadError(errCode = resultData?.error?.errCode, errorMsg = resultData?.error?.errorMsg)
+                        onLoadError(resultData?.error?.errCode, resultData?.error?.errorMsg)
                     }
+                    else -> {}
                 }
 
             }

@@ -10,7 +10,17 @@ import com.lorronex.community.fragment.CommunitySearchHotFragment
 import com.lorronex.community.model.BaseCommunityModel
 import com.lorronex.community.model.CommunityCircleModel
 import com.lorronex.kt.common.http.request.AppException
-import com.lorronex.community.viewmodel.RequestAction
+import com.lorronex.community.viewmodel.raw.RequestAction
+import com.lorronex.community.model.TopicSquareModel
+import com.lorronex.community.net.communityApiService
+import com.lorronex.community.net.communitySearchTopicToModel
+import com.lorronex.community.net.communityTopicToModel
+import com.lorronex.community.net.entiy.CommunityHotCircleEntity
+import com.lorronex.community.net.entiy.CommunitySearchTopicEntity
+import com.lorronex.community.net.entiy.CommunityUserPageEntity
+import com.lorronex.community.net.entiy.PostPageEntity
+import com.lorronex.kt.common.http.base.AppResult
+import com.lorronex.kt.common.http.request.simpleRequestData
 import com.lorronex.kt.common.viewmodel.ViewStatus
 import kotlinx.coroutines.launch
 
@@ -60,12 +70,12 @@ class CommunitySearchViewModel(application: Application) :
     ) {
         // Show the full LOADING state only when there is nothing on screen yet. A null or empty
         // list shows it; a load-more over existing items does not.
-        if (listData.value != null) {
-            if ((listData.value as ObservableList<BaseCommunityModel>?)?.size ?: 0 < 1) {
-                listViewStatus.value = ViewStatus.LOADING
+        if (getListData().value != null) {
+            if ((getListData().value as ObservableList<BaseCommunityModel>?)?.size ?: 0 < 1) {
+                getListViewStatus().value = ViewStatus.LOADING
             }
         } else {
-            listViewStatus.value = ViewStatus.LOADING
+            getListViewStatus().value = ViewStatus.LOADING
         }
         // Codes match the fragment codes in getResultFragment: 4097 post, 4098 circle, 4099 topic.
         // Any code not listed launches no request at all.
@@ -80,12 +90,9 @@ class CommunitySearchViewModel(application: Application) :
 
     fun requestTopicSquareListData() {
         isRefresh = true
-        viewModelScope.launch(
-            block = TopicSquareListRequestData(
-                RequestAction<Any?>().apply { api(TopicSquareListRequest()) },
-                this@CommunitySearchViewModel
-            )
-        )
+        simpleRequestData<TopicSquareModel>({ api { communityApiService().getTopicSquareListData(0, 10) } }) {
+            deliverList(it) { model -> communityTopicToModel(model).data }
+        }
     }
 
     fun onLoadMore(keyword: String, type: Int, isShowFollowButton: Boolean = true) {
@@ -126,25 +133,22 @@ class CommunitySearchViewModel(application: Application) :
         pageNum: Int,
         isShowKeyword: Boolean = false
     ) {
-        viewModelScope.launch(
-            block = TopicSearchRequestData(
-                RequestAction<Any?>()
-                    .apply {
-                        api(TopicSearchRequest(keyword, pageNo, pageNum))
-                    }, keyword, isShowKeyword, this@CommunitySearchViewModel
-            )
-        )
+        simpleRequestData<CommunitySearchTopicEntity>({
+            api { communityApiService().getSearchCircleTopic("undefined", keyword, pageNo, pageNum) }
+        }) {
+            deliverList(it) { entity -> communitySearchTopicToModel(if (isShowKeyword) keyword else "", entity).data }
+        }
     }
 
     private fun searchPost(keyword: String, pageNo: Int, pageNum: Int) {
-        viewModelScope.launch(
-            block = PostSearchRequestData(
-                RequestAction<Any?>()
+        viewModelScope.launch {
+            SearchPostRequestData(
+                RequestAction()
                     .apply {
-                        api(PostSearchRequest(keyword, pageNo, pageNum))
+                        api { SearchPostApiCall(keyword, pageNo, pageNum)() }
                     }, this@CommunitySearchViewModel
-            )
-        )
+            )()
+        }
     }
 
     private fun searchCircle(
@@ -153,14 +157,14 @@ class CommunitySearchViewModel(application: Application) :
         pageNum: Int,
         isShowFollowButton: Boolean = true
     ) {
-        viewModelScope.launch(
-            block = CircleSearchRequestData(
-                RequestAction<Any?>()
+        viewModelScope.launch {
+            searchCircleRequest(
+                RequestAction()
                     .apply {
-                        api(CircleSearchRequest(keyword, pageNo, pageNum))
+                        api { searchCircleByKeyword(keyword, pageNo, pageNum) }
                     }, this@CommunitySearchViewModel, isShowFollowButton
             )
-        )
+        }
     }
 
     /**
@@ -175,65 +179,63 @@ class CommunitySearchViewModel(application: Application) :
         onSuccess: (List<CommunityCircleModel>) -> Unit,
         onFail: (AppException) -> Unit
     ) {
-        viewModelScope.launch(
-            block = CircleIdSearchRequestData(
-                RequestAction<Any?>()
+        viewModelScope.launch {
+            simpleRequestSearchCircle(
+                RequestAction()
                     .apply {
-                        api(CircleIdSearchRequest(circleId, keyword, pageNo, pageNum))
+                        api { searchCircleInCircle(circleId, keyword, pageNo, pageNum) }
                     },
                 onSuccess,
-                onFail
+                { it?.let(onFail) }
             )
-        )
+        }
     }
 
     private fun searchAuthor(keyword: String, pageNo: Int, pageNum: Int) {
-        viewModelScope.launch(
-            block = AuthorSearchRequestData(
-                RequestAction<Any?>()
+        viewModelScope.launch {
+            searchAuthorRequest(
+                com.lorronex.kt.common.http.request.RequestAction<AppResult<CommunityUserPageEntity>, AppResult<CommunityUserPageEntity>>()
                     .apply {
-                        api(AuthorSearchRequest(keyword, pageNo, pageNum))
-                    }, this@CommunitySearchViewModel
+                        api { searchAuthorPage(keyword, pageNo, pageNum) }
+                    }
             )
-        )
+        }
     }
 
     /**
      * Only keyword and page number are sent, so pageNum has no effect on this request.
      */
     private fun searchAct(keyword: String, pageNo: Int, pageNum: Int) {
-        viewModelScope.launch(
-            block = ActSearchRequestData(
-                RequestAction<Any?>()
+        viewModelScope.launch {
+            CommunitySearchActRequest(
+                RequestAction()
                     .apply {
-                        api(ActSearchRequest(keyword, pageNo))
+                        api { SearchActivityCall(keyword, pageNo).call() }
                     }, this@CommunitySearchViewModel
-            )
-        )
+            ).load()
+        }
     }
 
     /**
      * 热门圈子
      */
     fun getHotCircle() {
-        viewModelScope.launch(
-            block = HotCircleRequestData(
-                RequestAction<Any?>().apply { api(HotCircleRequest()) },
-                this@CommunitySearchViewModel
+        viewModelScope.launch {
+            requestHotCircle(
+                com.lorronex.community.viewmodel.RequestAction<AppResult<CommunityHotCircleEntity>>().apply { api { searchHotCircleRequest() } }
             )
-        )
+        }
     }
 
     /**
      * 热门帖子
      */
     fun getHotPost() {
-        viewModelScope.launch(
-            block = HotPostRequestData(
-                RequestAction<Any?>().apply { api(HotPostRequest()) },
-                this@CommunitySearchViewModel
+        viewModelScope.launch {
+            hotPostRequest(
+                com.lorronex.kt.common.http.request.RequestAction<AppResult<PostPageEntity>, AppResult<PostPageEntity>>().apply { api { hotPostApi() } }
             )
-        )
+        }
     }
 
     /**

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  * the API, maps the result code, saves the cache and emits a complete state.
  */
 internal suspend fun CommunitySearchViewModel.requestHotCircle(
-    action: RequestAction<CommunityHotCircleEntity>
+    action: RequestAction<AppResult<CommunityHotCircleEntity>>
 ) {
 
     /*
@@ -57,7 +57,7 @@ internal suspend fun CommunitySearchViewModel.requestHotCircle(
     }
 
 // 根据请求状态处理数据
-    when (val requestState = ResultData.start() as ResultData<CommunityHotCircleEntity>) {
+    when (val requestState = ResultData.start<Any?>() as ResultData<CommunityHotCircleEntity>) {
         is ResultData<CommunityHotCircleEntity> -> {
             when (requestState.requestStatus) { // 取ResultData的requestStatus状态
                 RequestStatus.SUCCESS -> { // 请求成功的处理
@@ -87,7 +87,7 @@ internal suspend fun CommunitySearchViewModel.requestHotCircle(
         }
 
         is ApiSuccessResponse -> {
-            result = action.transformer?.invoke(apiResponse.body)
+            result = action.transformer?.invoke(apiResponse.body) as AppResult<CommunityHotCircleEntity>?
             if (result != null) {
                 // The save runs on the IO dispatcher before the code is checked, so any non-null
                 // transformed result is cached, including one with an error code.
@@ -127,7 +127,7 @@ internal suspend fun CommunitySearchViewModel.requestHotCircle(
         is ApiErrorResponse -> {
             // This branch is reached only for errors, so only the ERROR case below runs for it.
             Log.e("出错数据", apiResponse.toString())
-            when (val data = ResultData.error(apiResponse.exception) as ResultData<CommunityHotCircleEntity>) {
+            when (val data = ResultData.error<Any?>(apiResponse.exception) as ResultData<CommunityHotCircleEntity>) {
                 is ResultData<CommunityHotCircleEntity> -> {
                     when (data.requestStatus) { // 取ResultData的requestStatus状态
                         RequestStatus.SUCCESS -> { // 请求成功的处理

@@ -12,6 +12,7 @@ import com.lorronex.community.net.entiy.CommunityHomeEntity
 import com.lorronex.community.net.entiy.PageActEntity
 import com.lorronex.kt.common.config.userInfo
 import com.lorronex.kt.common.http.request.RequestStatus
+import com.lorronex.kt.common.http.request.simpleRequestData
 
 class CommunityViewModel(application: Application) :
     CommunityBaseListViewModel<BaseCommunityModel>(application) {
@@ -37,7 +38,7 @@ class CommunityViewModel(application: Application) :
 
     fun getActivityList(page: Int) {
         simpleRequestData<PageActEntity>({
-            api { communityApiService().getActivityList(page) }
+            api { fetchActivityList(page) }
         }) { result ->
             if (result.requestStatus == RequestStatus.SUCCESS) {
                 val list: MutableList<ActEntity> = ArrayList()
@@ -90,8 +91,8 @@ class CommunityViewModel(application: Application) :
 
     fun getReasons() {
         // The two requests run independently, and both results are discarded.
-        simpleRequestData<Any>({
-            api { communityApiService().getReasons() }
+        simpleRequestData<Any?>({
+            api { fetchReasonsType0() }
         }) { }
 
         simpleRequestData<Any>({
@@ -99,20 +100,20 @@ class CommunityViewModel(application: Application) :
         }) { }
     }
 
-    override fun load(vararg params: Any) {
+    override fun load(vararg params: Any?) {
     }
 
     fun onLoadMore() {
-        refresh = false
+        isRefresh = false
         // Loading the first page counts as a refresh
         if (pageNumber == defaultPageNumber) {
-            refresh = true
+            isRefresh = true
         }
         getHomeData()
     }
 
     fun onRefresh() {
-        refresh = true
+        isRefresh = true
         // The reset must come before getHomeData, because the request reads pageNumber when it is
         // built.
         pageNumber = defaultPageNumber

@@ -22,19 +22,19 @@ import kotlinx.coroutines.withContext
  * every stage to setManager or onLoadError.
  */
 internal class DeleteSetManagerRequest(
-    private val action: RequestAction<Any?>,
+    private val action: RequestAction<AppResult<Any?>>,
     private val viewModel: CommunityDetailVM
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        var apiResponse: ApiResponse<Any?>
-        var result: AppResult<Any>?
+        var apiResponse: ApiResponse<AppResult<Any?>>
+        var result: AppResult<Any?>?
         val loadCache = action.mLoadCache
         if (loadCache != null) {
             val data = loadCache.invoke()
             if (data != null) {
                 // Assumes the cached LiveData already holds a value; the mapper wraps its
                 // resultData as a success, so a cache hit skips the network call.
-                val cache = Transformations.map(MutableLiveData(data.value!!.resultData), DeleteSetManagerMapper)
+                val cache = Transformations.map(MutableLiveData(data.value!!.resultData), SetManagerResultMapper)
                 if (cache.value != null) {
                     val cacheData = cache.value!!
                     if (cacheData.requestStatus === RequestStatus.SUCCESS) {
@@ -72,7 +72,7 @@ internal class DeleteSetManagerRequest(
         when (apiResponse) {
             is ApiSuccessResponse -> {
                 val body = action.transformer?.invoke(apiResponse.body)
-                result = body
+                result = body as AppResult<Any>?
                 val saveCache = action.mSaveCache
                 if (body != null && saveCache != null) {
                     // The cache write runs on the IO dispatcher and only when both a transformed

@@ -43,7 +43,7 @@ suspend fun EnrollResultRequest(
                 if (resultLiveData.value!!.requestStatus == RequestStatus.SUCCESS) {
                     resultLiveData.value!!.data?.let { entity ->
                         model.enrollResultEvent.postValue(
-                            entity.communityEnrollResultCovert(
+                            communityEnrollResultCovert(entity as EnrollResultEntity, 
                                 resultKey
                             )
                         )
@@ -65,7 +65,7 @@ suspend fun EnrollResultRequest(
     if (startResult.requestStatus == RequestStatus.SUCCESS) {
         startResult.data?.let { entity ->
             model.enrollResultEvent.postValue(
-                entity.communityEnrollResultCovert(
+                communityEnrollResultCovert(entity as EnrollResultEntity, 
                     resultKey
                 )
             )
@@ -111,7 +111,7 @@ suspend fun EnrollResultRequest(
                     ResultData.error(
                         AppException(
                             -1,
-                            msg = result?.resultMessage
+                            result?.resultMessage
                         )
                     )
                 }
@@ -120,7 +120,7 @@ suspend fun EnrollResultRequest(
                         AppException(
                             result?.resultCode
                                 ?: -100,
-                            msg = result?.resultMessage
+                            result?.resultMessage
                         )
                     )
 
@@ -129,7 +129,7 @@ suspend fun EnrollResultRequest(
             if (finalResult!!.requestStatus == RequestStatus.SUCCESS) {
                 finalResult.data?.let { entity ->
                     model.enrollResultEvent.postValue(
-                        entity.communityEnrollResultCovert(
+                        communityEnrollResultCovert(entity as EnrollResultEntity, 
                             resultKey
                         )
                     )
@@ -144,11 +144,11 @@ suspend fun EnrollResultRequest(
         }
         is ApiErrorResponse -> {
             Log.e("出错数据", response.toString())
-            val finalResult = ResultData.error(response.exception)
+            val finalResult = ResultData.error<Any?>(response.exception)
             if (finalResult!!.requestStatus == RequestStatus.SUCCESS) {
                 finalResult.data?.let { entity ->
                     model.enrollResultEvent.postValue(
-                        entity.communityEnrollResultCovert(
+                        communityEnrollResultCovert(entity as EnrollResultEntity, 
                             resultKey
                         )
                     )
@@ -166,7 +166,7 @@ suspend fun EnrollResultRequest(
     if (completeResult.requestStatus == RequestStatus.SUCCESS) {
         completeResult.data?.let { entity ->
             model.enrollResultEvent.postValue(
-                entity.communityEnrollResultCovert(
+                communityEnrollResultCovert(entity as EnrollResultEntity, 
                     resultKey
                 )
             )

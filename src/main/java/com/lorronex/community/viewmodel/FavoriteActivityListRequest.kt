@@ -1,5 +1,6 @@
 package com.lorronex.community.viewmodel
 
+import com.lorronex.community.model.CommunityActivityModel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -30,7 +31,7 @@ class FavoriteActivityListRequest(
     suspend fun load() {
         var data: LiveData<AppResult<Any>>? = null
         if (action.mLoadCache != null) {
-            data = action.mLoadCache!!.invoke()
+            data = action.mLoadCache!!.invoke() as LiveData<AppResult<Any>>?
         }
         // A non-null cached result ends the load here, so the network is never called when the
         // cache answers.
@@ -49,7 +50,7 @@ class FavoriteActivityListRequest(
 
         // The start status is neither SUCCESS nor ERROR, so deliver ignores it.
         deliver(ResultData.start())
-        var result: AppResult<Any>?
+        var result: AppResult<Any?>?
         val apiResponse: ApiResponse<Any> = try {
             val response = action.api?.invoke()
             ApiResponse.create(response)
@@ -62,7 +63,7 @@ class FavoriteActivityListRequest(
                 // Without a transformer the result stays null and the response ends in the error
                 // branch with code -100.
                 result = if (action.transformer != null) {
-                    action.transformer!!.invoke(apiResponse.body)
+                    action.transformer!!.invoke((apiResponse.body as com.lorronex.kt.common.http.base.AppResult<Any?>))
                 } else {
                     null
                 }
@@ -78,7 +79,7 @@ class FavoriteActivityListRequest(
                     // Both 0 and 200 count as success; the delivered data is marked as not coming
                     // from the cache.
                     result?.code == 0 || result?.code == 200 -> {
-                        deliver(ResultData.success(result!!.resultData, resultCache = false))
+                        deliver(ResultData.success(result!!.resultData, false))
                     }
                     // these codes are reported as errors with code -1
                     result?.code == -1 || result?.code == 488888888 -> {
@@ -114,7 +115,7 @@ class FavoriteActivityListRequest(
     private fun deliver(value: ResultData) {
         when {
             value.requestStatus === RequestStatus.SUCCESS -> {
-                val activities = ArrayList<ActivityItem>()
+                val activities = ArrayList<CommunityActivityModel>()
 
                 // Data that is not an ActivityPage throws a ClassCastException here.
                 val favoritePage = value.data as ActivityPage?

@@ -5,7 +5,7 @@ import com.lorronex.community.net.entiy.ActivityPage
 import com.lorronex.kt.common.config.userInfo
 import com.lorronex.kt.common.http.base.AppResult
 
-private suspend fun CommunityDetailListViewModel.fetchCircleActivities(circleId: String): AppResult<ActivityPage> {
+internal suspend fun CommunityDetailListViewModel.fetchCircleActivities(circleId: String): AppResult<ActivityPage> {
 
     // The literal "undefined" is sent for the second argument, and also for the user id when no
     // user is logged in.

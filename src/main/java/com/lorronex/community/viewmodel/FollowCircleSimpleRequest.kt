@@ -25,9 +25,9 @@ import kotlinx.coroutines.withContext
  * @param viewModel           接收结果的 ViewModel
  */
 suspend fun followCircleSimpleRequest(
-    action: RequestAction<Any?>,
+    action: RequestAction<AppResult<Any?>>,
     position: Int,
-    viewModel: CommunityBaseListViewModel
+    viewModel: CommunityBaseListViewModel<*>
 ) {
 
     // Holds the raw result so the final complete step can read it; stays null when the cache
@@ -45,17 +45,17 @@ suspend fun followCircleSimpleRequest(
             // Wraps the cached value so it reports as a cache hit; requires the cached LiveData to
             // already hold a value, or the double bang throws.
             val map = Transformations.map(
-                MutableLiveData(mLoadCache.value!!.getResultData())
+                MutableLiveData(mLoadCache.value!!.resultData)
             ) { resultData -> ResultData.success(resultData, true) }
             // When the map has no value yet, control falls through to the network request.
             if(map.value!=null) {
                 if (map.value!!.requestStatus == RequestStatus.SUCCESS) {
-                    val events = BaseItemLiveData<Int?>()
-                    events.setPosition(position)
+                    val events = BaseItemLiveData<Boolean>()
+                    events.position = position
                     events.status = true
                     viewModel.followCircleEvent.postValue(events)
                 } else if (map.value!!.requestStatus == RequestStatus.ERROR) {
-                    ToastUtils.s(viewModel.getApplication(), map.value!!.error?.errorMsg)
+                    ToastUtils.s(viewModel.getApplication<android.app.Application>(), map.value!!.error?.errorMsg)
                 }
                 //缓存命中时直接结束，不再请求网络
                 return
@@ -67,12 +67,12 @@ suspend fun followCircleSimpleRequest(
         // Each status branch posts the same follow event for the list position, so a success at
         // any stage marks the item as followed.
         if (start.requestStatus == RequestStatus.SUCCESS) {
-            val events = BaseItemLiveData<Int?>()
-            events.setPosition(position)
+            val events = BaseItemLiveData<Boolean>()
+            events.position = position
             events.status = true
             viewModel.followCircleEvent.postValue(events)
         } else if (start.requestStatus == RequestStatus.ERROR) {
-            ToastUtils.s(viewModel.getApplication(), start.error?.errorMsg)
+            ToastUtils.s(viewModel.getApplication<android.app.Application>(), start.error?.errorMsg)
         }
 
         //2.获取服务器原始数据
@@ -80,7 +80,7 @@ suspend fun followCircleSimpleRequest(
         val response = try {
             // Any throw from the API, including transport errors, is turned into an error response
             // below instead of escaping the coroutine.
-            data = action.api?.invoke()
+            data = action.api?.invoke() as AppResult<Any?>?
             ApiResponse.create(data)
         } catch (e: Throwable) {
             ApiResponse.create(ExceptionHandle.handleException(e))
@@ -98,7 +98,7 @@ suspend fun followCircleSimpleRequest(
             is ApiSuccessResponse  -> {
                 // A null transformer yields null data, which skips both the cache save and every
                 // success branch below.
-                data = action.transformer?.invoke(response.body)
+                data = action.transformer?.invoke(response.body) as AppResult<Any?>?
 
                 val mSaveCache = action.mSaveCache
                 val result = data
@@ -117,12 +117,12 @@ suspend fun followCircleSimpleRequest(
                 val result = ResultData.error<Any>(response.exception)
 
                 if (result.requestStatus == RequestStatus.SUCCESS) {
-                    val events = BaseItemLiveData<Int?>()
-                    events.setPosition(position)
+                    val events = BaseItemLiveData<Boolean>()
+                    events.position = position
                     events.status = true
                     viewModel.followCircleEvent.postValue(events)
                 } else if (result.requestStatus == RequestStatus.ERROR) {
-                    ToastUtils.s(viewModel.getApplication(), result.error?.errorMsg)
+                    ToastUtils.s(viewModel.getApplication<android.app.Application>(), result.error?.errorMsg)
                 }
 
                 // Cleared so the final complete step carries no stale data after a failure.
@@ -133,46 +133,46 @@ suspend fun followCircleSimpleRequest(
         }
 
         //3.网络返回过来的数据 code处理结果 服务器和app沟通协议,发起请求之后网络返回—>根据网络返回数据再来处理成功失败逻辑
-        when (data?.getCode()) {
+        when (data?.code) {
             // Both 0 and 200 count as success in the server protocol.
             0, 200 -> {
 
-                val result = ResultData.success<Any?>(data!!.getResultData(), false)
+                val result = ResultData.success<Any?>(data!!.resultData, false)
 
                 if (result.requestStatus == RequestStatus.SUCCESS) {
-                    val events = BaseItemLiveData<Int?>()
-                    events.setPosition(position)
+                    val events = BaseItemLiveData<Boolean>()
+                    events.position = position
                     events.status = true
                     viewModel.followCircleEvent.postValue(events)
                 } else if (result.requestStatus == RequestStatus.ERROR) {
-                    ToastUtils.s(viewModel.getApplication(), result.error?.errorMsg)
+                    ToastUtils.s(viewModel.getApplication<android.app.Application>(), result.error?.errorMsg)
                 }
             }
             -1, 488888888 -> {
 
                 // These codes are reported with code -1 whichever of the two arrived.
-                val result = ResultData.error<Any>(AppException(-1, data?.getResultMessage()))
+                val result = ResultData.error<Any>(AppException(-1, data?.resultMessage))
                 if (result.requestStatus == RequestStatus.SUCCESS) {
-                    val events = BaseItemLiveData<Int?>()
-                    events.setPosition(position)
+                    val events = BaseItemLiveData<Boolean>()
+                    events.position = position
                     events.status = true
                     viewModel.followCircleEvent.postValue(events)
                 } else if (result.requestStatus == RequestStatus.ERROR) {
-                    ToastUtils.s(viewModel.getApplication(), result.error?.errorMsg)
+                    ToastUtils.s(viewModel.getApplication<android.app.Application>(), result.error?.errorMsg)
                 }
             }
             else                      -> {
 
                 // Falls back to -100 when no result code is present.
                 val result = ResultData.error<Any>(AppException(
-                    data?.getResultCode() ?: -100, data?.getResultMessage()))
+                    data?.resultCode ?: -100, data?.resultMessage))
                 if (result.requestStatus == RequestStatus.SUCCESS) {
-                    val events = BaseItemLiveData<Int?>()
-                    events.setPosition(position)
+                    val events = BaseItemLiveData<Boolean>()
+                    events.position = position
                     events.status = true
                     viewModel.followCircleEvent.postValue(events)
                 } else if (result.requestStatus == RequestStatus.ERROR) {
-                    ToastUtils.s(viewModel.getApplication(), result.error?.errorMsg)
+                    ToastUtils.s(viewModel.getApplication<android.app.Application>(), result.error?.errorMsg)
                 }
             }
 
@@ -182,15 +182,15 @@ suspend fun followCircleSimpleRequest(
 
     //最终结果，成功或者失败的数据
 
-    val result = ResultData.complete<Any>(data?.getResultData())
+    val result = ResultData.complete<Any>(data?.resultData)
 
     // Runs on every path except a cache hit, which has already returned.
     if (result.requestStatus == RequestStatus.SUCCESS) {
-        val events = BaseItemLiveData<Int?>()
-        events.setPosition(position)
+        val events = BaseItemLiveData<Boolean>()
+        events.position = position
         events.status = true
         viewModel.followCircleEvent.postValue(events)
     } else if (result.requestStatus == RequestStatus.ERROR) {
-        ToastUtils.s(viewModel.getApplication(), result.error?.errorMsg)
+        ToastUtils.s(viewModel.getApplication<android.app.Application>(), result.error?.errorMsg)
     }
 }

@@ -19,6 +19,7 @@ import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.community.viewmodel.raw.ResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.lorronex.community.utils.toastLong
 
 /**
  * Follows a user by driving one RequestAction through cache, start, network, per-code result and
@@ -58,7 +59,7 @@ suspend fun CommunityBaseListViewModel<*>.followUserRequest(
                 )
             } else if (data.value!!.requestStatus === RequestStatus.ERROR) {
                 ToastUtils.s(
-                    viewModel.application,
+                    viewModel.getApplication<android.app.Application>(),
                     data.value!!.error?.errorMsg
                 )
             }
@@ -82,7 +83,7 @@ suspend fun CommunityBaseListViewModel<*>.followUserRequest(
         )
     } else if (startData.requestStatus === RequestStatus.ERROR) {
         ToastUtils.s(
-            viewModel.application,
+            viewModel.getApplication<android.app.Application>(),
             startData.error?.errorMsg
         )
     }
@@ -122,7 +123,7 @@ suspend fun CommunityBaseListViewModel<*>.followUserRequest(
                 )
             } else if (data.requestStatus === RequestStatus.ERROR){
                 ToastUtils.s(
-                    viewModel.application,
+                    viewModel.getApplication<android.app.Application>(),
                     data.error?.errorMsg
                 )
             }
@@ -130,7 +131,7 @@ suspend fun CommunityBaseListViewModel<*>.followUserRequest(
         is ApiSuccessResponse -> {
             // A null transformer or a null transform result leaves appResult null; then the code
             // check below goes to the else branch with code -100.
-            appResult = action.transformer?.invoke(response.body)
+            appResult = action.transformer?.invoke((response.body as com.lorronex.kt.common.http.base.AppResult<Any?>))
             appResult?.let {
                 // The cache write runs on the IO dispatcher, and the call suspends until it
                 // finishes, before any status handling.
@@ -163,7 +164,7 @@ suspend fun CommunityBaseListViewModel<*>.followUserRequest(
                         )
                     } else if (data.requestStatus === RequestStatus.ERROR){
                         ToastUtils.s(
-                            viewModel.application,
+                            viewModel.getApplication<android.app.Application>(),
                             data.error?.errorMsg
                         )
                     }
@@ -186,7 +187,7 @@ suspend fun CommunityBaseListViewModel<*>.followUserRequest(
                         )
                     } else if (data.requestStatus === RequestStatus.ERROR) {
                         ToastUtils.s(
-                            viewModel.application,
+                            viewModel.getApplication<android.app.Application>(),
                             data.error?.errorMsg
                         )
                     }
@@ -213,7 +214,7 @@ suspend fun CommunityBaseListViewModel<*>.followUserRequest(
                         )
                     } else if (data.requestStatus === RequestStatus.ERROR) {
                         ToastUtils.s(
-                            viewModel.application,
+                            viewModel.getApplication<android.app.Application>(),
                             data.error?.errorMsg
                         )
                     }
@@ -240,8 +241,172 @@ suspend fun CommunityBaseListViewModel<*>.followUserRequest(
         )
     } else if (data.requestStatus === RequestStatus.ERROR) {
         ToastUtils.s(
-            viewModel.application,
+            viewModel.getApplication<android.app.Application>(),
             data.error?.errorMsg
         )
     }
+}
+
+/**
+ * Runs one follow request for a post's author: an optional cache read, the API call, then one
+ * status check per stage, each able to mark the author followed.
+ */
+class FollowUserRequest(
+    private val action: RequestAction,
+    private val model: CommunityPostViewModel
+) {
+
+    suspend fun execute() {
+        // The cache hook's value is read with value!!, so a loader that returns a LiveData whose
+        // value is still null throws here.
+        var data = action.mLoadCache?.invoke()?.run {
+            Transformations.map(MutableLiveData(value!!.resultData)) { com.lorronex.kt.common.http.request.ResultData.success(it, true) }
+        }
+
+        // A cached result is handled on its own and skips the request
+        val cachedData = data?.value
+        // A non-null cached value ends the call, so neither the API nor the later stages run.
+        if (cachedData != null) {
+            when(cachedData.requestStatus){
+                RequestStatus.SUCCESS->{
+                    // Every SUCCESS branch does the same three steps: set the author as followed,
+                    // post the follow event, then store the FOLLOW state under the current user
+                    // and the author.
+                    model.postModel.author.attention=true
+                    model.followEvent.postValue(true)
+                    StateDatabaseFactory.ITEM.saveByStateModel(StateDatabaseFactory.ModuleType.USER_FOLLOW,ResourcePreloadUtil.preload.userId,model.postModel.author.userId,StateDatabaseFactory.StateType.FOLLOW)
+                }
+                RequestStatus.ERROR->{
+                    toastLong(cachedData.error?.errorMsg)
+                }
+                else->{}
+            }
+            return
+        }
+
+        // The start stage is checked with the same SUCCESS and ERROR handling as every later
+        // stage.
+        val startData = com.lorronex.kt.common.http.request.ResultData.start<Any>()
+        if(startData.requestStatus==RequestStatus.SUCCESS){
+            model.postModel.author.attention=true
+            model.followEvent.postValue(true)
+            StateDatabaseFactory.ITEM.saveByStateModel(StateDatabaseFactory.ModuleType.USER_FOLLOW,ResourcePreloadUtil.preload.userId,model.postModel.author.userId,StateDatabaseFactory.StateType.FOLLOW)
+        }else if(startData.requestStatus==RequestStatus.ERROR){
+            toastLong(startData.error?.errorMsg)
+        }
+
+        // Any throwable from the API call is turned into a response through ExceptionHandle, so
+        // execute() does not rethrow it here.
+        val response = try {
+            ApiResponse.create(action.api?.invoke())
+        } catch (e: Throwable) {
+            ApiResponse.create(ExceptionHandle.handleException(e))
+        }
+        val result = response.run {
+            when (this) {
+                is ApiEmptyResponse -> null
+                is ApiSuccessResponse -> {
+                    // The cache is saved only when the transformer gives a non-null result, and
+                    // the write runs on Dispatchers.IO.
+                    action.transformer?.invoke(body)?.apply {
+                        action.mSaveCache?.run {
+                            withContext(Dispatchers.IO) { invoke(this@apply) }
+                        }
+                    }
+                }
+                is ApiErrorResponse -> {
+                    Log.e("出错数据", toString())
+                    val errorData = com.lorronex.kt.common.http.request.ResultData.error<Any>(this.exception)
+                    when(errorData.requestStatus){
+                        RequestStatus.SUCCESS->{
+                            model.postModel.author.attention=true
+                            model.followEvent.postValue(true)
+                            StateDatabaseFactory.ITEM.saveByStateModel(StateDatabaseFactory.ModuleType.USER_FOLLOW,ResourcePreloadUtil.preload.userId,model.postModel.author.userId,StateDatabaseFactory.StateType.FOLLOW)
+                        }
+                        RequestStatus.ERROR->{
+                            toastLong(errorData.error?.errorMsg)
+                        }
+                        else->{}
+                    }
+                    // An error response gives a null result, so the check below is skipped and the
+                    // complete stage gets null data.
+                    null
+                }
+            }
+        }
+
+        // Only a successful response is checked against its result code
+        if (response is ApiSuccessResponse) {
+            // A null result, from a null transformer output, falls into the else branch with code
+            // -100.
+            when (result?.code) {
+                200, 0 -> {
+                    // result!! is sound here because result?.code matched 200 or 0, which a null
+                    // result cannot do.
+                    val resultData = com.lorronex.kt.common.http.request.ResultData.success(result!!.resultData, false)
+                    when(resultData.requestStatus){
+                        RequestStatus.SUCCESS->{
+                            model.postModel.author.attention=true
+                            model.followEvent.postValue(true)
+                            StateDatabaseFactory.ITEM.saveByStateModel(StateDatabaseFactory.ModuleType.USER_FOLLOW,ResourcePreloadUtil.preload.userId,model.postModel.author.userId,StateDatabaseFactory.StateType.FOLLOW)
+                        }
+                        RequestStatus.ERROR->{
+                            toastLong(resultData.error?.errorMsg)
+                        }
+                        else->{}
+                    }
+                }
+                // Both codes give an AppException with code -1 and the server's message.
+                488888888, -1 -> {
+                    val resultData = com.lorronex.kt.common.http.request.ResultData.error<Any>(AppException(-1, result?.resultMessage))
+                    when(resultData.requestStatus){
+                        RequestStatus.SUCCESS->{
+                            model.postModel.author.attention=true
+                            model.followEvent.postValue(true)
+                            StateDatabaseFactory.ITEM.saveByStateModel(StateDatabaseFactory.ModuleType.USER_FOLLOW,ResourcePreloadUtil.preload.userId,model.postModel.author.userId,StateDatabaseFactory.StateType.FOLLOW)
+                        }
+                        RequestStatus.ERROR->{
+                            toastLong(resultData.error?.errorMsg)
+                        }
+                        else->{}
+                    }
+                }
+                else -> {
+                    val resultData = com.lorronex.kt.common.http.request.ResultData.error<Any>(
+                        AppException(
+                            result?.resultCode ?: -100,
+                            result?.resultMessage
+                        )
+                    )
+                    when(resultData.requestStatus){
+                        RequestStatus.SUCCESS->{
+                            model.postModel.author.attention=true
+                            model.followEvent.postValue(true)
+                            StateDatabaseFactory.ITEM.saveByStateModel(StateDatabaseFactory.ModuleType.USER_FOLLOW,ResourcePreloadUtil.preload.userId,model.postModel.author.userId,StateDatabaseFactory.StateType.FOLLOW)
+                        }
+                        RequestStatus.ERROR->{
+                            toastLong(resultData.error?.errorMsg)
+                        }
+                        else->{}
+                    }
+                }
+            }
+        }
+
+        // The complete stage always runs unless the cache returned early, so it can repeat the
+        // follow steps after a success already handled above.
+        val completeData =com.lorronex.kt.common.http.request.ResultData.complete(result?.resultData)
+        when(completeData.requestStatus){
+            RequestStatus.SUCCESS->{
+                model.postModel.author.attention=true
+                model.followEvent.postValue(true)
+                StateDatabaseFactory.ITEM.saveByStateModel(StateDatabaseFactory.ModuleType.USER_FOLLOW,ResourcePreloadUtil.preload.userId,model.postModel.author.userId,StateDatabaseFactory.StateType.FOLLOW)
+            }
+            RequestStatus.ERROR->{
+                toastLong(completeData.error?.errorMsg)
+            }
+            else->{}
+        }
+    }
+
 }

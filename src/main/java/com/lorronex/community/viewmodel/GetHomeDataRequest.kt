@@ -35,7 +35,7 @@ class GetHomeDataRequest(
                 // there is no cache loader, the loader returns null, or the mapped value is null,
                 // the call falls through to the network.
                 Transformations.map(MutableLiveData(value!!.resultData)) { result ->
-                    ResultData.success(result, true)
+                    ResultData.success<Any?>(result, true)
                 }.value?.let { data ->
                     dispatch(data)
                 } ?: createCall()
@@ -124,7 +124,7 @@ class GetHomeDataRequest(
                 val res1 = communityHomePostEntityToModel(data.data as CommunityHomeEntity).data
                 //若page = 0,  则拼接轮播图 和 文本专题数据
                 if (model.pageNumber == 0) {
-                    val res2 = communityHomeEntityToModel(data.data as CommunityHomeEntity)
+                    val res2 = communityHomeEntityToModel(data.data as CommunityHomeEntity).toMutableList()
                     Log.e("mira", "size : " + res2.size)
                     // The hot-recommend row is appended only when there is at least one header
                     // entry, so an empty header section stays empty.

@@ -20,7 +20,7 @@ import com.lorronex.kt.common.http.request.ResultData
  * Runs the cache, network, convert and dispatch steps for the hot post list; every outcome ends in
  * either hotPostEvent or onLoadError.
  */
-suspend fun CommunitySearchViewModel.hotPostRequest(action: RequestAction<PostPageEntity, PostPageEntity>) {
+suspend fun CommunitySearchViewModel.hotPostRequest(action: RequestAction<AppResult<PostPageEntity>, AppResult<PostPageEntity>>) {
     //先读取缓存数据，有缓存结果时直接返回
     val data = action.mLoadCache?.invoke()?.run {
         // Rewraps the cached result as a success flagged as coming from cache; throws if the
@@ -77,7 +77,7 @@ suspend fun CommunitySearchViewModel.hotPostRequest(action: RequestAction<PostPa
             }
         }
         is ApiSuccessResponse -> {
-            apiResult = action.transformer?.invoke(apiResponse.body)
+            apiResult = action.transformer?.invoke((apiResponse.body as com.lorronex.kt.common.http.base.AppResult<PostPageEntity>)) as AppResult<PostPageEntity>?
             val saveCache = action.mSaveCache
             if (apiResult != null && saveCache != null) {
                 // Saving runs before the status is checked, so error-coded results are cached as

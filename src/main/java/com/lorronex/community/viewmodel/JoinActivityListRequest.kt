@@ -1,5 +1,6 @@
 package com.lorronex.community.viewmodel
 
+import com.lorronex.community.model.CommunityActivityModel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -50,7 +51,7 @@ internal class JoinActivityListRequest(private val action: RequestAction, privat
                 }
             }
         }
-        handleData(ResultData.start())
+        handleData(ResultData.start<Any?>())
 
         // Any throwable from the API call is turned into an error response, so load itself does
         // not fail on request errors.
@@ -69,7 +70,7 @@ internal class JoinActivityListRequest(private val action: RequestAction, privat
                 //接口请求异常 或者 执行结果方法请求异常, 错误就提示错误
                 Log.e("出错数据", response.toString())
                 // Error responses are reported once here; handleCode is not run for them.
-                handleData(ResultData.error(response.exception))
+                handleData(ResultData.error<Any?>(response.exception))
                 null
             }
             is ApiSuccessResponse -> {
@@ -113,11 +114,11 @@ internal class JoinActivityListRequest(private val action: RequestAction, privat
             }
             -1, 488888888 -> {
                 //错误码统一按 -1 返回
-                handleData(ResultData.error(AppException(-1, appInitResult?.resultMessage)))
+                handleData(ResultData.error<Any?>(AppException(-1, appInitResult?.resultMessage)))
             }
             else -> {
                 //业务错误
-                handleData(ResultData.error(AppException(appInitResult?.resultCode ?: -100, appInitResult?.resultMessage)))
+                handleData(ResultData.error<Any?>(AppException(appInitResult?.resultCode ?: -100, appInitResult?.resultMessage)))
             }
         }
     }
@@ -125,7 +126,7 @@ internal class JoinActivityListRequest(private val action: RequestAction, privat
     private fun handleData(resultData: ResultData<*>) {
         // Only success and error reach the view model; start and complete are ignored here.
         if (resultData.requestStatus == RequestStatus.SUCCESS) {
-            val list = ArrayList<JoinActItem>()
+            val list = ArrayList<CommunityActivityModel>()
             val page = resultData.data as ActivityPage?
 
             if (page != null) {

@@ -66,7 +66,7 @@ suspend fun likePostRequest(action: RequestAction, position: Int, model: Communi
     }
 
     //开始请求
-    val startStatus = ResultData.start()
+    val startStatus = ResultData.start<Any?>()
     // The start status is checked like every later stage, so a like event or toast may be sent
     // before the response arrives.
     if (startStatus.requestStatus == RequestStatus.SUCCESS) {
@@ -136,7 +136,7 @@ suspend fun likePostRequest(action: RequestAction, position: Int, model: Communi
                 }
                 // Both codes are reported as an error with code -1 and the server message.
                 488888888, -1 -> {
-                    val resultData = ResultData.error(AppException(-1, realData?.resultMessage))
+                    val resultData = ResultData.error<Any?>(AppException(-1, realData?.resultMessage))
 
                     if (resultData.requestStatus == RequestStatus.SUCCESS) {
                         val likeEvent = BaseItemLiveData<Boolean>()
@@ -152,7 +152,7 @@ suspend fun likePostRequest(action: RequestAction, position: Int, model: Communi
                 }
                 else -> {
                     // Any other code keeps the server's resultCode, or -100 when it is missing.
-                    val resultData = ResultData.error(
+                    val resultData = ResultData.error<Any?>(
                         AppException(realData?.resultCode ?: -100, realData?.resultMessage)
                     )
 
@@ -176,7 +176,7 @@ suspend fun likePostRequest(action: RequestAction, position: Int, model: Communi
             //接口请求错误
             Log.e("出错数据", response.toString())
 
-            val resultData = ResultData.error(response.exception)
+            val resultData = ResultData.error<Any?>(response.exception)
 
             if (resultData.requestStatus == RequestStatus.SUCCESS) {
                 val likeEvent = BaseItemLiveData<Boolean>()
@@ -245,7 +245,7 @@ suspend fun CommunityPostViewModel.likePostRequest(
     if (shouldNext) {
         // The start state goes through the same status check, so it can only apply the like or
         // toast if start() itself carries SUCCESS or ERROR.
-        ResultData.start().also {
+        ResultData.start<Any?>().also {
             if (it.requestStatus == RequestStatus.SUCCESS) {
                 postModel.like = 1
                 postModel.zanCnt = postModel.zanCnt + 1
@@ -271,7 +271,7 @@ suspend fun CommunityPostViewModel.likePostRequest(
             is ApiSuccessResponse<*> -> {
                 // The cache is written only for a non-null transformed result, on the IO
                 // dispatcher.
-                result=action.transformer?.invoke(response.body)
+                result=action.transformer?.invoke((response.body as com.lorronex.kt.common.http.base.AppResult<Any?>))
                 if (result!=null)action.mSaveCache?.run {
                     withContext(Dispatchers.IO){
                         this@run.invoke(result)

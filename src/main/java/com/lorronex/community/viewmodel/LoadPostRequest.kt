@@ -49,10 +49,10 @@ class LoadPostRequest(private val action: RequestAction, private val viewModel:C
 
         }
         handleResult(ResultData.start())
-        val response: ApiResponse = try {
+        val response: ApiResponse<AppResult> = try {
             ApiResponse.create(action.api?.invoke())
         } catch (throwable: Throwable) {
-            ApiResponse.create(ExceptionHandle.handleException(throwable))
+            ApiResponse.create<AppResult>(ExceptionHandle.handleException(throwable))
         }
 
         var result = when (response) {
@@ -97,13 +97,13 @@ class LoadPostRequest(private val action: RequestAction, private val viewModel:C
             -> {
                 // The false flag separates network results from cached ones, which are marked
                 // true.
-                ResultData.success(result!!.resultData,false)
+                ResultData.success<Any?>(result!!.resultData,false)
             }
             -1, 488888888
-            -> ResultData.error(AppException(-1, result?.resultMessage))
+            -> ResultData.error<Any?>(AppException(-1, result?.resultMessage))
             else -> {
                 // A missing result or code falls back to -100.
-                ResultData.error(AppException(result?.resultCode?:-100, result?.resultMessage))
+                ResultData.error<Any?>(AppException(result?.resultCode?:-100, result?.resultMessage))
             }
         }
         handleResult(resultData)
@@ -117,7 +117,7 @@ class LoadPostRequest(private val action: RequestAction, private val viewModel:C
         {
             resultEntity.requestStatus == RequestStatus.SUCCESS
             -> {
-               val post= resultEntity.getData<PostEntity>() as PostEntity?
+               val post= resultEntity.data as PostEntity?
                  if(post!=null){
                      viewModel.postModel=postDetailCovert(post)
                      viewModel.obPostModel.set(viewModel.postModel)

@@ -1,5 +1,6 @@
 package com.lorronex.community.viewmodel
 
+import com.lorronex.kt.common.http.base.AppResult
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -59,7 +60,7 @@ class MyCommunityViewModel(application: Application) : BaseViewModel(application
      * @param size 每页条数
      */
     fun requestMyCommunityData(status: String, displayStatus: String, page: Int, size: Int) {
-        val request: RequestAction<CommunityListChildModel?> = RequestAction()
+        val request: RequestAction<AppResult<CommunityListChildModel?>> = RequestAction()
         // With no signed-in user, the literal string "undefined" is sent as the user id. The
         // lambda is stored here and is not called yet.
         request.api { communityApiService().getMyCommunityData(status,displayStatus, userInfo?.id?:"undefined", page, size) }
@@ -76,7 +77,7 @@ class MyCommunityViewModel(application: Application) : BaseViewModel(application
                             LogUtils.d("请求成功")
                             val listChildModel = it.data
                             if (listChildModel!=null){
-                                communityListDataLD.postValue(listChildModel)
+                                communityListDataLD.postValue(listChildModel as CommunityListChildModel?)
                             }
                             onLoadSuccess()
                         }
@@ -102,7 +103,7 @@ class MyCommunityViewModel(application: Application) : BaseViewModel(application
                         LogUtils.d("请求成功")
                         val listChildModel = it.data
                         if (listChildModel!=null){
-                            communityListDataLD.postValue(listChildModel)
+                            communityListDataLD.postValue(listChildModel as CommunityListChildModel?)
                         }
                         onLoadSuccess()
                     }
@@ -138,10 +139,10 @@ class MyCommunityViewModel(application: Application) : BaseViewModel(application
                         // The network path passes false as the second argument, while the cache
                         // path passes true.
                         200, 0 -> ResultData.success(appResult.resultData, false)
-                        -1, 488888888 -> ResultData.error(AppException(-1, appResult?.resultMessage))
+                        -1, 488888888 -> ResultData.error<Any?>(AppException(-1, appResult?.resultMessage))
                         else -> {
                             val errCode = appResult?.resultCode ?: -100
-                            ResultData.error(AppException(errCode, appResult?.resultMessage))
+                            ResultData.error<Any?>(AppException(errCode, appResult?.resultMessage))
                         }
                     }.also {
                         when{
@@ -149,7 +150,7 @@ class MyCommunityViewModel(application: Application) : BaseViewModel(application
                                 LogUtils.d("请求成功")
                                 val listChildModel = it.data
                                 if (listChildModel!=null){
-                                    communityListDataLD.postValue(listChildModel)
+                                    communityListDataLD.postValue(listChildModel as CommunityListChildModel?)
                                 }
                                 onLoadSuccess()
                             }
@@ -177,7 +178,7 @@ class MyCommunityViewModel(application: Application) : BaseViewModel(application
                             LogUtils.d("请求成功")
                             val listChildModel = it.data
                             if (listChildModel!=null){
-                                communityListDataLD.postValue(listChildModel)
+                                communityListDataLD.postValue(listChildModel as CommunityListChildModel?)
                             }
                             onLoadSuccess()
                         } else if (it.requestStatus == RequestStatus.ERROR) {
@@ -203,7 +204,7 @@ class MyCommunityViewModel(application: Application) : BaseViewModel(application
                         LogUtils.d("请求成功")
                         val listChildModel = it.data
                         if (listChildModel!=null){
-                            communityListDataLD.postValue(listChildModel)
+                            communityListDataLD.postValue(listChildModel as CommunityListChildModel?)
                         }
                         onLoadSuccess()
                     }
@@ -226,7 +227,7 @@ class MyCommunityViewModel(application: Application) : BaseViewModel(application
      * posts the message to followError.
      */
     fun delCircleFollow(uuid: String){
-        val request: RequestAction<Any?> = RequestAction()
+        val request: RequestAction<AppResult<Any?>> = RequestAction()
         request.api { communityApiService().cancelFollowCircle(uuid) }
 
         viewModelScope.launch {
@@ -269,10 +270,10 @@ class MyCommunityViewModel(application: Application) : BaseViewModel(application
                     // become code -1, and anything else uses resultCode or -100.
                     when (appResult?.code) {
                         200, 0 -> ResultData.success(appResult.resultData, false)
-                        -1, 488888888 -> ResultData.error(AppException(-1, appResult?.resultMessage))
+                        -1, 488888888 -> ResultData.error<Any?>(AppException(-1, appResult?.resultMessage))
                         else -> {
                             val errCode = appResult?.resultCode ?: -100
-                            ResultData.error(AppException(errCode, appResult?.resultMessage))
+                            ResultData.error<Any?>(AppException(errCode, appResult?.resultMessage))
                         }
                     }.also {
                         when{
@@ -321,7 +322,7 @@ class MyCommunityViewModel(application: Application) : BaseViewModel(application
      * followError as delCircleFollow.
      */
     fun postCircleFollow(uuid: String){
-        val request: RequestAction<Any?> = RequestAction()
+        val request: RequestAction<AppResult<Any?>> = RequestAction()
         request.api { communityApiService().postFollowCircle(uuid) }
 
         viewModelScope.launch {
@@ -361,10 +362,10 @@ class MyCommunityViewModel(application: Application) : BaseViewModel(application
                     // become code -1, and anything else uses resultCode or -100.
                     when (appResult?.code) {
                         200, 0 -> ResultData.success(appResult.resultData, false)
-                        -1, 488888888 -> ResultData.error(AppException(-1, appResult?.resultMessage))
+                        -1, 488888888 -> ResultData.error<Any?>(AppException(-1, appResult?.resultMessage))
                         else -> {
                             val errCode = appResult?.resultCode ?: -100
-                            ResultData.error(AppException(errCode, appResult?.resultMessage))
+                            ResultData.error<Any?>(AppException(errCode, appResult?.resultMessage))
                         }
                     }.also {
                         when{

@@ -9,6 +9,7 @@ import com.lorronex.community.model.LastestViewCircleModel
 import com.lorronex.community.net.communityApiService
 import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.kt.common.viewmodel.BaseViewModel
+import com.lorronex.kt.common.http.request.simpleRequestData
 
 class MyFollowCommunityViewModel(application: Application) : BaseViewModel(application) {
 
@@ -42,7 +43,7 @@ class MyFollowCommunityViewModel(application: Application) : BaseViewModel(appli
     var allCViewStatus = MutableLiveData<Constant.RefreshStatus>()
     fun getLastestViewCircle() {
         simpleRequestData<LastestViewCircleModel>({
-            api { communityApiService().getLastestViewCircle() }
+            api { fetchLastestViewCircle() }
         }) {
             if (it.requestStatus == RequestStatus.SUCCESS) {
                 // Uses value, not postValue, so this callback must run on the main thread or

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  * Dispatches start, then at most one success or error, then complete. A usable cache
  * short-circuits everything, so no start or complete event is sent on that path.
  */
-suspend inline fun MyFollowCommunityViewModel.simpleRequestData(action: RequestAction) {
+suspend fun MyFollowCommunityViewModel.simpleRequestData(action: RequestAction) {
     //首先拉取本地缓存
     action.mLoadCache?.let {
         val cacheData = it()
@@ -35,7 +35,7 @@ suspend inline fun MyFollowCommunityViewModel.simpleRequestData(action: RequestA
             // cacheMapData.value stays null and this branch does not return.
             val cacheMapData = Transformations.map(MutableLiveData(cacheData.value!!.resultData)) { data -> ResultData.success(data, true) }
             if (cacheMapData.value != null) {
-                dispatchResult(cacheMapData.value!!)
+                dispatchResult(cacheMapData.value!! as ResultData<CommunityListChildModel>)
                 // 缓存可用时不再发起网络请求
                 return
             }
@@ -63,7 +63,7 @@ suspend inline fun MyFollowCommunityViewModel.simpleRequestData(action: RequestA
         }
         is ApiSuccessResponse -> {
             //转换
-            resultBean = action.transformer?.invoke(apiResponse.body)
+            resultBean = action.transformer?.invoke(apiResponse.body) as AppResult<CommunityListChildModel>?
             //把数据存储起来
             resultBean?.let {
                 // The save runs before the code check, so error-coded bodies are cached too.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * 在 IO 线程保存圈子热帖的请求结果
  */
-private suspend fun saveHotestPostsCache(
+internal suspend fun saveHotestPostsCache(
     saveCache: (AppResult<*>) -> Unit,
     result: AppResult<*>
 ) {

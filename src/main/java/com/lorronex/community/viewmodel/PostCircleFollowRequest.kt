@@ -47,7 +47,7 @@ suspend fun AllCommunityViewModel.postCircleFollowRequest(
     }
     // A start result is dispatched before the call, so observers see the same status sequence as
     // with other requests.
-    val data = ResultData.start()
+    val data = ResultData.start<Any?>()
     if (data.requestStatus == RequestStatus.SUCCESS) {
         followResult.postValue(FollowStatus(uuid, true))
     } else if (data.requestStatus == RequestStatus.ERROR) {
@@ -68,7 +68,7 @@ suspend fun AllCommunityViewModel.postCircleFollowRequest(
     when (apiResponse) {
         is ApiErrorResponse -> {
             Log.e("出错数据", apiResponse.toString())
-            val exceptionData = ResultData.error(apiResponse.exception)
+            val exceptionData = ResultData.error<Any?>(apiResponse.exception)
             if (exceptionData.requestStatus == RequestStatus.SUCCESS) {
                 followResult.postValue(FollowStatus(uuid, true))
             } else if (exceptionData.requestStatus == RequestStatus.ERROR) {
@@ -82,7 +82,7 @@ suspend fun AllCommunityViewModel.postCircleFollowRequest(
         is ApiSuccessResponse -> {
             // The cache is saved on the IO dispatcher only when the transformer gives a non-null
             // result and a saver is set.
-            appBaseBean = action.transformer?.invoke(apiResponse.body)
+            appBaseBean = action.transformer?.invoke(apiResponse.body) as AppResult<Any>?
             appBaseBean?.let {
                 action.mSaveCache?.let { saveCache ->
                     withContext(Dispatchers.IO) {
@@ -110,7 +110,7 @@ suspend fun AllCommunityViewModel.postCircleFollowRequest(
             -1, 488888888 -> {//业务失败
                 val message = appBaseBean?.resultMessage
                 val appException1 = AppException(-1, message)
-                appException = ResultData.error(appException1)
+                appException = ResultData.error<Any?>(appException1)
                 if (appException.requestStatus == RequestStatus.SUCCESS) {
                     followResult.postValue(FollowStatus(uuid, true))
                 } else if (appException.requestStatus == RequestStatus.ERROR) {
@@ -123,7 +123,7 @@ suspend fun AllCommunityViewModel.postCircleFollowRequest(
                 val resultCode = appBaseBean?.resultCode ?: -100
                 val resultMessage = appBaseBean?.resultMessage
                 val appException2 = AppException(resultCode, resultMessage)
-                appException = ResultData.error(appException2)
+                appException = ResultData.error<Any?>(appException2)
                 if (appException.requestStatus == RequestStatus.SUCCESS) {
                     followResult.postValue(FollowStatus(uuid, true))
                 } else if (appException.requestStatus == RequestStatus.ERROR) {

@@ -39,7 +39,7 @@ internal suspend fun CommunityMemberViewModel.postSetManagerRequest(action: Requ
             }
     }
     //缓存不存在，则从网络请求数据
-    ResultData.start().let {
+    ResultData.start<Any?>().let {
         when(it.requestStatus) {
             RequestStatus.SUCCESS -> setManager.postValue(true)
             RequestStatus.ERROR -> onLoadError(it.error?.errCode, it.error?.errorMsg)
@@ -55,7 +55,7 @@ internal suspend fun CommunityMemberViewModel.postSetManagerRequest(action: Requ
         is ApiEmptyResponse -> {}
         is ApiErrorResponse -> {
             Log.e("出错数据", response.toString())
-            ResultData.error(response.exception).let { res ->
+            ResultData.error<Any?>(response.exception).let { res ->
                 when(res.requestStatus) {
                     RequestStatus.SUCCESS -> setManager.postValue(true)
                     RequestStatus.ERROR -> onLoadError(res.error?.errCode, res.error?.errorMsg)
@@ -88,7 +88,7 @@ internal suspend fun CommunityMemberViewModel.postSetManagerRequest(action: Requ
                     }
                 }
                 -1, 488888888 ->  {
-                    ResultData.error(AppException(-1,  appResult?.resultMessage)).let { res ->
+                    ResultData.error<Any?>(AppException(-1,  appResult?.resultMessage)).let { res ->
                         when(res.requestStatus) {
                             RequestStatus.SUCCESS -> setManager.postValue(true)
                             RequestStatus.ERROR -> onLoadError(res.error?.errCode, res.error?.errorMsg)
@@ -97,7 +97,7 @@ internal suspend fun CommunityMemberViewModel.postSetManagerRequest(action: Requ
                     }
                 }
                 else -> {
-                    ResultData.error(AppException(appResult?.resultCode ?: -100, appResult?.resultMessage)).let { res ->
+                    ResultData.error<Any?>(AppException(appResult?.resultCode ?: -100, appResult?.resultMessage)).let { res ->
                         when(res.requestStatus) {
                             RequestStatus.SUCCESS -> setManager.postValue(true)
                             RequestStatus.ERROR -> onLoadError(res.error?.errCode, res.error?.errorMsg)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 /**
  * 先读缓存，再请求接口并保存缓存，最后分发结果
  */
-private suspend fun ProduceCenterViewModel.produceCenterLikePostRequest(action: RequestAction) {
+internal suspend fun ProduceCenterViewModel.produceCenterLikePostRequest(action: RequestAction) {
     // When a cache loader is given and yields a value, that cached result is dispatched and the
     // method returns, so the network request below never runs.
     action.mLoadCache?.invoke()?.let {
@@ -34,10 +34,10 @@ private suspend fun ProduceCenterViewModel.produceCenterLikePostRequest(action: 
         map.value?.let {
             if (it.requestStatus == RequestStatus.SUCCESS){
                 if (it.data != null){
-                    this.onLoadListSuccess(it.data!!.content.postListCovert()) /**内容成功*/
+                    this.onLoadListSuccess(postListCovert((it.data as PostPageEntity).content)) /**内容成功*/
                 }
             }else if (it.requestStatus == RequestStatus.ERROR){
-                this.onLoadError(errorCode = it.error?.errCode, errorMsg = it.error?.errorMsg) /**错误*/
+                this.onLoadError(it.error?.errCode, it.error?.errorMsg) /**错误*/
             }
             // This return is reached only when the mapped value is non-null; otherwise control
             // falls through to the network request.
@@ -47,13 +47,13 @@ private suspend fun ProduceCenterViewModel.produceCenterLikePostRequest(action: 
 
     // The start state is dispatched before the request; only SUCCESS or ERROR states reach the
     // view model callbacks.
-    ResultData.start().let {
+    ResultData.start<Any?>().let {
         if (it.requestStatus == RequestStatus.SUCCESS){
             if (it.data != null){
-                this.onLoadListSuccess(it.data!!.content.postListCovert()) /**内容成功*/
+                this.onLoadListSuccess(postListCovert((it.data as PostPageEntity).content)) /**内容成功*/
             }
         }else if (it.requestStatus == RequestStatus.ERROR){
-            this.onLoadError(errorCode = it.error?.errCode, errorMsg = it.error?.errorMsg) /**错误*/
+            this.onLoadError(it.error?.errCode, it.error?.errorMsg) /**错误*/
         }
     }
 
@@ -82,41 +82,41 @@ private suspend fun ProduceCenterViewModel.produceCenterLikePostRequest(action: 
             when(loadDataResult?.code){
                 // Both 0 and 200 count as success here.
                 0,200 -> {
-                    ResultData.success(data = loadDataResult.resultData, isReload = false).let {
+                    ResultData.success(data = loadDataResult.resultData, isCache = false).let {
                         if (it.requestStatus == RequestStatus.SUCCESS){
                             if (it.data != null){
-                                this.onLoadListSuccess(it.data!!.content.postListCovert()) /**内容成功*/
+                                this.onLoadListSuccess(postListCovert((it.data as PostPageEntity).content)) /**内容成功*/
                             }
                         }else if (it.requestStatus == RequestStatus.ERROR){
-                            this.onLoadError(errorCode = it.error?.errCode, errorMsg = it.error?.errorMsg) /**错误*/
+                            this.onLoadError(it.error?.errCode, it.error?.errorMsg) /**错误*/
                         }
                     }
                 }
                 -1,488888888 ->{
                     // Both -1 and 488888888 are reported with errCode -1, and the server code is
                     // not passed on.
-                    ResultData.error(
-                        AppException(errCode = -1, errorMsg = loadDataResult?.resultMessage)
+                    ResultData.error<Any?>(
+                        AppException(-1, loadDataResult?.resultMessage)
                     ).let {
                         if (it.requestStatus == RequestStatus.SUCCESS){
                             if (it.data != null){
-                                this.onLoadListSuccess(it.data!!.content.postListCovert()) /**内容成功*/
+                                this.onLoadListSuccess(postListCovert((it.data as PostPageEntity).content)) /**内容成功*/
                             }
                         }else if (it.requestStatus == RequestStatus.ERROR){
-                            this.onLoadError(errorCode = it.error?.errCode, errorMsg = it.error?.errorMsg) /**错误*/
+                            this.onLoadError(it.error?.errCode, it.error?.errorMsg) /**错误*/
                         }
                     }
                 }
                 else ->{
-                    ResultData.error(
-                        AppException(errCode = loadDataResult?.resultCode ?: -100, errorMsg = loadDataResult?.resultMessage)
+                    ResultData.error<Any?>(
+                        AppException(loadDataResult?.resultCode ?: -100, loadDataResult?.resultMessage)
                     ).let {
                         if (it.requestStatus == RequestStatus.SUCCESS){
                             if (it.data != null){
-                                this.onLoadListSuccess(it.data!!.content.postListCovert()) /**内容成功*/
+                                this.onLoadListSuccess(postListCovert((it.data as PostPageEntity).content)) /**内容成功*/
                             }
                         }else if (it.requestStatus == RequestStatus.ERROR){
-                            this.onLoadError(errorCode = it.error?.errCode, errorMsg = it.error?.errorMsg) /**错误*/
+                            this.onLoadError(it.error?.errCode, it.error?.errorMsg) /**错误*/
                         }
                     }
                 }
@@ -124,13 +124,13 @@ private suspend fun ProduceCenterViewModel.produceCenterLikePostRequest(action: 
         }
         is ApiErrorResponse ->{
             Log.e("出错数据",response.toString())
-            ResultData.error(response.exception).let {
+            ResultData.error<Any?>(response.exception).let {
                 if (it.requestStatus == RequestStatus.SUCCESS){
                     if (it.data != null){
-                        this.onLoadListSuccess(it.data!!.content.postListCovert()) /**内容成功*/
+                        this.onLoadListSuccess(postListCovert((it.data as PostPageEntity).content)) /**内容成功*/
                     }
                 }else if (it.requestStatus == RequestStatus.ERROR){
-                    this.onLoadError(errorCode = it.error?.errCode, errorMsg = it.error?.errorMsg) /**错误*/
+                    this.onLoadError(it.error?.errCode, it.error?.errorMsg) /**错误*/
                 }
             }
         }
@@ -143,10 +143,10 @@ private suspend fun ProduceCenterViewModel.produceCenterLikePostRequest(action: 
     ResultData.complete(loadDataResult?.resultData).let {
         if (it.requestStatus == RequestStatus.SUCCESS){
             if (it.data != null){
-                this.onLoadListSuccess(it.data!!.content.postListCovert()) /**内容成功*/
+                this.onLoadListSuccess(postListCovert((it.data as PostPageEntity).content)) /**内容成功*/
             }
         }else if (it.requestStatus == RequestStatus.ERROR){
-            this.onLoadError(errorCode = it.error?.errCode, errorMsg = it.error?.errorMsg) /**错误*/
+            this.onLoadError(it.error?.errCode, it.error?.errorMsg) /**错误*/
         }
     }
 

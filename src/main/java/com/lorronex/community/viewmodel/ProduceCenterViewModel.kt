@@ -1,5 +1,6 @@
 package com.lorronex.community.viewmodel
 
+import com.lorronex.kt.common.http.base.AppResult
 import android.app.Application
 
 import androidx.databinding.ObservableList
@@ -16,7 +17,7 @@ import com.lorronex.community.net.communityApiService
 import com.lorronex.community.net.entiy.PostPageEntity
 import com.lorronex.kt.common.config.userInfo
 import com.lorronex.kt.common.http.request.AppException
-import com.lorronex.community.viewmodel.RequestAction
+import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.viewmodel.ViewStatus
 
 import kotlinx.coroutines.launch
@@ -53,26 +54,26 @@ class ProduceCenterViewModel(application: Application) :
      * is treated as a refresh.
      */
     fun onLoadMore(topicStatus: String) {
-        refresh = false
+        isRefresh = false
         if (pageNumber == defaultPageNumber) {
-            refresh = true
+            isRefresh = true
         }
         loadData(topicStatus)
     }
 
     fun onRefresh(topicStatus: String, size: Int = pageSize) {
-        refresh = true
+        isRefresh = true
         // Resetting the page before loading makes the request fetch page zero rather than the next
         // page.
         pageNumber = defaultPageNumber
         // The loading state is only shown when there is nothing on screen yet, so existing rows
         // stay visible during a pull-to-refresh.
-        if (listData.value != null) {
-            if (((listData.value as ObservableList<*>?)?.size ?: 0) < 1) {
-                listViewStatus.value = ViewStatus.LOADING
+        if (getListData().value != null) {
+            if (((getListData().value as ObservableList<*>?)?.size ?: 0) < 1) {
+                getListViewStatus().value = ViewStatus.LOADING
             }
         } else {
-            listViewStatus.value = ViewStatus.LOADING
+            getListViewStatus().value = ViewStatus.LOADING
         }
         loadData(topicStatus, size);
     }
@@ -97,7 +98,7 @@ class ProduceCenterViewModel(application: Application) :
                 return
             }
         }
-        val requestAction = RequestAction<PostPageEntity>().apply {
+        val requestAction = com.lorronex.kt.common.http.request.RequestAction<AppResult<PostPageEntity>, AppResult<PostPageEntity>>().apply {
             api {
                 communityApiService().myTopicList(
                     userInfo?.id ?: "undefined",
@@ -108,18 +109,13 @@ class ProduceCenterViewModel(application: Application) :
             }
         }
         viewModelScope.launch {
-            simpleRequestData(
-                action = requestAction,
-                mapper = null,
-                topicStatus,
-                this@ProduceCenterViewModel
-            )
+            loadDataSimpleRequest(requestAction, topicStatus)
         }
     }
 
     fun collectPost() {
         val requestAction =
-            RequestAction<PostPageEntity>().apply {
+            RequestAction().apply {
                 api {
                     // These paths always request pageSize, ignoring any size passed to onRefresh
                     // or loadData.
@@ -131,14 +127,12 @@ class ProduceCenterViewModel(application: Application) :
                 }
             }
         viewModelScope.launch {
-            simpleRequestData(
-                requestAction, null, this@ProduceCenterViewModel
-            )
+            collectPostRequest(requestAction)
         }
     }
 
     fun likePost() {
-        val requestAction = RequestAction<PostPageEntity>().apply {
+        val requestAction = RequestAction().apply {
             api {
                 communityApiService().myLikePost(
                     userInfo?.id ?: "undefined",
@@ -148,9 +142,7 @@ class ProduceCenterViewModel(application: Application) :
             }
         }
         viewModelScope.launch {
-            simpleRequestData(
-                requestAction, null, this@ProduceCenterViewModel
-            )
+            produceCenterLikePostRequest(requestAction)
         }
     }
 
@@ -164,13 +156,13 @@ class ProduceCenterViewModel(application: Application) :
         onSuccess: () -> Unit,
         onFail: (AppException) -> Unit
     ) {
-        val requestAction = RequestAction<Any>().apply {
+        val requestAction = RequestAction().apply {
             api {
                 communityApiService().deleteTopic(circleId, uuid)
             }
         }
         viewModelScope.launch {
-            simpleRequestData(requestAction, null, onSuccess, onFail)
+            simpleRequestData(requestAction, onFail, onSuccess)
         }
     }
 

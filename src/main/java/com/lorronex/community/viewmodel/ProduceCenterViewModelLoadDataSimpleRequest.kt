@@ -1,5 +1,6 @@
 package com.lorronex.community.viewmodel
 
+import com.lorronex.kt.common.http.base.AppResult
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +25,7 @@ import kotlinx.coroutines.withContext
  * result is routed to onLoadListSuccess or onLoadError.
  */
 internal suspend fun ProduceCenterViewModel.loadDataSimpleRequest(
-        requestAction: RequestAction<PostPageEntity, PostPageEntity>,
+        requestAction: RequestAction<AppResult<PostPageEntity>, AppResult<PostPageEntity>>,
         topicStatus: String,
     ) {
         // A cached result, when available, is delivered instead of a network request
@@ -82,7 +83,7 @@ internal suspend fun ProduceCenterViewModel.loadDataSimpleRequest(
                 }
             }
         }
-        val response: ApiResponse<PostPageEntity> = try {
+        val response: ApiResponse<AppResult<PostPageEntity>> = try {
             ApiResponse.create(requestAction.api?.invoke())
         } catch (e: Throwable) {
             // A thrown exception is turned into an error response, so a failed call is handled by
@@ -95,7 +96,7 @@ internal suspend fun ProduceCenterViewModel.loadDataSimpleRequest(
             }
             is ApiSuccessResponse -> {
                 
-                requestAction.transformer?.invoke(response.body).apply {
+                requestAction.transformer?.invoke((response.body as com.lorronex.kt.common.http.base.AppResult<PostPageEntity>)).apply {
                     
                     // Only a non-null transformed result is written to the cache. The write runs
                     // on the IO dispatcher before the result code is checked, so error payloads

@@ -50,7 +50,7 @@ internal suspend fun publicPostImageRequest(
     }
     // The start state is dispatched like any other result, so its status decides whether a
     // callback fires before the request.
-    val result = ResultData.start()
+    val result = ResultData.start<Any?>()
     when (result.requestStatus) {
         RequestStatus.SUCCESS -> {
             if (result.data != null) onSuccess()
@@ -100,7 +100,7 @@ internal suspend fun publicPostImageRequest(
                 }
                 -1, 488888888 -> {
                     // These codes are reported with code -1 and the server message.
-                    ResultData.error(AppException(-1, appResult?.resultMessage))
+                    ResultData.error<Any?>(AppException(-1, appResult?.resultMessage))
                         .apply {
                             when (requestStatus) {
                                 RequestStatus.SUCCESS -> {
@@ -117,7 +117,7 @@ internal suspend fun publicPostImageRequest(
                 }
                 else -> {
                     // Other codes keep the server result code, or -100 when the result is null.
-                    ResultData.error(
+                    ResultData.error<Any?>(
                         AppException(
                             appResult?.resultCode
                                 ?: -100, appResult?.resultMessage
@@ -146,7 +146,7 @@ internal suspend fun publicPostImageRequest(
         }
         is ApiErrorResponse -> {
             Log.e("出错数据", response.toString())
-            ResultData.error(response.exception).apply {
+            ResultData.error<Any?>(response.exception).apply {
                 when (requestStatus) {
                     RequestStatus.SUCCESS -> {
                         if (data != null) onSuccess()

@@ -55,7 +55,7 @@ class PublicPostTextRequest(
         /***-------------------------------------------------------------------
          ** 2.投递开始状态，然后联网去请求服务器最新数据
          */
-        dispatchData(ResultData.start())
+        dispatchData(ResultData.start<Any?>())
 
         /***-------------------------------------------------------------------
          **
@@ -106,14 +106,12 @@ class PublicPostTextRequest(
                     dispatchData(ResultData.success(data!!.resultData, false))
                 } else if (code == -1 || code == 488888888) {
                     //请求错误的情况
-                    dispatchData(ResultData.error(AppException(errCode = -1, errMsg = data?.resultMessage)))
+                    dispatchData(ResultData.error<Any?>(AppException(-1, data?.resultMessage)))
                 } else {
                     //请求错误的情况
                     dispatchData(
-                        ResultData.error(
-                            AppException(
-                                errCode = data?.resultCode ?: -100,
-                                errMsg = data?.resultMessage
+                        ResultData.error<Any?>(
+                            AppException(data?.resultCode ?: -100, data?.resultMessage
                             )
                         )
                     )
@@ -124,7 +122,7 @@ class PublicPostTextRequest(
                 // The error is logged before onFail is reached through the dispatch.
                 Log.e("出错数据", apiResponse.toString())
                 //请求错误、异常、超时
-                dispatchData(ResultData.error(apiResponse.exception))
+                dispatchData(ResultData.error<Any?>(apiResponse.exception))
                 data = null
             }
         }

@@ -1,5 +1,6 @@
 package com.lorronex.community.viewmodel
 
+import com.lorronex.community.model.BaseCommunityModel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -125,7 +126,7 @@ private fun ActivityViewModel.dispatchResult(
     data: ResultData
 ) {
     if (data.requestStatus == RequestStatus.SUCCESS) {
-        val resultList = arrayListOf<Any>()
+        val resultList = arrayListOf<BaseCommunityModel>()
         val it: PageActEntity? = data.data as PageActEntity?
         it?.let { pageDTO ->
             pageDTO.content?.let {

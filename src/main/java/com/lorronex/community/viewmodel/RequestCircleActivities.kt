@@ -18,7 +18,7 @@ import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CommunityDetailListViewModel.requestCircleActivities(requestAction: RequestAction<ActivityPage>) {
+private suspend fun CommunityDetailListViewModel.requestCircleActivities(requestAction: RequestAction<AppResult<ActivityPage>>) {
     requestAction.mLoadCache?.let { loadCache ->
         val liveData = loadCache()
         liveData?.let{

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Runs the cache-or-network flow, pushing start, success or error, then complete states through
  * deliver; only SUCCESS and ERROR reach the view model.
  */
-suspend fun CommunityDetailListViewModel.requestCircleTopic(action: RequestAction<CommunitySearchTopicEntity>){
+suspend fun CommunityDetailListViewModel.requestCircleTopic(action: RequestAction<AppResult<CommunitySearchTopicEntity>>){
 
     action.mLoadCache?.let { load->
 
@@ -41,7 +41,7 @@ suspend fun CommunityDetailListViewModel.requestCircleTopic(action: RequestActio
     }
 
     //loading
-    deliver(this,ResultData.start())
+    deliver(this,ResultData.start<Any?>())
 
     // Any throwable from the api call becomes an error response, so the when below always gets a
     // response.
@@ -74,17 +74,17 @@ suspend fun CommunityDetailListViewModel.requestCircleTopic(action: RequestActio
                     deliver(this,ResultData.success(result!!.resultData,false))
                 }
                 -1,488888888->{
-                    deliver(this,ResultData.error(AppException(-1,result?.resultMessage)))
+                    deliver(this,ResultData.error<Any?>(AppException(-1,result?.resultMessage)))
                 }
                 else->{
                     //失败
-                    deliver(this,ResultData.error(AppException(result?.resultCode ?:-100,result?.resultMessage)))
+                    deliver(this,ResultData.error<Any?>(AppException(result?.resultCode ?:-100,result?.resultMessage)))
                 }
             }
         }
         is ApiErrorResponse->{
             Log.e("出错数据",response.toString())
-            deliver(this,ResultData.error(response.exception))
+            deliver(this,ResultData.error<Any?>(response.exception))
         }
     }
 

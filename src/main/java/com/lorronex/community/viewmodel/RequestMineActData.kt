@@ -1,5 +1,6 @@
 package com.lorronex.community.viewmodel
 
+import com.lorronex.community.model.BaseCommunityModel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -29,7 +30,7 @@ suspend fun requestMineActData(action: RequestAction, model: ActivityViewModel) 
         // StartActivityListMapper uses, which marks it apart from network data (false).
         var cacheData = Transformations.map(MutableLiveData(cacheVal)) { ResultData.success(it, true) }
         if (cacheData.value != null) {
-            handleData(cacheData.value!!, model)
+            handleData(cacheData.value!! as ResultData<PageActEntity>, model)
             // On a cache hit the function returns here, so no loading state, network request or
             // complete step follows.
             return
@@ -51,7 +52,7 @@ suspend fun requestMineActData(action: RequestAction, model: ActivityViewModel) 
     when (response) {
         is ApiSuccessResponse -> {
             // 持久化 缓存数据
-            result = action.transformer?.invoke(response.body)
+            result = action.transformer?.invoke(response.body) as AppResult<PageActEntity>?
             // The transformed result is saved on the IO dispatcher whatever code it carries,
             // before the code is checked.
             result?.let {
@@ -97,11 +98,11 @@ suspend fun requestMineActData(action: RequestAction, model: ActivityViewModel) 
  */
 private fun handleData(data: ResultData<PageActEntity>, model: ActivityViewModel) {
     when(data.requestStatus){
-        RequestStatus.LOADING ->{
+        RequestStatus.START, RequestStatus.COMPLETE ->{
 
         }
         RequestStatus.SUCCESS ->{
-            val tempList: MutableList<Any> = ArrayList()
+            val tempList: MutableList<BaseCommunityModel> = ArrayList()
             // A null page or null content still calls onLoadListSuccess, with an empty list.
             data.data?.content?.forEach{
                 tempList.add(model.getModel(it))
@@ -111,5 +112,6 @@ private fun handleData(data: ResultData<PageActEntity>, model: ActivityViewModel
         RequestStatus.ERROR ->{
             model.onLoadError(data.error?.errCode, data.error?.errorMsg)
         }
+        else -> {}
     }
 }

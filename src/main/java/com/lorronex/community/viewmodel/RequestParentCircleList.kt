@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun AllCommunityViewModel.requestParentCircleList(
-    action: RequestAction<List<CommunityParentListModel>>,
+    action: RequestAction<AppResult<List<CommunityParentListModel>>>,
     addMyCircle: Boolean
 ) {
     //读取缓存，缓存有数据时直接使用缓存

@@ -28,7 +28,7 @@ internal suspend fun requestPostReasons(action: RequestAction) {
         // The cached result is rewrapped as a successful cache-sourced result and read straight
         // from the mapped value, with no observer attached.
         Transformations.map(data) { cacheData ->
-            ResultData.success<List<CommunityReasonsEntity>?>(cacheData, true)
+            ResultData.success(cacheData as List<CommunityReasonsEntity>?, true)
         }?.value?.let { cacheData ->
 
             //使用缓存数据

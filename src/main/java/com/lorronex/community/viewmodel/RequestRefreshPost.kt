@@ -8,4 +8,4 @@ import com.lorronex.kt.common.http.base.AppResult
 /**
  * Sends "undefined" as the user id when no user info is stored.
  */
-private suspend fun requestRefreshPost(id : String) : AppResult<CommunityPostCntEntity> = communityApiService().refreshPost(id, getUserInfo()?.id ?: "undefined")
+internal suspend fun requestRefreshPost(id : String) : AppResult<CommunityPostCntEntity> = communityApiService().refreshPost(id, getUserInfo()?.id ?: "undefined")

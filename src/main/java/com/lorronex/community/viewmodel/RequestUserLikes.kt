@@ -30,7 +30,7 @@ suspend fun CircleUserDetailViewModel.requestUserLikes(action: RequestAction) {
     action.mLoadCache?.let {
         it.invoke()?.let { cache ->
             val resultData = cache.value!!.resultData
-            val like = Transformations.map(MutableLiveData(resultData), UserLikesResultMapper).value
+            val like = Transformations.map(MutableLiveData(resultData)) { ResultData.success(it, true) }.value
             like?.run {
                 if (this.requestStatus == RequestStatus.SUCCESS) {
                     val likeData = this.data as UserRelevantInfo?
@@ -65,7 +65,7 @@ suspend fun CircleUserDetailViewModel.requestUserLikes(action: RequestAction) {
 
     // Any exception from the api call or from create becomes an error response, so the when below
     // always receives a response.
-    val response: ApiResponse<Any> =
+    val response: ApiResponse<AppResult<Any?>> =
         kotlin.runCatching { ApiResponse.create(action.api?.invoke()) }.getOrElse { ApiResponse.create(ExceptionHandle.handleException(it)) }
     when (response) {
         is ApiEmptyResponse -> {
@@ -75,7 +75,7 @@ suspend fun CircleUserDetailViewModel.requestUserLikes(action: RequestAction) {
             // Without a transformer, result stays null and the code check below falls into the
             // else branch with code -100.
             action.transformer?.let { transform ->
-                result = transform(response.body)
+                result = transform((response.body as com.lorronex.kt.common.http.base.AppResult<Any?>)) as AppResult<UserRelevantInfo>?
                 // 缓存
                 result?.let { value ->
                     action.mSaveCache?.let { save -> withContext(Dispatchers.IO) { save(value) } }

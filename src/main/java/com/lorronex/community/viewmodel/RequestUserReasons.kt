@@ -28,7 +28,7 @@ internal suspend fun requestUserReasons(action: RequestAction) {
         // Wraps the cached value as a successful result flagged as cache-sourced; the map's value
         // is read at once and no observer is attached.
         Transformations.map(data) { cacheData ->
-            ResultData.success<List<CommunityReasonsEntity>?>(cacheData, true)
+            ResultData.success(cacheData as List<CommunityReasonsEntity>?, true)
         }?.value?.let { cacheData ->
             //使用缓存数据
             if (cacheData.requestStatus == RequestStatus.SUCCESS && (cacheData.data as List<*>?) != null) {

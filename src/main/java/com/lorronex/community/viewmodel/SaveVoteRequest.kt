@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * @param action Request请求体
  */
 fun CommunityPostViewModel.saveVoteRequest(
-    action: RequestAction<AppResult<Any>, AppResult<Any>>) = viewModelScope.launch {
+    action: RequestAction<AppResult<AppResult<Any>>, AppResult<AppResult<Any>>>) = viewModelScope.launch {
 
     // Runs in viewModelScope, so the whole flow is cancelled with the view model; toasts and
     // voteStatusEvent fire from this coroutine.

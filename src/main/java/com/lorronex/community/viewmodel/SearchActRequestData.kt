@@ -1,5 +1,6 @@
 package com.lorronex.community.viewmodel
 
+import com.lorronex.community.model.BaseCommunityModel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +27,7 @@ internal suspend fun ActivityViewModel.searchActRequestData(action: RequestActio
     fun dispatch(data: ResultData<PageActEntity>) {
         when (data.requestStatus) {
             RequestStatus.SUCCESS -> {
-                val models = ArrayList<BaseNode>()
+                val models = ArrayList<BaseCommunityModel>()
                 // A null or empty content list still calls onLoadListSuccess, with an empty list.
                 data.data?.content?.let {
                     if (it.isNotEmpty()) {
@@ -44,7 +45,7 @@ internal suspend fun ActivityViewModel.searchActRequestData(action: RequestActio
 
     // A usable cached result is delivered instead of making the request
     action.mLoadCache?.invoke()?.let { cache ->
-        val data = Transformations.map(MutableLiveData(cache.value!!.resultData), searchActTransform)
+        val data = Transformations.map(MutableLiveData(cache.value!!.resultData)) { ResultData.success(it as PageActEntity?, true) }
         // The mapped value is only read synchronously here, so a cache that maps to null falls
         // through to the network request.
         data.value?.let {
@@ -62,12 +63,12 @@ internal suspend fun ActivityViewModel.searchActRequestData(action: RequestActio
     when (val response = try {
         ApiResponse.create(action.api?.invoke())
     } catch (throwable: Throwable) {
-        ApiResponse.create(ExceptionHandle.handleException<PageActEntity>(throwable))
+        ApiResponse.create(ExceptionHandle.handleException(throwable))
     }) {
-        is ApiSuccessResponse<AppResult<PageActEntity>> -> {
+        is ApiSuccessResponse -> {
             // With no transformer, result stays null and the code falls to the else branch, giving
             // error code -100.
-            result = action.transformer?.invoke(response.body)
+            result = action.transformer?.invoke(response.body) as AppResult<PageActEntity>?
             result?.let {
                 action.mSaveCache?.let { saveCache ->
                     withContext(Dispatchers.IO) {

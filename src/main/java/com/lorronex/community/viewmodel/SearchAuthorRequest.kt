@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Cache first, then network: a non-null cached result is dispatched as a success and the request
  * stops; otherwise a start event is sent before calling the api.
  */
-suspend fun CommunitySearchViewModel.searchAuthorRequest(action: RequestAction<CommunityUserPageEntity, CommunityUserPageEntity>) {
+suspend fun CommunitySearchViewModel.searchAuthorRequest(action: RequestAction<AppResult<CommunityUserPageEntity>, AppResult<CommunityUserPageEntity>>) {
     //从cache获取数据，如果不为空直接返回
     val loadCacheData = action.mLoadCache?.invoke()
     if (loadCacheData != null) {
@@ -56,7 +56,7 @@ suspend fun CommunitySearchViewModel.searchAuthorRequest(action: RequestAction<C
             // result stays null if there is no transformer or it returns null, and then the else
             // branch below reports code -100.
             action.transformer?.invoke(response.body)?.let { it ->
-                result = it
+                result = it as AppResult<CommunityUserPageEntity>?
                 // The cache is written on the IO dispatcher before the result is dispatched, so
                 // saving finishes first.
                 action.mSaveCache?.let { saveCallBack ->
@@ -71,11 +71,11 @@ suspend fun CommunitySearchViewModel.searchAuthorRequest(action: RequestAction<C
                     dispatchResult(resultData)
                 }
                 -1, 488888888 -> {
-                    val resultData = ResultData.error(AppException(-1, result?.resultMessage))
+                    val resultData = ResultData.error<CommunityUserPageEntity>(AppException(-1, result?.resultMessage))
                     dispatchResult(resultData)
                 }
                 else -> {
-                    val resultData = ResultData.error(AppException(result?.resultCode ?: -100, result?.resultMessage))
+                    val resultData = ResultData.error<CommunityUserPageEntity>(AppException(result?.resultCode ?: -100, result?.resultMessage))
                     dispatchResult(resultData)
                 }
             }
@@ -83,7 +83,7 @@ suspend fun CommunitySearchViewModel.searchAuthorRequest(action: RequestAction<C
         //返回失败状态错误
         is ApiErrorResponse -> {
             Log.e("出错数据",response.toString())
-            val resultData = ResultData.error(response.exception)
+            val resultData = ResultData.error<CommunityUserPageEntity>(response.exception)
             dispatchResult(resultData)
         }
     }

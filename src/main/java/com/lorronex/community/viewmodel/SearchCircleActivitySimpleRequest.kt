@@ -43,7 +43,7 @@ class SearchCircleActivitySimpleRequest(
 
             }
         }
-        var data = ResultData.start()
+        var data = ResultData.start<Any?>()
         dispatch(data)
         // A thrown exception is converted into an error response, so the when below also covers
         // network failures.
@@ -71,7 +71,7 @@ class SearchCircleActivitySimpleRequest(
             }
             is ApiErrorResponse -> {
                 Log.e("出错数据", service.toString())
-                data = ResultData.error(service.exception)
+                data = ResultData.error<Any?>(service.exception)
                 dispatch(data)
                 dispatch(ResultData.complete(null))
                 return
@@ -81,9 +81,9 @@ class SearchCircleActivitySimpleRequest(
         // resultCode, or -100 when that is null.
         data = when (result?.code) {
             0, 200 -> ResultData.success(result!!.resultData, false)
-            -1, 488888888 -> ResultData.error(AppException(-1, result?.resultMessage))
+            -1, 488888888 -> ResultData.error<Any?>(AppException(-1, result?.resultMessage))
             else -> {
-                ResultData.error(AppException(result?.resultCode ?: -100, result?.resultMessage))
+                ResultData.error<Any?>(AppException(result?.resultCode ?: -100, result?.resultMessage))
             }
         }
         // A success is delivered straight to the view model here rather than through dispatch; a

@@ -22,11 +22,11 @@ import kotlinx.coroutines.withContext
 /**
  * 搜索圈子的请求流程：先读取缓存，再请求网络并保存缓存，最后分发请求结果
  */
-internal suspend fun AllCommunityViewModel.searchCircleSimpleRequestData(action: RequestAction<CommunityListChildModel>) {
+internal suspend fun AllCommunityViewModel.searchCircleSimpleRequestData(action: RequestAction<AppResult<CommunityListChildModel>>) {
 
     var cacheResource: ResultData<CommunityListChildModel>? = null
     var netNonExceptionResponse: AppResult<CommunityListChildModel>? = null
-    var apiResponse: ApiResponse<CommunityListChildModel>? = null
+    var apiResponse: ApiResponse<AppResult<CommunityListChildModel>>? = null
 
     action.mLoadCache?.let { loadCache ->
         val data = loadCache.invoke()?.let { mapped ->
@@ -107,8 +107,8 @@ internal suspend fun AllCommunityViewModel.searchCircleSimpleRequestData(action:
 
             is ApiErrorResponse -> {
                 Log.e("出错数据", response.toString())
-                val errData = ResultData.error(response.exception)
-                cacheResource = (errData)
+                val errData = ResultData.error<Any?>(response.exception)
+                cacheResource = (errData) as ResultData<CommunityListChildModel>?
                 finishLoadButCache(cacheResource as ResultData<CommunityListChildModel>)
                 netNonExceptionResponse = null
             }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  * 搜索该部落下的话题请求
  */
 internal suspend fun CommunityDetailListViewModel.requestSearchCircleTopic(
-    action: RequestAction<Any>,
+    action: RequestAction<AppResult<Any>>,
     key: String
 ) {
     // The cache loader runs first; a non-null cached result is dispatched and the network request

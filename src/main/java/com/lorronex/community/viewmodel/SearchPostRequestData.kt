@@ -37,7 +37,7 @@ class SearchPostRequestData(private val action: RequestAction, private val model
                     MutableLiveData(
                         dataSource.value!!.resultData
                     ),
-                    SearchPostSuccessMapper
+                    SearchPostResultMapper
                 ) as LiveData<ResultData>
                 // MutableLiveData starts with a value, but a map with no observer does not compute
                 // one, so this check decides whether the cache short-circuits the request.
@@ -62,7 +62,7 @@ class SearchPostRequestData(private val action: RequestAction, private val model
         when (apiResponse) {
             is ApiSuccessResponse -> {
                 val transformer: AppResult<*>? =
-                    action.transformer?.invoke(apiResponse.body) as AppResult<*>?
+                    action.transformer?.invoke((apiResponse.body as com.lorronex.kt.common.http.base.AppResult<Any?>)) as AppResult<*>?
                 val saveCache = action.mSaveCache
                 // The transformed result is cached whatever its code, including error results.
                 if (transformer !== null && saveCache !== null) {

@@ -7,6 +7,6 @@ import com.lorronex.kt.common.http.base.AppResult
 /**
  * Unused wrapper returning the nested sign-up reply from the community API service.
  */
-private suspend fun signUpCall(model: SignUpModel): AppResult<AppResult<Any>> {
+internal suspend fun signUpCall(model: SignUpModel): AppResult<AppResult<Any>> {
     return communityApiService().signUp(model)
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 internal
 suspend fun simpleCircleFollowsRequest(
-    action: RequestAction<Any?>,
+    action: RequestAction<AppResult<Any?>>,
     model: AllCommunityViewModel,
 ) {
 
@@ -37,7 +37,7 @@ suspend fun simpleCircleFollowsRequest(
 
     // Returns the transformed result on success, null on an error or empty response; exceptions
     // thrown by the api call are turned into an error response instead of propagating.
-    suspend fun realRequest(action: RequestAction<Any?>): AppResult<Any?>? =
+    suspend fun realRequest(action: RequestAction<AppResult<Any?>>): AppResult<Any?>? =
         when (val response = try {
             ApiResponse.create(action.api?.invoke())
         } catch (throwable: Throwable) {
@@ -64,12 +64,12 @@ suspend fun simpleCircleFollowsRequest(
                             val error = AppException(-1, appResult?.resultMessage)
                             // Error, start and complete results go through postIfSucceed, which
                             // posts only SUCCESS, so they never reach circleFollowStatus.
-                            postIfSucceed(ResultData.error(error))
+                            postIfSucceed(ResultData.error<Any?>(error))
                         }
                         else -> {
                             //AppException
                             val error = AppException(appResult?.resultCode ?: -100, appResult?.resultMessage)
-                            postIfSucceed(ResultData.error(error))
+                            postIfSucceed(ResultData.error<Any?>(error))
 
                         }
 
@@ -80,7 +80,7 @@ suspend fun simpleCircleFollowsRequest(
             is ApiErrorResponse -> {
                 //Exception
                 Log.e("出错数据", response.toString())
-                postIfSucceed(ResultData.error(response.exception))
+                postIfSucceed(ResultData.error<Any?>(response.exception))
                 null
             }
             is ApiEmptyResponse -> {
@@ -88,7 +88,7 @@ suspend fun simpleCircleFollowsRequest(
             }
         }
 
-    suspend fun emit(emitter: RequestAction<Any?>) {
+    suspend fun emit(emitter: RequestAction<AppResult<Any?>>) {
         // A cached result, when present, is delivered instead of a network request
         val cacheData = emitter.mLoadCache?.invoke()
         // The cache is used only when its LiveData holds a value; a null value throws.
@@ -105,7 +105,7 @@ suspend fun simpleCircleFollowsRequest(
             }
         }
         //Ready
-        postIfSucceed(ResultData.start())
+        postIfSucceed(ResultData.start<Any?>())
         //Real
         val realResponse: AppResult<Any?>? = realRequest(emitter)
         //Complete

@@ -23,19 +23,19 @@ import kotlinx.coroutines.withContext
  * result, complete) to the view model. Each stage is reported in a fixed order: cache, start,
  * network result, complete.
  */
-suspend fun simpleRequestDataPostByUser(requestAction:RequestAction<PostPageEntity>,viewModel: CommunityDetailListViewModel){
+suspend fun simpleRequestDataPostByUser(requestAction:RequestAction<AppResult<PostPageEntity>>,viewModel: CommunityDetailListViewModel){
     // 加载缓存
     requestAction.mLoadCache?.invoke()?.let {
         // The mapping runs on a fresh LiveData that nothing observes, so its value is read right
         // away. A cache whose value is null throws at the !! call.
-        val data = Transformations.map(MutableLiveData(it.value!!.resultData),
-            PostByUserMapper
-        )
+        val data = Transformations.map(MutableLiveData(it.value!!.resultData)
+
+        ) { ResultData.success(it, true) }
         if (data.value != null) {
             data.value!!.let {
                 if (it.requestStatus == RequestStatus.SUCCESS) {
                     if (it.data != null) {
-                        viewModel.onLoadListSuccess(it.data!!.content.postListByMyPosted())
+                        viewModel.onLoadListSuccess(postListByMyPosted(it.data!!.content))
                     }
                 } else if (it.requestStatus == RequestStatus.ERROR) {
                     viewModel.onLoadError(it.error?.errCode, it.error?.errorMsg)
@@ -51,7 +51,7 @@ suspend fun simpleRequestDataPostByUser(requestAction:RequestAction<PostPageEnti
     ResultData.start<PostPageEntity>().let {
         if (it.requestStatus == RequestStatus.SUCCESS) {
             if (it.data != null) {
-                viewModel.onLoadListSuccess(it.data!!.content.postListByMyPosted())
+                viewModel.onLoadListSuccess(postListByMyPosted(it.data!!.content))
             }
         } else if (it.requestStatus == RequestStatus.ERROR) {
             viewModel.onLoadError(it.error?.errCode, it.error?.errorMsg)
@@ -60,7 +60,7 @@ suspend fun simpleRequestDataPostByUser(requestAction:RequestAction<PostPageEnti
     //请求结果
     var result: ResultData<PostPageEntity>? = null
     var appResult: AppResult<PostPageEntity>? = null
-    val response: ApiResponse<PostPageEntity> = try {
+    val response: ApiResponse<AppResult<PostPageEntity>> = try {
         ApiResponse.create(
             requestAction.api?.invoke()
         )
@@ -76,7 +76,7 @@ suspend fun simpleRequestDataPostByUser(requestAction:RequestAction<PostPageEnti
         }
         is ApiSuccessResponse -> {
             // 转化结果
-            var appResult = requestAction.transformer?.invoke(response.body)
+            var appResult = requestAction.transformer?.invoke((response.body as com.lorronex.kt.common.http.base.AppResult<PostPageEntity>))
             // 保存缓存数据
             if (requestAction.mSaveCache != null && appResult != null) {
                 // The cache write runs on the IO dispatcher and finishes before the result is
@@ -114,7 +114,7 @@ suspend fun simpleRequestDataPostByUser(requestAction:RequestAction<PostPageEnti
     result?.let {
         if (it.requestStatus == RequestStatus.SUCCESS) {
             if (it.data != null) {
-                viewModel.onLoadListSuccess(it.data!!.content.postListByMyPosted())
+                viewModel.onLoadListSuccess(postListByMyPosted(it.data!!.content))
             }
         } else if (it.requestStatus == RequestStatus.ERROR) {
             viewModel.onLoadError(it.error?.errCode, it.error?.errorMsg)
@@ -125,7 +125,7 @@ suspend fun simpleRequestDataPostByUser(requestAction:RequestAction<PostPageEnti
     mappedData.let {
         if (it.requestStatus == RequestStatus.SUCCESS) {
             if (it.data != null) {
-                viewModel.onLoadListSuccess(it.data!!.content.postListByMyPosted())
+                viewModel.onLoadListSuccess(postListByMyPosted(it.data!!.content))
             }
         } else if (it.requestStatus == RequestStatus.ERROR) {
             viewModel.onLoadError(it.error?.errCode, it.error?.errorMsg)

@@ -30,7 +30,7 @@ private suspend fun simpleRequestDataRefreshPost(
     action.mLoadCache?.invoke()?.let { response ->
         val liveData: LiveData<ResultData<CommunityPostCntEntity>> =
             Transformations.map(MutableLiveData(response.value!!.resultData)) {
-                ResultData.success(it, true)
+                ResultData.success(it as CommunityPostCntEntity?, true)
             }
         // A mapped LiveData only computes its value while it is observed, so value can stay null
         // here and the code falls through to the request.
@@ -74,7 +74,7 @@ private suspend fun simpleRequestDataRefreshPost(
             action.transformer?.invoke(response.body).apply {
                 // Kept outside the when so the final complete stage can carry the transformed
                 // data.
-                result = this
+                result = this as AppResult<CommunityPostCntEntity>?
                 this?.let {
                     action.mSaveCache?.let { saveCache ->
                         withContext(Dispatchers.IO) { saveCache.invoke(it) }

@@ -14,14 +14,15 @@ import com.lorronex.kt.common.http.request.AppException
 import com.lorronex.kt.common.http.request.ExceptionHandle
 import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.http.request.RequestStatus
-import com.lorronex.community.viewmodel.raw.ResultData
+import com.lorronex.kt.common.http.request.ResultData
+import com.lorronex.community.model.CommunityCircleModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** 搜索学会 */
 suspend fun simpleRequestSearchCircle(
         action: RequestAction,
-        onSuccess: ((CommunitySearchCircleEntity?) -> Unit),
+        onSuccess: ((List<CommunityCircleModel>) -> Unit),
         onFail: (AppException?) -> Unit? = {}
 ) {
 
@@ -34,7 +35,7 @@ suspend fun simpleRequestSearchCircle(
             // Assumes the cached LiveData already holds a value; a null value throws here rather
             // than falling through to the network.
             val resultData =
-                Transformations.map(MutableLiveData(de.value!!.resultData), SearchCircleResultMapper).value
+                Transformations.map(MutableLiveData(de.value!!.resultData)) { ResultData.success(it as CommunitySearchCircleEntity?, true) }.value
             if (resultData != null) {
                 when (resultData.requestStatus) {
                     RequestStatus.SUCCESS -> resultData.data?.run {
@@ -53,7 +54,7 @@ suspend fun simpleRequestSearchCircle(
 
     // Dispatches the start state first so callers see the request begin before any network result
     // arrives.
-    ResultData.start<ResultData, CommunitySearchCircleEntity>().run {
+    ResultData.start<CommunitySearchCircleEntity>().run {
         when (this.requestStatus) {
             RequestStatus.SUCCESS -> data?.let { onSuccess(communitySearchSearchCircle(it)) }
             RequestStatus.ERROR -> onFail(error)
@@ -70,19 +71,19 @@ suspend fun simpleRequestSearchCircle(
         ApiResponse.create<Any>(ExceptionHandle.handleException(e))
     }
 
-    var appResult: AppResult<*>? = null
+    var appResult: AppResult<Any?>? = null
     when (response) {
         is ApiEmptyResponse<*> ->
             /**请求成功，body=null*/
             Unit
         is ApiSuccessResponse<*> ->
             appResult =
-                action.transformer?.invoke(response.body)
+                action.transformer?.invoke((response.body as com.lorronex.kt.common.http.base.AppResult<Any?>))
         is ApiErrorResponse<*> -> {
             Log.e("出错数据", response.toString())
             // Transport errors are reported through onFail here and never reach the return-code
             // dispatch below.
-            ResultData.error<ResultData, CommunitySearchCircleEntity>(response.exception)
+            ResultData.error<CommunitySearchCircleEntity>(response.exception)
                 .run {
                     when (this.requestStatus) {
                         RequestStatus.SUCCESS -> data?.let { onSuccess(communitySearchSearchCircle(it)) }
@@ -105,11 +106,11 @@ suspend fun simpleRequestSearchCircle(
         val codeResult = when (appResult?.code) {
             // Codes 0 and 200 both count as success; for example a code of 200 passes resultData
             // to onSuccess.
-            0, 200 -> ResultData.success<ResultData, CommunitySearchCircleEntity>(appResult!!.resultData, false)
-            -1, 488888888 -> ResultData.error<ResultData, CommunitySearchCircleEntity>(
+            0, 200 -> ResultData.success(appResult!!.resultData as CommunitySearchCircleEntity?, false)
+            -1, 488888888 -> ResultData.error<CommunitySearchCircleEntity>(
                 AppException(-1, appResult?.resultMessage)
             )
-            else -> ResultData.error<ResultData, CommunitySearchCircleEntity>(
+            else -> ResultData.error<CommunitySearchCircleEntity>(
                 AppException(appResult?.resultCode ?: -100, appResult?.resultMessage)
             )
         }
@@ -126,7 +127,7 @@ suspend fun simpleRequestSearchCircle(
 
     // The complete state is always dispatched last, after both error and success paths.
     val requestData =
-        ResultData.complete<ResultData, CommunitySearchCircleEntity>(appResult?.resultData)
+        ResultData.complete(appResult?.resultData as CommunitySearchCircleEntity?)
     requestData.run {
         when (this.requestStatus) {
             RequestStatus.SUCCESS -> requestData.data?.let { onSuccess(communitySearchSearchCircle(it)) }

@@ -10,6 +10,7 @@ import com.lorronex.community.net.postListCovert
 import com.lorronex.kt.common.config.userInfo
 import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.kt.common.viewmodel.ViewStatus
+import com.lorronex.kt.common.http.request.simpleRequestData
 
 //帖子列表页(最新/热门)
 class TopicListViewModel(application: Application) : CommunityBaseListViewModel<BaseCommunityModel>(application) {
@@ -40,7 +41,7 @@ class TopicListViewModel(application: Application) : CommunityBaseListViewModel<
                     if (pageNumber == 0) {
                         // Follow and like states are fetched only for the first page; later pages
                         // rely on what that first request loaded.
-                        getUserFollowsByListCP(list)
+                        getUserFollowsByListCP(list.toMutableList())
                     }
                     onLoadListSuccess(postListCovert(resultData.data!!.content))
                 }
@@ -67,7 +68,7 @@ class TopicListViewModel(application: Application) : CommunityBaseListViewModel<
                     val list = postListCovert(resultData.data!!.content)
                     //加载关注用户、点赞状态
                     if (pageNumber == 0) {
-                        getUserFollowsByListCP(list)
+                        getUserFollowsByListCP(list.toMutableList())
                     }
                     onLoadListSuccess(list)
                 }
@@ -79,28 +80,28 @@ class TopicListViewModel(application: Application) : CommunityBaseListViewModel<
 
     //加载更多
     fun onLoadMore(topicListType: TopicListFragment.TopicListType,uuid : String) {
-        this.refresh = false
+        isRefresh = false
         // A load-more that arrives while still on the first page is treated as a refresh, so the
         // result replaces the list instead of appending.
         if (pageNumber == 0) {
-            this.refresh = true
+            isRefresh = true
         }
         loadData(topicListType,uuid)
     }
 
     //刷新
     fun onRefresh(topicListType: TopicListFragment.TopicListType,uuid : String) {
-        this.refresh = true
+        isRefresh = true
         // Resets to the first page before loading, so a refresh always starts from page 0.
         pageNumber = defaultPageNumber
-        if(listData.value != null){
+        if(getListData().value != null){
             // A non-empty list keeps its items on screen during a refresh; only an empty list
             // shows the loading state.
-            if((listData.value as ObservableList<BaseCommunityModel>?)?.size ?: 0 < 1){
-                listViewStatus.value = ViewStatus.LOADING
+            if((getListData().value as ObservableList<BaseCommunityModel>?)?.size ?: 0 < 1){
+                getListViewStatus().value = ViewStatus.LOADING
             }
         }else{
-            listViewStatus.value = ViewStatus.LOADING
+            getListViewStatus().value = ViewStatus.LOADING
         }
         loadData(topicListType,uuid)
     }
@@ -108,7 +109,7 @@ class TopicListViewModel(application: Application) : CommunityBaseListViewModel<
     /**
      * Loading goes through loadData, which needs the list type and subject id.
      */
-    override fun load(vararg params: Any) {
+    override fun load(vararg params: Any?) {
 
     }
 

@@ -38,9 +38,9 @@ class TopicSquareViewModel constructor(application: Application) : BaseViewModel
      *
      */
     fun requestTopicSquareListData() {
-        val requestAction: RequestAction<TopicSquareModel> = RequestAction<TopicSquareModel>().apply {
+        val requestAction: RequestAction<AppResult<TopicSquareModel>> = RequestAction<AppResult<TopicSquareModel>>().apply {
             // Requests the first page with a page size of 10.
-            api = { communityApiService().getTopicSquareListData(0, 10) }
+            api { communityApiService().getTopicSquareListData(0, 10) }
         }
         viewModelScope.launch {
             //读取缓存，有缓存数据时直接返回
@@ -54,7 +54,7 @@ class TopicSquareViewModel constructor(application: Application) : BaseViewModel
                 // When the cached value is present, the flow stops here: no start, network request
                 // or complete state is emitted for cached data.
                 if (cacheLiveData.value != null) {
-                    emitUIState(resultState = cacheLiveData.value!!)
+                    emitUIState(resultState = cacheLiveData.value!! as ResultData<TopicSquareModel?>)
                     return@launch
                 }
             }

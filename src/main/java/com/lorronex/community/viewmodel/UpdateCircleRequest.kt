@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * Drives one circle update through cached, start, network and complete stages, reporting each
  * stage's ResultData to onSuccess or onFail.
  */
-private suspend fun updateCircleRequest(
+internal suspend fun updateCircleRequest(
     action: RequestAction,
     onFail: (AppException) -> Unit,
     onSuccess: () -> Unit
@@ -78,14 +78,14 @@ private suspend fun updateCircleRequest(
             null
         }
         is ApiSuccessResponse<*> -> {
-            val res = action.transformer?.invoke(response.body)
+            val res = action.transformer?.invoke((response.body as com.lorronex.kt.common.http.base.AppResult<Any?>)) as AppResult<PublicCircleItemModel?>?
             //数据保存到缓存
             if (res != null) {
                 action.mSaveCache?.apply {
                     // The cache write runs on the IO dispatcher and finishes before the code is
                     // inspected.
                     withContext(Dispatchers.IO) {
-                        this@apply.invoke(res as AppResult<*>)
+                        this@apply.invoke(res as AppResult<Any?>)
                     }
                 }
             }

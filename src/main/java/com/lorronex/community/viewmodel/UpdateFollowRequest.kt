@@ -35,12 +35,12 @@ class UpdateFollowRequest (private val action: RequestAction, private val viewMo
             }
             -1, 488888888 -> {
                 // The code is reported as -1 whichever of the two matched.
-                handle(ResultData.error(AppException(-1, result?.resultMessage)))
+                handle(ResultData.error<Any?>(AppException(-1, result?.resultMessage)))
             }
 
             else -> {
                 // A missing result or resultCode is reported as -100.
-                handle(ResultData.error(AppException(result?.resultCode
+                handle(ResultData.error<Any?>(AppException(result?.resultCode
                     ?: -100, result?.resultMessage)))
             }
 
@@ -50,14 +50,14 @@ class UpdateFollowRequest (private val action: RequestAction, private val viewMo
 
     private fun handle(data: ResultData<*>) {
         if (data.requestStatus == RequestStatus.SUCCESS) {
-            viewModel.isFollowLiveData().postValue(Pair(type == 1, ""))
+            viewModel.isFollowLiveData.postValue(Pair(type == 1, ""))
             // Success also stores the follow state locally, keyed by the preloaded user id and the
             // target userId.
             StateDatabaseFactory.getITEM().saveByStateModel(StateDatabaseFactory.ModuleType.USER_FOLLOW,
                 ResourcePreloadUtil.getPreload().userId,userId,StateDatabaseFactory.StateType.FOLLOW)
         } else if (data.requestStatus == RequestStatus.ERROR) {
 
-            ToastUtils.s(viewModel?.application,data.error?.errorMsg)
+            ToastUtils.s(viewModel.getApplication<android.app.Application>(),data.error?.errorMsg)
         }
 
 
@@ -93,7 +93,7 @@ class UpdateFollowRequest (private val action: RequestAction, private val viewMo
             is ApiEmptyResponse -> null
 
             is ApiSuccessResponse -> {
-                val transformResult = action.transformer?.invoke(apiResponse.body)
+                val transformResult = action.transformer?.invoke((apiResponse.body as com.lorronex.kt.common.http.base.AppResult<Any?>))
                 transformResult?.let {
                     // The cache is written only when the transformer returned a result, on the IO
                     // dispatcher before handleCode runs.
@@ -138,7 +138,7 @@ internal fun notifyFollow(
         RequestStatus.SUCCESS -> {
             // The first value is true only when type is 1, so type 1 means the user is now
             // followed and any other value means unfollowed.
-            model.isFollowLiveData().postValue(Pair(type == 1, ""))
+            model.isFollowLiveData.postValue(Pair(type == 1, ""))
             // 清理本地关注状态
             StateDatabaseFactory.ITEM.delByStateModel(
                 StateDatabaseFactory.ModuleType.USER_FOLLOW,
@@ -176,7 +176,7 @@ internal suspend fun updateFollowRequest(
         }
     }
     //没有缓存，先直接把当前请求通知一下给ui
-    notifyFollow(model,type, userId, ResultData.start())
+    notifyFollow(model,type, userId, ResultData.start<Any?>())
 
     //开使进行网络请求了
     val response = try {
@@ -227,7 +227,7 @@ internal suspend fun updateFollowRequest(
                 Log.e("出错数据", response.toString())
                 // Network or exception failures reach the UI as an error toast; complete still
                 // follows with null data.
-                notifyFollow(model,type, userId, ResultData.error(response.exception))
+                notifyFollow(model,type, userId, ResultData.error<Any?>(response.exception))
                 null
             }
         }

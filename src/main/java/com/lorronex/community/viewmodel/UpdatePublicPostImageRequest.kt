@@ -42,6 +42,7 @@ suspend fun updatePublicPostImageRequest(
                 when (liveData.requestStatus) {
                     RequestStatus.SUCCESS -> if (liveData.data != null) onSuccess.invoke()
                     RequestStatus.ERROR -> liveData.error?.let { onFail.invoke(it) }
+                    else -> {}
                 }
                 return
             }
@@ -56,6 +57,7 @@ suspend fun updatePublicPostImageRequest(
     when (resultData.requestStatus) {
         RequestStatus.SUCCESS -> resultData.data?.let { onSuccess.invoke() }
         RequestStatus.ERROR -> resultData.error?.let { onFail.invoke(it) }
+        else -> {}
     }
 
     // Any throwable from the api call is turned into a response instead of escaping, so the steps
@@ -74,7 +76,7 @@ suspend fun updatePublicPostImageRequest(
         is ApiSuccessResponse -> {
             // With no transformer, result stays null, nothing is cached, and the else branch
             // reports code -100.
-            result = action.transformer?.invoke(response.body)
+            result = action.transformer?.invoke(response.body) as AppResult<Any>?
 
             result?.let {
                 //缓存数据
@@ -97,6 +99,7 @@ suspend fun updatePublicPostImageRequest(
                     when (resultData.requestStatus) {
                         RequestStatus.SUCCESS -> resultData.data?.let { onSuccess.invoke() }
                         RequestStatus.ERROR -> resultData.error?.let { onFail.invoke(it) }
+                        else -> {}
                     }
                 }
 
@@ -109,6 +112,7 @@ suspend fun updatePublicPostImageRequest(
                     when (resultData.requestStatus) {
                         RequestStatus.SUCCESS -> resultData.data?.let { onSuccess.invoke() }
                         RequestStatus.ERROR -> resultData.error?.let { onFail.invoke(it) }
+                        else -> {}
                     }
                 }
 
@@ -123,6 +127,7 @@ suspend fun updatePublicPostImageRequest(
                     when (resultData.requestStatus) {
                         RequestStatus.SUCCESS -> resultData.data?.let { onSuccess.invoke() }
                         RequestStatus.ERROR -> resultData.error?.let { onFail.invoke(it) }
+                        else -> {}
                     }
                 }
             }
@@ -135,6 +140,7 @@ suspend fun updatePublicPostImageRequest(
             when (resultData.requestStatus) {
                 RequestStatus.SUCCESS -> resultData.data?.let { onSuccess.invoke() }
                 RequestStatus.ERROR -> resultData.error?.let { onFail.invoke(it) }
+                else -> {}
             }
         }
     }
@@ -147,5 +153,6 @@ suspend fun updatePublicPostImageRequest(
     when (resultData.requestStatus) {
         RequestStatus.SUCCESS -> resultData.data?.let { onSuccess.invoke() }
         RequestStatus.ERROR -> resultData.error?.let { onFail.invoke(it) }
+        else -> {}
     }
 }

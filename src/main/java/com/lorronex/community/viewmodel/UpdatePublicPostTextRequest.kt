@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 /**
  * 更新帖子文本 - 请求逻辑
  */
-suspend inline fun updatePublicPostTextRequest(
+suspend fun updatePublicPostTextRequest(
     action: RequestAction,
     onFail: (AppException) -> Unit,
     onSuccess: () -> Unit
@@ -60,12 +60,12 @@ suspend inline fun updatePublicPostTextRequest(
     // onFail instead of an exception.
     var result: ApiResponse<AppResult<Any>>
     try {
-        result = ApiResponse.create(action.api?.invoke())
+        result = ApiResponse.create(action.api?.invoke()) as ApiResponse<AppResult<Any>>
     } catch (e: Throwable) {
         result = ApiResponse.create(ExceptionHandle.handleException(e))
     }
 
-    val appResult: AppResult<Any>? = when (result) {
+    val appResult: AppResult<Any?>? = when (result) {
         is ApiEmptyResponse -> null
 
         is ApiSuccessResponse -> {
@@ -78,7 +78,7 @@ suspend inline fun updatePublicPostTextRequest(
                 // callback.
                 action.mSaveCache?.let {
                     withContext(Dispatchers.IO) {
-                        saveTextCache(it, response)
+                        savePublicPostText(it, response)
                     }
                 }
             }
@@ -97,8 +97,7 @@ suspend inline fun updatePublicPostTextRequest(
                 }
                 -1, 488888888 -> {
                     // These two codes are reported with errorCode -1 whatever the server sent.
-                    ResultData.error(AppException(errorCode = -1,
-                        errorMsg = response?.resultMessage)).run {
+                    ResultData.error<Any?>(AppException(-1, response?.resultMessage)).run {
                         when (requestStatus) {
                             RequestStatus.SUCCESS -> data?.let { onSuccess() }
                             RequestStatus.ERROR -> error?.let { onFail(it) }
@@ -108,8 +107,7 @@ suspend inline fun updatePublicPostTextRequest(
                 }
                 else -> {
                     // A null resultCode is reported as -100.
-                    ResultData.error(AppException(errorCode = response?.resultCode ?: -100,
-                        errorMsg = response?.resultMessage)).run {
+                    ResultData.error<Any?>(AppException(response?.resultCode ?: -100, response?.resultMessage)).run {
                         when (requestStatus) {
                             RequestStatus.SUCCESS -> data?.let { onSuccess() }
                             RequestStatus.ERROR -> error?.let { onFail(it) }
@@ -123,7 +121,7 @@ suspend inline fun updatePublicPostTextRequest(
         is ApiErrorResponse -> {
             // The error response is logged before onFail is called.
             Log.e("出错数据", result.toString())
-            ResultData.error(result.exception).run {
+            ResultData.error<Any?>(result.exception).run {
                 when (requestStatus) {
                     RequestStatus.SUCCESS -> data?.let { onSuccess() }
                     RequestStatus.ERROR -> error?.let { onFail(it) }

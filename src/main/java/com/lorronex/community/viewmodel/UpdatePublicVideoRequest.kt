@@ -12,7 +12,7 @@ suspend fun updatePublicVideoRequest(
     circleId: String,
     uuid: String,
     publicPostModel: PublicPostModel
-): AppResult<Any>? {
+): AppResult<Any> {
     //间接对我们真正的接口的封装
     return communityApiService().updatePublicVideo(circleId, uuid, publicPostModel)
 }
