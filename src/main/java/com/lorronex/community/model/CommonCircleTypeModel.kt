@@ -1,8 +1,8 @@
 package com.lorronex.community.model
 
-import java.io.Serializable
-
-class CommonCircleTypeModel : Serializable {
+class CommonCircleTypeModel : BaseCommunityModel {
+    override val itemType = CommunityType.CIRCLE_TYPE
+    override var spanSize = 1
     var uuid: String = ""
     var name: String = ""
     var iconUrl: String? = null

@@ -12,5 +12,5 @@ class CommunityListChildModel : Serializable {
     var followed: Boolean = false
     var categoryId: String? = null
     /** A list page of circles. */
-    var content: MutableList<CommunityListChildEntity>? = null
+    var content: MutableList<CommunityListChildEntity> = ArrayList()
 }

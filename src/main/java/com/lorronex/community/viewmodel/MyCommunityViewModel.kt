@@ -34,7 +34,7 @@ class MyCommunityViewModel(application: Application) : BaseViewModel(application
      * Only non-null models are ever posted here, so a null result leaves the previous list in
      * place.
      */
-    var communityListDataLD: MutableLiveData<CommunityListChildModel?> = MutableLiveData()
+    var communityListDataLD: MutableLiveData<CommunityListChildModel> = MutableLiveData()
     /**
      * Both follow and unfollow post true to this, so the value alone does not tell which call
      * succeeded. postValue calls made before the main thread runs are coalesced, so observers may
