@@ -50,6 +50,18 @@ class CommunityRoutes {
             JsonObject c = find(backend.collection("communityCircles"), request.pathParams.get("uuid"));
             return c == null ? result(404, JsonNull.INSTANCE, "no such circle") : result(0, circle(c, user(request)), "success");
         });
+        // my circles (getMyCommunityData): those the user made, by audit status and display status (both "1" when unset)
+        backend.route("GET", "ics-web/api/v1/private/circles/mine/{status}/{displayStatus}/{loginUserId}/{page}/{size}.json", request -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : backend.collection("communityCircles")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!c.has("authorId") || !c.get("authorId").getAsString().equals(request.pathParams.get("loginUserId"))) continue;
+                if (!(c.has("status") ? c.get("status").getAsString() : "1").equals(request.pathParams.get("status"))) continue;
+                if (!(c.has("displayStatus") ? c.get("displayStatus").getAsString() : "1").equals(request.pathParams.get("displayStatus"))) continue;
+                mine.add(circle(c, request.pathParams.get("loginUserId")));
+            }
+            return result(0, page(mine, request), "success");
+        });
         backend.route("GET", "ics-web/oapi/circles/{circleId}/topics/{keyword}/{loginUserId}/{page}/{size}.json", request -> {
             JsonArray posts = new JsonArray();
             String keyword = request.pathParams.get("keyword");

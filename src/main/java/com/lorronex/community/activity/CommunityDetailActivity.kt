@@ -307,7 +307,7 @@ class CommunityDetailActivity : BaseActivity<CommunityDetailVM, ActivityCommunit
 
         // The creator text is set only when the operator name is non-empty, and the view is shown
         // only when the name is not blank. A null operator leaves the view as it was.
-        communityDetailModel.owner.operator?.let {
+        communityDetailModel.owner?.operator?.let {
             if (it.isNotEmpty()) {
                 mBinding.creator.text = it
             }

@@ -6,5 +6,6 @@ class JacketUserModel : Serializable {
     var uuid: String = ""
     var nickname: String = ""
     var avatar: String = ""
+    var signature: String? = null
     var token: String? = null
 }
