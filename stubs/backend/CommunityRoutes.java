@@ -111,6 +111,18 @@ class CommunityRoutes {
             return result(0, comment(c, user(request)), "success");
         });
 
+        // topics (subjects): detail with the user's favourite state; favourite and unfavourite toggled
+        backend.route("GET", "ics-web/oapi/subjects/{uuid}.json", request -> {
+            JsonObject t = find(backend.collection("communitySubjects"), request.pathParams.get("uuid"));
+            if (t == null) return result(404, JsonNull.INSTANCE, "no such topic");
+            JsonObject o = t.deepCopy();
+            o.remove("favoriters");
+            o.addProperty("favorited", contains(t.getAsJsonArray("favoriters"), user(request)));
+            return result(0, o, "success");
+        });
+        backend.route("POST", "ics-web/api/v1/private/favorite-subjects", request -> favoriteSubject(backend, request, request.json().get("itemId").getAsString(), true));
+        backend.route("DELETE", "ics-web/api/v1/private/favorite-subjects", request -> favoriteSubject(backend, request, request.query.get("subjectId"), false));
+
         // follows of users, toggled
         backend.route("POST", "ics-web/api/v1/private/user-follows/{uuid}", request -> followUser(backend, request, true));
         backend.route("DELETE", "ics-web/api/v1/private/user-follows/{uuid}", request -> followUser(backend, request, false));
@@ -205,6 +217,20 @@ class CommunityRoutes {
         if (!on) likers.remove(me);
         p.addProperty("likeCount", likers.size());
         return result(0, new JsonPrimitive(likers.size()), "success");
+    }
+
+    static JsonObject favoriteSubject(Backend backend, Backend.Request request, String uuid, boolean on) {
+        JsonObject t = find(backend.collection("communitySubjects"), uuid);
+        if (t == null) return result(404, JsonNull.INSTANCE, "no such topic");
+        JsonArray favoriters = t.getAsJsonArray("favoriters");
+        JsonPrimitive me = new JsonPrimitive(user(request));
+        if (on && !favoriters.contains(me)) favoriters.add(me);
+        if (!on) favoriters.remove(me);
+        JsonObject o = new JsonObject();
+        o.addProperty("uuid", uuid);
+        o.addProperty("topicId", uuid);
+        o.addProperty("userId", me.getAsString());
+        return result(0, o, "success");
     }
 
     static JsonObject followUser(Backend backend, Backend.Request request, boolean on) {

@@ -110,7 +110,7 @@ class CommunityPostDetailActivity : BaseActivity<CommunityPostViewModel, Activit
 
     override fun initView() {
         super.initView()
-        mBinding.commentList.setAddress("")
+        mBinding.commentList.address = ""
         if (currentAddress.trim().isNotEmpty()) {
             currentAddress.trim()
         }
@@ -234,7 +234,7 @@ class CommunityPostDetailActivity : BaseActivity<CommunityPostViewModel, Activit
         if (!mViewModel.postModel.actModel?.bgImg.isNullOrEmpty()) {
             shareInfoModel.icon = mViewModel.postModel.actModel!!.bgImg  //活动封面
         } else if (!mViewModel.postModel.imgList.isNullOrEmpty()) {
-            shareInfoModel.icon = mViewModel.postModel.imgList!![0].url
+            shareInfoModel.icon = mViewModel.postModel.imgList!![0].smallUrl
         }
         shareInfoModel.shareUrl =
             Constant.getCommonParamString(Constant.CommonParamType.SHARE_PAGE_TOPIC_URL_TEMPLATE).replace("{uuid}", mViewModel.postModel.postId)
@@ -260,7 +260,7 @@ class CommunityPostDetailActivity : BaseActivity<CommunityPostViewModel, Activit
             val mAdapter = getAdapter(R.layout.item_community_img, { helper: BaseViewHolder, item: ImageModel ->
                 val imageView = helper.getView<ImageView>(R.id.iv_img)
                 Glide.with(this)
-                    .load(item.url)
+                    .load(item.largeUrl)
                     .placeholder(R.drawable.ic_default_placeholder) //加载中图片
                     .error(R.drawable.ic_default_placeholder) //加载失败图片
                     .into(imageView)
@@ -654,11 +654,11 @@ class CommunityPostDetailActivity : BaseActivity<CommunityPostViewModel, Activit
                         signUpModel.endDate = mViewModel.actModel!!.endDate
                         signUpModel.startDate = mViewModel.actModel!!.startDate
                         signUpModel.exfieldRel = mViewModel.actModel!!.exfieldRel
-                        signUpModel.updateFile = mViewModel.actModel!!.isUploadFile
+                        signUpModel.isUpdateFile = mViewModel.actModel!!.isUploadFile
                         //判断是否需要上传图片
                         signUpModel.exfieldRel?.map {
                             if ("13" == it.typeCode) {
-                                signUpModel.updateFile = true
+                                signUpModel.isUpdateFile = true
                             }
                         }
                         // totalSignCnt is passed as the number of sign-ups for the sign-up screen.

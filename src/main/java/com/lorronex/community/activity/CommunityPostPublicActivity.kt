@@ -191,7 +191,7 @@ class CommunityPostPublicActivity :
             if (modeltObject != null) {
                 if (modeltObject is CommunityDetailModel) {
                     publicModel.circleId = modeltObject?.uuid
-                    publicModel.circleTitle = modeltObject?.name
+                    publicModel.circleTitle = modeltObject?.title
                     publicModel.categoryId = modeltObject?.categoryId
                     createFormCircle = true
                 } else if (modeltObject is CommunityTopicModel) {
@@ -252,7 +252,7 @@ class CommunityPostPublicActivity :
                     for (imgModel in it) {
                         // Loaded images have no sizes or name; zeros and an empty string are
                         // placed in those fields.
-                        list.add(TopicImage(imgModel.url, 0, 0, 0, ""))
+                        list.add(TopicImage(imgModel.largeUrl, 0, 0, 0, ""))
                     }
                     adapter.addPics(list)
                     mBinding.rv.visible()
@@ -1147,7 +1147,7 @@ class CommunityPostPublicActivity :
                     this@CommunityPostPublicActivity.publicImageModel?.apply {
                         // With multiple choice off the preview allows 1 selection; with it on, 3.
                         model.multiSelectCnt = if (!multipleChoice) 1 else 3
-                        model.multiSelect = this.multipleChoice
+                        model.isMultiSelect = this.multipleChoice
                         this.asItem.forEach {
                             it?.apply {
                                 model.voteList.add(ActVoteItemModel(VoteType.IMAGE, false, context, url))
@@ -1161,7 +1161,7 @@ class CommunityPostPublicActivity :
                     voteType = VoteType.TEXT
                     this@CommunityPostPublicActivity.publicTextModel?.apply {
                         model.multiSelectCnt = if (!multipleChoice) 1 else 3
-                        model.multiSelect = this.multipleChoice
+                        model.isMultiSelect = this.multipleChoice
                         this.asItem.forEach {
                             it?.apply {
                                 // Text vote items carry a placeholder image so they fit the shared

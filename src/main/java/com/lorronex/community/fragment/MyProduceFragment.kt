@@ -62,11 +62,11 @@ class MyProduceFragment(private val listType: Int = 16386, private var topicStat
                     return@setOnItemChildClickListener
                 when (view.id) {
                     R.id.iv_author -> {
-                        val postModel = data[position]
+                        val postModel = data[position] as CommunityPostModel
                         requireActivity().startCircleUserDetailActivity(postModel.author.userId)
                     }
                     R.id.tv_Attention -> {
-                        val postModel = data[position]
+                        val postModel = data[position] as CommunityPostModel
                         // A post with publishStatus "2" ignores follow, like and comment taps;
                         // delete, modify, author and share still respond.
                         if ("2" == postModel.publishStatus) return@setOnItemChildClickListener
@@ -77,7 +77,7 @@ class MyProduceFragment(private val listType: Int = 16386, private var topicStat
                         }
                     }
                     R.id.iv_like, R.id.tv_like -> {
-                        val postModel = data[position]
+                        val postModel = data[position] as CommunityPostModel
                         if ("2" == postModel.publishStatus) return@setOnItemChildClickListener
                         // isLike 0 means not yet liked, so tapping likes; any other value cancels
                         // the like.
@@ -88,7 +88,7 @@ class MyProduceFragment(private val listType: Int = 16386, private var topicStat
                         }
                     }
                     R.id.iv_comment, R.id.tv_comment -> {
-                        val postModel = data[position]
+                        val postModel = data[position] as CommunityPostModel
                         if ("2" == postModel.publishStatus) return@setOnItemChildClickListener
                         requireActivity().startPostDetailActivity(
                             postModel.postId,
@@ -119,7 +119,7 @@ class MyProduceFragment(private val listType: Int = 16386, private var topicStat
                     R.id.iv_modify -> {//跳转到发布页修改贴子
                         view.context?.let { ctx ->
                             if (ctx.createPostCheckIDIdentify()) {
-                                val postModel = data[position]
+                                val postModel = data[position] as CommunityPostModel
                                 ShowWindowUtil.show(Constant.ShowWindow.PUBLIC_POST_ATY, uuid = postModel.postId)
                             }
                         }

@@ -32,7 +32,7 @@ class CommunityActivityModel(var type: ActivityType, var status: ActivityStatus 
 
     var isParticipant: Boolean = false //是否已参与
 
-    var voteList: List<ActVoteItemModel> = ArrayList()
+    val voteList: MutableList<ActVoteItemModel> = ArrayList()
 
     var participantCnt: Int = 0
 

@@ -10,3 +10,6 @@ open class VoteItemModel: Serializable{
     var context: String = ""
     var url: String = ""
 }
+
+/** 文字投票项的占位图：文字项不显示图片，故为空地址 */
+fun getTestImg(): String = ""

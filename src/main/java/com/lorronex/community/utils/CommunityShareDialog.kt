@@ -57,16 +57,15 @@ class CommunityShareDialog constructor(
             if (showFontSize) binding.tvFontSize.visible() else binding.tvFontSize.gone()
             if (isManager) {
                 postModel?.also {
-                    // Both isTop and isGood are force-unwrapped. This throws if either is null
-                    // while isManager is set and postModel is present.
-                    if (it.isTop!!) {
+                    // The pin and essence labels follow the post's top and good flags.
+                    if (it.top) {
                         binding.tvTopping.isSelected = true
                         binding.tvTopping.text = "\u53d6\u6d88\u7f6e\u9876"
                     } else {
                         binding.tvTopping.isSelected = false
                         binding.tvTopping.text = "\u7f6e\u9876"
                     }
-                    if (it.isGood!!) {
+                    if (it.good) {
                         binding.tvRefining.isSelected = true
                         binding.tvRefining.text = "\u53d6\u6d88\u52a0\u7cbe"
                     } else {
