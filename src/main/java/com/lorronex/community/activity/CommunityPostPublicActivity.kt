@@ -191,7 +191,7 @@ class CommunityPostPublicActivity :
             if (modeltObject != null) {
                 if (modeltObject is CommunityDetailModel) {
                     publicModel.circleId = modeltObject?.uuid
-                    publicModel.circleTitle = modeltObject?.title
+                    publicModel.circleTitle = modeltObject?.name
                     publicModel.categoryId = modeltObject?.categoryId
                     createFormCircle = true
                 } else if (modeltObject is CommunityTopicModel) {
