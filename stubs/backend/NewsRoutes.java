@@ -58,6 +58,40 @@ class NewsRoutes {
             }
             return Backend.envelope(404, JsonNull.INSTANCE, "story not found");
         });
+        // the app channel's configuration (global urls, tab bar, theme) that ActivityWelcome fetches
+        backend.route("GET", "nams-res/apps/{channelId}/channel-config.json", request -> {
+            for (JsonElement e : backend.collection("appChannels")) {
+                JsonObject channel = e.getAsJsonObject();
+                if (request.pathParams.get("channelId").equals(channel.get("channelId").getAsString())) {
+                    return Backend.envelope(0, channel.get("config"), "success");
+                }
+            }
+            return Backend.envelope(404, JsonNull.INSTANCE, "channel not found");
+        });
+        // a channel's media stories (the media tab), newest first: pages/{page}/all-{size}-per-page.json
+        backend.route("GET", "mps-web/pub/v1/channels/{channelId}/contents/pages/{page}/{file}", request -> {
+            String file = request.pathParams.get("file");
+            int page;
+            int size;
+            try {
+                page = Integer.parseInt(request.pathParams.get("page"));
+                size = Integer.parseInt(file.replaceAll("^all-(\\d+)-per-page\\.json$", "$1"));
+            } catch (NumberFormatException e) {
+                return Backend.envelope(400, JsonNull.INSTANCE, "bad page");
+            }
+            String channel = request.pathParams.get("channelId");
+            java.util.List<JsonObject> stories = new java.util.ArrayList<>();
+            for (JsonElement e : backend.collection("mediaStories")) {
+                if (channel.equals(e.getAsJsonObject().get("mediaChannel").getAsString())) stories.add(e.getAsJsonObject());
+            }
+            stories.sort((a, b) -> b.get("publishTime").getAsString().compareTo(a.get("publishTime").getAsString()));
+            JsonArray list = new JsonArray();
+            for (int i = Math.max(0, page) * size; i < Math.min(stories.size(), (Math.max(0, page) + 1) * size); i++) list.add(stories.get(i));
+            return Backend.envelope(0, list, "success");
+        });
+        // ads of a site (ad service: a plain stand-in, no ads are published)
+        backend.route("GET", "adpms/api/v1/open-publish-ad-items/{siteId}", request ->
+                Backend.envelope(0, new JsonArray(), "success"));
         // start-up statistics, without and with a logged-in user
         backend.route("POST", "doas-rest/rest/api/v1/statistics/user-login", request -> recordStart(backend, request, false));
         backend.route("POST", "doas-rest/api/v1/statistics/user-login", request -> recordStart(backend, request, true));

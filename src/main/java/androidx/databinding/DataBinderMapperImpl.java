@@ -2,11 +2,11 @@ package androidx.databinding;
 
 /**
  * The mapper that DataBindingUtil loads by name, as the data binding compiler writes it in the app
- * module: it merges the mappers of the modules in the build. com.lorronex.news's mapper brings in
+ * module: it merges the mappers of the modules in the build. The app's mapper brings in news's, which brings in
  * its dependencies (app_jp, lib_base, lib_dialog, common, coremodel, BRVAH, the base adapters).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.lorronex.news.DataBinderMapperImpl());
+    addMapper(new cn.galmevo.newsapp.DataBinderMapperImpl());
   }
 }

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import cn.galmevo.newsapp.R;
 import cn.galmevo.newsapp.databinding.ActivityTabBinding;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.gyf.immersionbar.ImmersionBar;
@@ -60,6 +61,7 @@ import java.util.List;
  * Bottom-tab host screen: five tabs, each backed by one fragment in a pager, with tab switches
  * driven by the navigation bar or by TURN_TAB events.
  */
+@Route(path = "/tab/aty")
 public class ActivityTab extends BaseActivity<ActivityTabBinding, StaticViewModel>
         implements HrefDetailFragment.ICallBack {
     private long mExitTime;

@@ -26,6 +26,7 @@ import cn.galmevo.newsapp.R;
 import cn.galmevo.newsapp.databinding.ActivityWelcomeBinding;
 import cn.galmevo.newsapp.newsroom.viewmodel.AppChannelModel;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lorronex.common.base.BaseActivity;
@@ -43,6 +44,7 @@ import java.util.List;
  * Launch guide: shows four swipeable guide images and, on first run, a blocking terms dialog that
  * must be accepted before private components start.
  */
+@Route(path = "/welcome/act")
 public class ActivityWelcome extends BaseActivity<ActivityWelcomeBinding, AppChannelModel> {
     public final String TAG = Utils.getClassName(this);
     private final List<Integer> PAGE_ITEM = new ArrayList<>();

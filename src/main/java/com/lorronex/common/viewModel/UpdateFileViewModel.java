@@ -1,9 +1,13 @@
 package com.lorronex.common.viewModel;
 
 import android.app.Application;
+import android.content.Context;
 import android.util.Log;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorronex.common.base.BaseApplication;
 import com.lorronex.common.base.BaseViewModel;
+import com.lorronex.common.console.UpdateFileI;
 import com.lorronex.common.console.ProgressListener;
 import com.lorronex.common.http.BaseResponse;
 import com.lorronex.common.network.NetWorkModel;
@@ -31,7 +35,8 @@ import java.util.Map;
  * parts whose count the server sets. The counters below are instance fields, so uploads started at
  * the same time on one instance share them.
  */
-public class UpdateFileViewModel extends BaseViewModel {
+@Route(path = "/updateFileMoss/news")
+public class UpdateFileViewModel extends BaseViewModel implements UpdateFileI {
 
     private final String  TAG= getClass().getSimpleName();
 
@@ -43,6 +48,15 @@ public class UpdateFileViewModel extends BaseViewModel {
     public UpdateFileViewModel(Application application) {
         super(application);
         mNetWorkModel = new NetWorkModel();
+    }
+
+    /** ARouter creates the "/updateFileMoss/news" provider without arguments. */
+    public UpdateFileViewModel() {
+        this(BaseApplication.getInstance());
+    }
+
+    @Override
+    public void init(Context context) {
     }
 
     /**
@@ -162,7 +176,7 @@ public class UpdateFileViewModel extends BaseViewModel {
     /**
      * 上传单个文件，大于等于5M时分块上传
      */
-    public void updateSingleFile(final String path, final ProgressListener progressListener){
+    public void updateSingFile(final String path, final ProgressListener progressListener){
         File file = new File(path);
         if (file.exists()) {
             // The threshold is 5*1024*1024 = 5242880 bytes. Files at or above it are sent in

@@ -683,4 +683,9 @@ public class NetWorkModel extends BaseModel {
         NetworkServiceI apiService = RetrofitClient.getInstance().create(NetworkServiceI.class);
         return apiService.getActByStatus(OperatingEnvironmentUtil.getInstance().getActChannelId(), page, size);
     }
+
+    public Observable getAppChannel() {
+        NetworkServiceI apiService = RetrofitClient.getInstance().create(NetworkServiceI.class);
+        return apiService.getAppChannel(OperatingEnvironmentUtil.getInstance().getSiteChannelId());
+    }
 }

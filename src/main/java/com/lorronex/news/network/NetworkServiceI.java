@@ -5,6 +5,7 @@ import com.lorronex.news.entity.AffairsEntity;
 import com.lorronex.news.model.NewsModel;
 import com.lorronex.news.network.entity.ActivityDataEntity;
 import com.lorronex.news.network.entity.AdsData;
+import com.lorronex.news.network.entity.AppChannelEntity;
 import com.lorronex.news.network.entity.AppVersionData;
 import com.lorronex.news.network.entity.ArticleReplayCommEntity;
 import com.lorronex.news.network.entity.ChatData;
@@ -630,4 +631,8 @@ public interface NetworkServiceI {
     //获取广告
     @GET("v3/api/ad_page")
     Observable<BaseResponse<List<AdsData>>> getAdPage(@QueryMap Map<String, String> map);
+
+    //应用渠道配置：全局地址、底部导航、主题
+    @GET("nams-res/apps/{channelId}/channel-config.json")
+    Observable<BaseResponse<AppChannelEntity>> getAppChannel(@Path("channelId") String channelId);
 }

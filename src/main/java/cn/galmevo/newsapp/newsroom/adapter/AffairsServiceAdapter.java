@@ -92,7 +92,7 @@ public class AffairsServiceAdapter extends BaseQuickAdapter<AffairsServiceModel,
                     }
                     else{
                         if (!TextUtils.isEmpty(model.getUrl())) {
-                            DetailUtils.showWeb(model.getName(), model.getUrl());
+                            DetailUtils.showWebPage(model.getUrl(), model.getName());
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.galmevo.newsapp.R;
 import cn.galmevo.newsapp.databinding.FragmentTabServiceBinding;
-import cn.galmevo.newsapp.newsroom.viewmodel.TabServiceViewModel;
+import com.lorronex.news.viewmodel.TabServiceViewModel;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
