@@ -47,7 +47,7 @@ class CommunityHotSearchTest : BackendTest() {
     fun circlesAreFollowedAndUnfollowedAndCounted() = runBlocking {
         val api = communityApiService()
         val before = api.getCommunityDetail("circle-1").data
-        assertEquals("骑行圈", before.title)
+        assertEquals("骑行圈", before.name)
         assertEquals(2, before.followerCount)
         assertFalse(before.followed)
 
