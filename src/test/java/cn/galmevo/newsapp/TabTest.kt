@@ -3,7 +3,6 @@ package cn.galmevo.newsapp
 import android.view.KeyEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import backend.BackendRule
 import backend.BackendRule.awaitMain
 import backend.BackendTest
 import cn.galmevo.newsapp.newsroom.ActivityTab
@@ -46,14 +45,12 @@ class TabTest : BackendTest() {
             ServicesFragment::class.java, MySettingTabFragment::class.java), fragments.map { it.javaClass })
 
         // each tab shows its fragment, with the stand-in's data
-        val expected = mapOf(0 to "要闻", 1 to "慢直播", 3 to "社保查询")
+        val expected = mapOf(0 to "要闻", 1 to "慢直播", 2 to "Media story 2", 3 to "社保查询")
         for ((index, text) in expected) {
             bar.selectedItemId = index
             assertEquals(index, pager.currentItem)
             awaitText(fragments[index].requireView(), text)
         }
-        bar.selectedItemId = 2
-        awaitMain { BackendRule.backend.requests().any { it.path.endsWith("/channels/default/contents/pages/0/all-10-per-page.json") } }
 
         // TURN_TAB switches tabs
         EventFactory.getEventFactory().getTabMain(1)
