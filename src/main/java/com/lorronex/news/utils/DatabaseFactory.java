@@ -53,12 +53,8 @@ public class DatabaseFactory {
         return dao().queryBuilder().where(NewsDao.Properties.StoryId.eq(model.getId())).count() > 0;
     }
 
-    /** Days that a read article stays in the history. */
-    private static final long HISTORY_DAYS = 30;
-
-    /** Prunes the history: deletes the articles read more than HISTORY_DAYS before time (ms). */
+    /** Prunes the history: deletes the articles read before time (ms), the cutoff. */
     public void delByTime(long time) {
-        String cutoff = DateUtil.getStringDateTime(time - HISTORY_DAYS * 24 * 60 * 60 * 1000);
-        dao().queryBuilder().where(NewsDao.Properties.ReadTime.lt(cutoff)).buildDelete().executeDeleteWithoutDetachingEntities();
+        dao().queryBuilder().where(NewsDao.Properties.ReadTime.lt(DateUtil.getStringDateTime(time))).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 }
