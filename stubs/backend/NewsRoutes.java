@@ -79,15 +79,8 @@ class NewsRoutes {
             } catch (NumberFormatException e) {
                 return Backend.envelope(400, JsonNull.INSTANCE, "bad page");
             }
-            String channel = request.pathParams.get("channelId");
-            java.util.List<JsonObject> stories = new java.util.ArrayList<>();
-            for (JsonElement e : backend.collection("mediaStories")) {
-                if (channel.equals(e.getAsJsonObject().get("mediaChannel").getAsString())) stories.add(e.getAsJsonObject());
-            }
-            stories.sort((a, b) -> b.get("publishTime").getAsString().compareTo(a.get("publishTime").getAsString()));
-            JsonArray list = new JsonArray();
-            for (int i = Math.max(0, page) * size; i < Math.min(stories.size(), (Math.max(0, page) + 1) * size); i++) list.add(stories.get(i));
-            return Backend.envelope(0, list, "success");
+            return Backend.envelope(0, newestPage(backend.collection("mediaStories"), "mediaChannel",
+                    request.pathParams.get("channelId"), page, size), "success");
         });
         // ads of a site (ad service: a plain stand-in, no ads are published)
         backend.route("GET", "adpms/api/v1/open-publish-ad-items/{siteId}", request ->
@@ -123,20 +116,25 @@ class NewsRoutes {
         return children;
     }
 
-    /** NewsMainData {blocks, storyList}: page (0-based) of the column's stories, newest first. */
-    private static JsonElement storyPage(Backend backend, String columnId, int page) {
+    /** Page (0-based) of size of the stories whose key is value, newest first. */
+    private static JsonArray newestPage(JsonArray all, String key, String value, int page, int size) {
         java.util.List<JsonObject> stories = new java.util.ArrayList<>();
-        for (JsonElement e : backend.collection("stories")) {
+        for (JsonElement e : all) {
             JsonObject story = e.getAsJsonObject();
-            if (columnId.equals(story.get("columnId").getAsString())) stories.add(story);
+            if (value.equals(story.get(key).getAsString())) stories.add(story);
         }
         stories.sort((a, b) -> b.get("publishTime").getAsString().compareTo(a.get("publishTime").getAsString()));
         JsonArray list = new JsonArray();
-        int from = Math.max(0, page) * STORY_PAGE_SIZE;
-        for (int i = from; i < Math.min(stories.size(), from + STORY_PAGE_SIZE); i++) list.add(stories.get(i));
+        int from = Math.max(0, page) * size;
+        for (int i = from; i < Math.min(stories.size(), from + size); i++) list.add(stories.get(i));
+        return list;
+    }
+
+    /** NewsMainData {blocks, storyList}: page (0-based) of the column's stories, newest first. */
+    private static JsonElement storyPage(Backend backend, String columnId, int page) {
         JsonObject data = new JsonObject();
         data.add("blocks", new JsonArray());
-        data.add("storyList", list);
+        data.add("storyList", newestPage(backend.collection("stories"), "columnId", columnId, page, STORY_PAGE_SIZE));
         return Backend.envelope(0, data, "success");
     }
 
