@@ -1,0 +1,174 @@
+package cn.galmevo.newsapp
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.youth.banner.Banner
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The start as a user runs it: the manifest's Application and launcher activity, then steps that a
+ * user's hands take (README): ok, cancel, guide:N, enter, tab:N, back, tap:NAME, type:NAME=TEXT,
+ * item:NAME:N, more:NAME, route:PATH. A started activity becomes the screen; back returns to the one
+ * before it. A step that finds nothing stops the run with the step and what the screen shows.
+ */
+class Start {
+    private val app = RuntimeEnvironment.getApplication()
+    private val screens = ArrayDeque<ActivityController<out Activity>>()
+
+    /** The activity that the user sees. */
+    val screen: Activity get() = screens.last().get()
+
+    /** The showing dialog, if any. */
+    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The root of what the user sees: the showing dialog, or else the screen. */
+    val root: View get() = dialog?.window?.decorView ?: screen.window.decorView
+
+    init {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        @Suppress("UNCHECKED_CAST")
+        screens.add(Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>).setup())
+        settle()
+    }
+
+    /** Runs the comma-separated steps, each through [step]. */
+    fun run(steps: String, after: (Int, String) -> Unit = { _, _ -> }): Start {
+        steps.split(",").filter { it.isNotBlank() }.forEachIndexed { i, s -> step(s); after(i + 1, s) }
+        return this
+    }
+
+    fun step(step: String) {
+        val name = step.substringBefore(":")
+        val arg = step.substringAfter(":", "")
+        when (name) {
+            "ok" -> find(step) { dialog?.findViewById<View>(R.id.okBtn) }.performClick()
+            "cancel" -> find(step) { dialog?.findViewById<View>(R.id.cancelBtn) }.performClick()
+            "guide" -> find(step) { screen.findViewById<Banner<*, *>>(R.id.guide_wel_pg) }.setCurrentItem(arg.toInt(), false)
+            "enter" -> find(step) {
+                (screen.findViewById<Banner<*, *>>(R.id.guide_wel_pg)?.viewPager2?.getChildAt(0) as? RecyclerView)
+                    ?.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<View>(R.id.goto_main)
+            }.performClick()
+            "tab" -> find(step) { screen.findViewById<BottomNavigationView>(R.id.navigation) }.selectedItemId = arg.toInt()
+            "back" -> screen.onBackPressed()
+            "tap" -> clickable(find(step) { view(arg) ?: textView(root, arg) }).performClick()
+            "type" -> find(step) { view(arg.substringBefore("=")) as? EditText }.setText(arg.substringAfter("="))
+            "item" -> {
+                val list = find(step) { view(arg.substringBefore(":")) }
+                val n = arg.substringAfter(":").toInt()
+                when (list) {
+                    is RecyclerView -> {
+                        list.scrollToPosition(n)
+                        settle()
+                        find(step) { list.findViewHolderForAdapterPosition(n) }.itemView.performClick()
+                    }
+                    is ListView -> list.performItemClick(find(step) { list.getChildAt(n - list.firstVisiblePosition) }, n, list.getItemIdAtPosition(n))
+                    else -> fail(step)
+                }
+            }
+            "more" -> {
+                val list = find(step) { view(arg) }
+                var refresh: View? = list
+                while (refresh != null && refresh !is SmartRefreshLayout) refresh = refresh.parent as? View
+                if (refresh is SmartRefreshLayout) refresh.autoLoadMore()
+                else (list as? RecyclerView)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } ?: fail(step)
+            }
+            "route" -> {
+                val target = ARouter.getInstance().build(arg).navigation(screen)
+                if (target is Fragment) {
+                    RouteActivity.next = target
+                    screens.add(Robolectric.buildActivity(RouteActivity::class.java).setup())
+                }
+            }
+            else -> throw IllegalArgumentException("unknown step $step")
+        }
+        settle()
+        shadowOf(app).nextStartedActivity?.let { next ->
+            @Suppress("UNCHECKED_CAST")
+            screens.add(Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup())
+            settle()
+        }
+        while (screens.size > 1 && screen.isFinishing) {
+            screens.removeLast().pause().stop().destroy()
+            screens.last().resume()
+            settle()
+        }
+    }
+
+    /** The texts that the user sees: the showing dialog's, or else the screen's. */
+    fun texts(): List<String> = visibleTexts(root)
+
+    /** Lets the answers of the backend stand-in arrive. */
+    fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The shown view whose id name is name, in the showing dialog or else the screen. */
+    private fun view(name: String): View? {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        if (id == 0) return null
+        return firstShown(root) { it.id == id }
+    }
+
+    private fun textView(root: View, text: String): View? =
+        firstShown(root) { it is TextView && it.text.toString() == text } ?: firstShown(root) { it is TextView && it.text.toString().contains(text) }
+
+    private fun firstShown(v: View, match: (View) -> Boolean): View? {
+        if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) return null
+        if (match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) firstShown(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** The view itself, or its nearest clickable parent. */
+    private fun clickable(view: View): View {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        return v ?: view
+    }
+
+    private fun <T> find(step: String, lookup: () -> T?): T {
+        lookup()?.let { return it }
+        settle()
+        return lookup() ?: fail(step)
+    }
+
+    private fun fail(step: String): Nothing =
+        throw AssertionError("step $step found nothing; ${screen.javaClass.simpleName}${if (dialog != null) " (dialog)" else ""} shows ${texts()}")
+
+    /** A plain activity of the start's own that shows a routed fragment whole-screen. */
+    class RouteActivity : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+            val frame = FrameLayout(this).apply { id = View.generateViewId() }
+            setContentView(frame)
+            supportFragmentManager.beginTransaction().replace(frame.id, next!!).commitNow()
+        }
+
+        companion object {
+            var next: Fragment? = null
+        }
+    }
+}
