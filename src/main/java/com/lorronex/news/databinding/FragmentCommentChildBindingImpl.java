@@ -50,7 +50,7 @@ public class FragmentCommentChildBindingImpl extends FragmentCommentChildBinding
     }
     // views
     @NonNull
-    private final android.widget.RelativeLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     /**
      * Starts with every bit set so that the first hasPendingBindings call reports work before
      * invalidateAll runs.
@@ -83,7 +83,7 @@ public class FragmentCommentChildBindingImpl extends FragmentCommentChildBinding
             , (android.widget.TextView) bindings[18]
             , (com.lorronex.news.databinding.LayoutBarBinding) bindings[1]
             );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clearing the tag removes the layout marker that mapBindings used to find this view.
         this.mboundView0.setTag(null);
         // Registers the included binding so changes in the top bar reach onFieldChange and it is

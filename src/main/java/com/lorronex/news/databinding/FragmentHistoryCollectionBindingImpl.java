@@ -22,9 +22,9 @@ public class FragmentHistoryCollectionBindingImpl extends FragmentHistoryCollect
     // Slot 0 is the root, found by its tag; the views below are looked up by id.
     sIncludes = new ViewDataBinding.IncludedLayouts(13);
     sIncludes.setIncludes(0,
-        new String[] {"loading_no_data_list", "layout_bar"},
-        new int[] {6, 12},
-        new int[] {R.layout.loading_no_data_list, R.layout.layout_bar});
+        new String[] {"layout_bar", "loading_no_data_list"},
+        new int[] {12, 6},
+        new int[] {R.layout.layout_bar, R.layout.loading_no_data_list});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cl_search, 1);
     sViewsWithIds.put(R.id.del_all, 2);

@@ -34,7 +34,7 @@ public class FragmentSettingCommentBindingImpl extends FragmentSettingCommentBin
     }
     // views
     @NonNull
-    private final android.widget.RelativeLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentSettingCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree once and fills the array by the indexes declared above.
@@ -47,7 +47,7 @@ public class FragmentSettingCommentBindingImpl extends FragmentSettingCommentBin
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (com.lorronex.news.databinding.LayoutBarBinding) bindings[1]
             );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout tag on the root so the tag is not read again once the views are
         // mapped.
         this.mboundView0.setTag(null);

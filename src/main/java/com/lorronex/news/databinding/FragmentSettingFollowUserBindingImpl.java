@@ -38,7 +38,7 @@ public class FragmentSettingFollowUserBindingImpl extends FragmentSettingFollowU
     }
     // views
     @NonNull
-    private final android.widget.RelativeLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentSettingFollowUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 must equal the size given to IncludedLayouts.
@@ -56,7 +56,7 @@ public class FragmentSettingFollowUserBindingImpl extends FragmentSettingFollowU
             , (android.widget.RelativeLayout) bindings[3]
             , (com.lorronex.news.databinding.LayoutBarBinding) bindings[1]
             );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout tag on the root so the tag is not read again once the views are
         // mapped.
         this.mboundView0.setTag(null);
