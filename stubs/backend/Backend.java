@@ -170,17 +170,23 @@ public class Backend {
         requests.add(request);
         int status = 404;
         byte[] out = new byte[0];
+        String type = "application/json; charset=utf-8";
         synchronized (this) {
             for (Route route : routes) {
                 if (route.matches(request)) {
                     JsonElement answer = route.handler.handle(request);
                     status = 200;
                     out = answer == null ? out : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+                    // a page (path ending in .html) answers with the text of its string
+                    if (request.path.endsWith(".html") && answer != null && answer.isJsonPrimitive()) {
+                        type = "text/html; charset=utf-8";
+                        out = answer.getAsString().getBytes(StandardCharsets.UTF_8);
+                    }
                     break;
                 }
             }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -88,6 +88,14 @@ class NewsRoutes {
         // start-up statistics, without and with a logged-in user
         backend.route("POST", "doas-rest/rest/api/v1/statistics/user-login", request -> recordStart(backend, request, false));
         backend.route("POST", "doas-rest/api/v1/statistics/user-login", request -> recordStart(backend, request, true));
+        // the e-paper (ReadNewsPaperFragment's WebView): a page with the newest stories of 要闻
+        backend.route("GET", "newspaper/index.html", request -> {
+            StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>日报</title></head><body><h1>日报</h1>");
+            for (JsonElement e : newestPage(backend.collection("stories"), "columnId", "col-news", 0, STORY_PAGE_SIZE)) {
+                page.append("<h2>").append(e.getAsJsonObject().get("title").getAsString()).append("</h2>");
+            }
+            return new com.google.gson.JsonPrimitive(page.append("</body></html>").toString());
+        });
     }
 
     /** Stories per page of a column's story list. */

@@ -33,6 +33,7 @@ import java.time.Duration
 class Start {
     private val app = RuntimeEnvironment.getApplication()
     private val screens = ArrayDeque<ActivityController<out Activity>>()
+    private val forResult = mutableSetOf<ActivityController<out Activity>>()
 
     /** The activity that the user sees. */
     val screen: Activity get() = screens.last().get()
@@ -102,12 +103,19 @@ class Start {
         }
         settle()
         shadowOf(app).nextStartedActivity?.let { next ->
+            val asked = shadowOf(screen).nextStartedActivityForResult
             @Suppress("UNCHECKED_CAST")
-            screens.add(Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup())
+            val started = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
+            if (asked?.intent?.filterEquals(next) == true) forResult += started
+            screens.add(started.setup())
             settle()
         }
         while (screens.size > 1 && screen.isFinishing) {
-            screens.removeLast().pause().stop().destroy()
+            val done = screens.removeLast()
+            val result = shadowOf(done.get())
+            done.pause().stop().destroy()
+            // a screen started for a result hands it to the screen before it, as Android does
+            if (forResult.remove(done)) shadowOf(screens.last().get()).receiveResult(done.get().intent, result.resultCode, result.resultIntent)
             screens.last().resume()
             settle()
         }

@@ -3,10 +3,7 @@ package com.lorronex.news
 import backend.BackendTest
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendRule.awaitMain
-import androidx.databinding.DataBindingUtil
 import com.lorronex.common.http.BaseResponse
-import com.lorronex.news.databinding.FragmentNewsColumnBinding
-import com.lorronex.news.fragment.NewsColumnTabFragment
 import com.lorronex.news.model.NewsColumnModel
 import com.lorronex.news.network.NetWorkModel
 import com.lorronex.news.network.entity.NewsMainData
@@ -20,9 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 7, first half: NewsColumnTabFragment shows the columns of the backend's column tree
- * (columns.json: the root's children, without the hidden position-9 column, in display order);
- * a column's children come from columns/{uuid}/children.json.
+ * The backend's column stories, paged, and a column's children (columns/{uuid}/children.json);
+ * the news tab's columns are job 7's test (fragment/ColumnJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsColumnsTest : BackendTest() {
@@ -35,17 +31,6 @@ class NewsColumnsTest : BackendTest() {
         start(viewModel)
         awaitMain { columns != null }
         return columns!!.map { it.title }
-    }
-
-    @Test
-    fun theTabsAreTheServedTopLevelColumns() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = NewsColumnTabFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val binding = DataBindingUtil.getBinding<FragmentNewsColumnBinding>(fragment.requireView())!!
-        val tabs = binding.newsColumnListView
-        awaitMain { tabs.tabCount == 3 }
-        assertEquals(listOf("要闻", "本地", "视频"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     /** A column's stories come newest first, ten a page; page 0 has no page number in the path. */

@@ -337,8 +337,8 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
             if("6497ae0ae4b0a220c82a8f71".equals(newsColumnModel.getId())) {
                 return new AskListFragment(com.obvofen.app_jp.util.Constant.FragmentType.LIST);
             }else if ("6".equals(newsColumnModel.getType())) {
-                // 自定义栏目
-                BaseColumnFragment fragment = (BaseColumnFragment) ARouter.getInstance().build("/news/read/fgt")
+                // 自定义栏目 (ReadNewsPaperFragment, a plain fragment)
+                Fragment fragment = (Fragment) ARouter.getInstance().build("/news/read/fgt")
                         .withSerializable("param", newsColumnModel)
                         .navigation();
                 return fragment;

@@ -35,7 +35,12 @@ import java.util.List;
 @Route(path = "/news/read/fgt")
 public class ReadNewsPaperFragment extends BaseFragment<FragmentReadNewsPaperBinding, BaseViewModel> {
     private final List<String> PaperTitleList = Arrays.asList("日报");
-    private final List<String> PaperUrlList = Arrays.asList("http://newspaper.daily.example");
+    /**
+     * The paper's page: the site that the code names, or, when the setting newsapp.baseUrl names
+     * the backend, the paper page under that base URL.
+     */
+    private final List<String> PaperUrlList = Arrays.asList(System.getProperty("newsapp.baseUrl") == null
+            ? "http://newspaper.daily.example" : System.getProperty("newsapp.baseUrl") + "newspaper/index.html");
 
 
     @Override

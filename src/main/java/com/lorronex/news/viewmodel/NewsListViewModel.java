@@ -127,10 +127,13 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             if (pageNo == defaultPage) {
                                 //只有在下拉刷新时才有轮播图数据
                                 List<NewsModel> newsModelBlock = NewsModelFactory.getFactory().getNewsModelByBlocks(response.getData());
-                                for (NewsModel model : newsModelBlock) {
-                                    model.setSpanSize(2);//独占一行
+                                // null when the page has no blocks
+                                if (newsModelBlock != null) {
+                                    for (NewsModel model : newsModelBlock) {
+                                        model.setSpanSize(2);//独占一行
+                                    }
+                                    newsModels.addAll(newsModelBlock);
                                 }
-                                newsModels.addAll(newsModelBlock);
                             }
 
                             // 13 is passed to the factory as is; its meaning is set inside the
