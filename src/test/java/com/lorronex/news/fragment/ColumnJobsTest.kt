@@ -1,6 +1,7 @@
 package com.lorronex.news.fragment
 
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,13 @@ class ColumnJobsTest : BackendTest() {
 
     private fun list(s: Start) = s.screen.findViewById<RecyclerView>(R.id.news_list)
 
-    /** Job 7: the column tabs, a column's first page, page 2 after pulling up, a double-list column. */
+    private fun titleColor(s: Start, n: Int): Int {
+        list(s).scrollToPosition(n)
+        s.settle()
+        return list(s).findViewHolderForAdapterPosition(n)!!.itemView.findViewById<TextView>(R.id.service_list_item_title).currentTextColor
+    }
+
+    /** Job 7: the column tabs, a column's first page, page 2 after pulling up (a read story marked), a double-list column. */
     @Test
     fun columnsAndTheirPagedLists() {
         val s = Start().run("ok,guide:3,enter,tab:0")
@@ -38,8 +45,10 @@ class ColumnJobsTest : BackendTest() {
         assertTrue(s.texts().contains("Seed story 11"))
         assertEquals(10, list(s).adapter!!.itemCount)
 
-        s.run("more:news_list")
+        s.run("item:news_list:0,back,more:news_list")
         assertEquals(11, list(s).adapter!!.itemCount)
+        assertEquals(0xFF999999.toInt(), titleColor(s, 0))
+        assertEquals(0xFF222222.toInt(), titleColor(s, 1))
         list(s).scrollToPosition(10)
         s.settle()
         assertTrue(s.texts().toString(), s.texts().contains("Seed story 1"))
@@ -59,7 +68,7 @@ class ColumnJobsTest : BackendTest() {
         assertTrue(s.texts().toString(), s.texts().containsAll(listOf("我的频道", "完成", "点击添加频道")))
         // drag 读报 onto 图集, as the item touch helper does
         val selected = s.screen.findViewById<RecyclerView>(R.id.select_column_list)
-        val titles = { (0 until selected.childCount).map { selected.getChildAt(it).findViewById<android.widget.TextView>(R.id.service_list_item_title).text.toString() } }
+        val titles = { (0 until selected.childCount).map { selected.getChildAt(it).findViewById<TextView>(R.id.service_list_item_title).text.toString() } }
         val helper = ColumnManagerFragment::class.java.getDeclaredField("helper").apply { isAccessible = true }.get(manager)
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         callback.onMove(selected, selected.findViewHolderForAdapterPosition(titles().indexOf("读报"))!!,
