@@ -33,6 +33,9 @@ public class Backend {
     /** The setting that every base URL of the app is read through. */
     public static final String BASE_URL_PROPERTY = "newsapp.baseUrl";
 
+    /** Stands for url() in the seed's links (pictures, pages) and is replaced in every JSON answer. */
+    public static final String BASE_TOKEN = "{base}/";
+
     /** One request as the server saw it. */
     public static class Request {
         public final String method;
@@ -67,15 +70,28 @@ public class Backend {
         JsonElement handle(Request request);
     }
 
+    /** Answers one route with the bytes of a file (a picture, a page). */
+    public interface FileHandler {
+        byte[] handle(Request request);
+    }
+
     private static class Route {
         final String method;
         final String[] segments;
         final Handler handler;
+        final String contentType;
+        final FileHandler file;
 
         Route(String method, String pattern, Handler handler) {
+            this(method, pattern, handler, null, null);
+        }
+
+        Route(String method, String pattern, Handler handler, String contentType, FileHandler file) {
             this.method = method;
             this.segments = pattern.replaceAll("^/+", "").split("/");
             this.handler = handler;
+            this.contentType = contentType;
+            this.file = file;
         }
 
         boolean matches(Request request) {
@@ -150,6 +166,11 @@ public class Backend {
         routes.add(new Route(method, pattern, handler));
     }
 
+    /** A route that answers with a file's bytes of contentType; null bytes answer 404. */
+    public void routeFile(String method, String pattern, String contentType, FileHandler handler) {
+        routes.add(new Route(method, pattern, null, contentType, handler));
+    }
+
     /** The news/common envelope: {code, data, message, msg}. */
     public static JsonObject envelope(int code, JsonElement data, String message) {
         JsonObject o = new JsonObject();
@@ -170,17 +191,26 @@ public class Backend {
         requests.add(request);
         int status = 404;
         byte[] out = new byte[0];
+        String contentType = "application/json; charset=utf-8";
         synchronized (this) {
             for (Route route : routes) {
                 if (route.matches(request)) {
+                    if (route.file != null) {
+                        byte[] file = route.file.handle(request);
+                        status = file == null ? 404 : 200;
+                        out = file == null ? out : file;
+                        contentType = route.contentType;
+                        break;
+                    }
                     JsonElement answer = route.handler.handle(request);
                     status = 200;
-                    out = answer == null ? out : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+                    // "{base}/" in the data stands for this server's url (pictures, pages)
+                    out = answer == null ? out : new Gson().toJson(answer).replace(BASE_TOKEN, url()).getBytes(StandardCharsets.UTF_8);
                     break;
                 }
             }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

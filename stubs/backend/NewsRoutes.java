@@ -9,6 +9,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+
 class NewsRoutes {
 
     static void register(Backend backend) {
@@ -88,6 +90,74 @@ class NewsRoutes {
         // start-up statistics, without and with a logged-in user
         backend.route("POST", "doas-rest/rest/api/v1/statistics/user-login", request -> recordStart(backend, request, false));
         backend.route("POST", "doas-rest/api/v1/statistics/user-login", request -> recordStart(backend, request, true));
+        // (job 17-19) a story's recommended stories: the other stories of its column, newest first, at most 5
+        backend.route("GET", "channels/{channelId}/stories/{articleId}/recommends.json", request -> {
+            String id = request.pathParams.get("articleId");
+            String column = null;
+            for (JsonElement e : backend.collection("stories")) {
+                if (id.equals(e.getAsJsonObject().get("id").getAsString())) column = e.getAsJsonObject().get("columnId").getAsString();
+            }
+            JsonArray list = new JsonArray();
+            if (column == null) return Backend.envelope(0, list, "success");
+            for (JsonElement e : newestPage(backend.collection("stories"), "columnId", column, 0, 6)) {
+                if (!id.equals(e.getAsJsonObject().get("id").getAsString()) && list.size() < 5) list.add(e);
+            }
+            return Backend.envelope(0, list, "success");
+        });
+        // (job 17-19) the pictures that stories name ({base}/files/NAME.png): a small PNG of one colour chosen by NAME
+        backend.routeFile("GET", "files/{name}.png", "image/png", request -> png(request.pathParams.get("name")));
+        // (job 17-19) web pages that stories and web screens open ({base}/h5/NAME.html): the seed's "pages" by name
+        backend.routeFile("GET", "h5/{name}.html", "text/html; charset=utf-8", request -> {
+            for (JsonElement e : backend.collection("pages")) {
+                JsonObject page = e.getAsJsonObject();
+                if (request.pathParams.get("name").equals(page.get("name").getAsString())) {
+                    return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.get("title").getAsString()
+                            + "</title></head><body>" + page.get("body").getAsString() + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** A 64x48 PNG of one colour, chosen by name. */
+    static byte[] png(String name) {
+        int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);
+        int width = 64;
+        int height = 48;
+        java.io.ByteArrayOutputStream raw = new java.io.ByteArrayOutputStream();
+        for (int y = 0; y < height; y++) {
+            raw.write(0); // filter: none
+            for (int x = 0; x < width; x++) {
+                raw.write(rgb >> 16 & 0xFF);
+                raw.write(rgb >> 8 & 0xFF);
+                raw.write(rgb & 0xFF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height)
+                .put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+        pngChunk(png, "IHDR", header.array());
+        java.io.ByteArrayOutputStream deflated = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream out = new java.util.zip.DeflaterOutputStream(deflated)) {
+            out.write(raw.toByteArray());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        pngChunk(png, "IDAT", deflated.toByteArray());
+        pngChunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void pngChunk(java.io.ByteArrayOutputStream png, String type, byte[] data) {
+        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(typeBytes);
+        crc.update(data);
+        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        png.writeBytes(typeBytes);
+        png.writeBytes(data);
+        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** Stories per page of a column's story list. */

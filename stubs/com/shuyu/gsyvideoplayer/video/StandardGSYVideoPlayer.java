@@ -98,10 +98,39 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return backButton;
     }
 
+    /**
+     * The full-screen control: a small square with the label "全屏" at the bottom right of the
+     * player (tapping the label taps the button); hiding the button hides the label with it.
+     */
     public android.widget.ImageView getFullscreenButton() {
-        if (fullscreenButton == null) fullscreenButton = new android.widget.ImageView(getContext());
+        if (fullscreenButton == null) {
+            android.widget.LinearLayout bar = new android.widget.LinearLayout(getContext());
+            bar.setGravity(android.view.Gravity.CENTER_VERTICAL);
+            fullscreenButton = new android.widget.ImageView(getContext()) {
+                @Override
+                public void setVisibility(int visibility) {
+                    super.setVisibility(visibility);
+                    bar.setVisibility(visibility);
+                }
+            };
+            fullscreenButton.setImageDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.WHITE));
+            int size = (int) (20 * getResources().getDisplayMetrics().density);
+            bar.addView(fullscreenButton, new android.widget.LinearLayout.LayoutParams(size, size));
+            android.widget.TextView label = new android.widget.TextView(getContext());
+            label.setText("全屏");
+            label.setTextColor(android.graphics.Color.WHITE);
+            label.setPadding(size / 4, 0, size / 4, 0);
+            label.setOnClickListener(v -> fullscreenButton.performClick());
+            bar.addView(label);
+            controls = bar;
+            addView(bar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                    android.view.Gravity.BOTTOM | android.view.Gravity.END));
+        }
         return fullscreenButton;
     }
+
+    /** The bar that holds the full-screen control; kept above the cover. */
+    private android.view.View controls;
 
     public android.view.View getStartButton() {
         if (startButton == null) startButton = new android.widget.ImageView(getContext());
@@ -113,6 +142,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (thumbImageView == null) {
             thumbImageView = new android.widget.ImageView(getContext());
             addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            if (controls != null) controls.bringToFront();
         }
         return thumbImageView;
     }
@@ -121,6 +151,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (thumbImageView != null) removeView(thumbImageView);
         thumbImageView = view;
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (controls != null) controls.bringToFront();
     }
 
     public void setLockLand(boolean lockLand) {

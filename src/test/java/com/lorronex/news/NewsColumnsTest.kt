@@ -44,8 +44,8 @@ class NewsColumnsTest : BackendTest() {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val binding = DataBindingUtil.getBinding<FragmentNewsColumnBinding>(fragment.requireView())!!
         val tabs = binding.newsColumnListView
-        awaitMain { tabs.tabCount == 3 }
-        assertEquals(listOf("要闻", "本地", "视频"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        awaitMain { tabs.tabCount == 4 }
+        assertEquals(listOf("要闻", "本地", "视频", "精选"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     /** A column's stories come newest first, ten a page; page 0 has no page number in the path. */

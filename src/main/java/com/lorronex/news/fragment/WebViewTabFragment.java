@@ -1,6 +1,7 @@
 package com.lorronex.news.fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -56,6 +57,7 @@ public class WebViewTabFragment extends BaseTabFragment<FragmentWebViewLayoutBin
     @Override
     public void initData() {
         super.initData();
+        ARouter.getInstance().inject(this);
         ((FragmentWebViewLayoutBinding) binding).viewTopBar.tvTitle.setText("");
         ((FragmentWebViewLayoutBinding) binding).viewTopBar.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
