@@ -67,10 +67,17 @@ public class Backend {
         JsonElement handle(Request request);
     }
 
+    /** Answers one route whose body is not JSON (a picture, a page); null: 404. */
+    public interface RawHandler {
+        byte[] handle(Request request);
+    }
+
     private static class Route {
         final String method;
         final String[] segments;
         final Handler handler;
+        RawHandler raw;
+        String contentType = "application/json; charset=utf-8";
 
         Route(String method, String pattern, Handler handler) {
             this.method = method;
@@ -150,6 +157,17 @@ public class Backend {
         routes.add(new Route(method, pattern, handler));
     }
 
+    /** A route that answers with bytes of contentType (pictures, HTML pages). */
+    public void rawRoute(String method, String pattern, String contentType, RawHandler handler) {
+        Route route = new Route(method, pattern, null);
+        route.raw = handler;
+        route.contentType = contentType;
+        routes.add(route);
+    }
+
+    /** Data may name the stand-in's own address as "{{base}}/" (pictures, pages); answers carry url(). */
+    public static final String BASE = "{{base}}/";
+
     /** The news/common envelope: {code, data, message, msg}. */
     public static JsonObject envelope(int code, JsonElement data, String message) {
         JsonObject o = new JsonObject();
@@ -170,17 +188,25 @@ public class Backend {
         requests.add(request);
         int status = 404;
         byte[] out = new byte[0];
+        String contentType = "application/json; charset=utf-8";
         synchronized (this) {
             for (Route route : routes) {
                 if (route.matches(request)) {
+                    if (route.raw != null) {
+                        byte[] answer = route.raw.handle(request);
+                        status = answer == null ? 404 : 200;
+                        out = answer == null ? out : answer;
+                        contentType = route.contentType;
+                        break;
+                    }
                     JsonElement answer = route.handler.handle(request);
                     status = 200;
-                    out = answer == null ? out : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+                    out = answer == null ? out : new Gson().toJson(answer).replace(BASE, url()).getBytes(StandardCharsets.UTF_8);
                     break;
                 }
             }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -88,7 +88,40 @@ class NewsRoutes {
         // start-up statistics, without and with a logged-in user
         backend.route("POST", "doas-rest/rest/api/v1/statistics/user-login", request -> recordStart(backend, request, false));
         backend.route("POST", "doas-rest/api/v1/statistics/user-login", request -> recordStart(backend, request, true));
+        // pictures that the data names ("{{base}}/pictures/{name}.png"): a small PNG of one colour made from the name
+        backend.rawRoute("GET", "pictures/{name}.png", "image/png", request -> picture(request.pathParams.get("name")));
+        // a story's recommended stories: the other stories of its channel and column, newest first, up to five
+        backend.route("GET", "channels/{channelId}/stories/{articleId}/recommends.json", request ->
+                Backend.envelope(0, recommends(backend, request.pathParams.get("channelId"), request.pathParams.get("articleId")), "success"));
+        // a story's hot comments: its top-level comments with the most likes first, up to three, with their replies
+        backend.route("GET", "uis/api/v1/articles/{articleId}/comments/hotLike-reply-count", request ->
+                Backend.envelope(0, hotComments(backend, request.pathParams.get("articleId")), "success"));
+        // a story's comments with their replies, newest first, COMMENT_PAGE_SIZE a page (page from 0)
+        backend.route("GET", "uis/api/v1/articles/{articleId}/comments/allCommentAndReply", request ->
+                Backend.envelope(0, commentPage(backend, request.pathParams.get("articleId"), request.query.get("page")), "success"));
+        // points for an action (type 1: reading a story): each type and item counts once; the total is answered
+        backend.route("POST", "ucs/api/v1/point/updateMyPoints", request -> addPoints(backend, request));
+        // reading/like/share/comment statistics of a story: stored as posted
+        backend.route("POST", "doas-rest/rest/api/v1/statistics/behavior", request -> {
+            backend.collection("behaviors").add(request.json());
+            return Backend.envelope(0, JsonNull.INSTANCE, "success");
+        });
+        // a special topic and its sections (each section is a column of stories)
+        backend.route("GET", "specials/{special_id}/special.json", request -> {
+            for (JsonElement e : backend.collection("specials")) {
+                if (request.pathParams.get("special_id").equals(e.getAsJsonObject().get("uuid").getAsString())) {
+                    return Backend.envelope(0, e, "success");
+                }
+            }
+            return Backend.envelope(404, JsonNull.INSTANCE, "special not found");
+        });
+        // a live event's room page (LiveH5Fragment): its updates in time order ({id}.html, shown under 正序),
+        // newest first for {id}_asc.html (LiveDetailFragment asks for it under 倒序)
+        backend.rawRoute("GET", "live/contents/{file}", "text/html; charset=utf-8", request -> livePage(backend, request.pathParams.get("file")));
     }
+
+    /** Comments per page of a story's comment list. */
+    static final int COMMENT_PAGE_SIZE = 10;
 
     /** Stories per page of a column's story list. */
     static final int STORY_PAGE_SIZE = 10;
@@ -144,5 +177,143 @@ class NewsRoutes {
         start.addProperty("login", login);
         backend.collection("startups").add(start);
         return null;
+    }
+
+    private static JsonObject story(Backend backend, String id) {
+        for (JsonElement e : backend.collection("stories")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static JsonArray recommends(Backend backend, String channelId, String articleId) {
+        JsonArray list = new JsonArray();
+        JsonObject article = story(backend, articleId);
+        if (article == null) return list;
+        java.util.List<JsonObject> others = new java.util.ArrayList<>();
+        for (JsonElement e : backend.collection("stories")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!articleId.equals(text(s, "id")) && channelId.equals(text(s, "channelId"))
+                    && java.util.Objects.equals(text(article, "columnId"), text(s, "columnId"))) others.add(s);
+        }
+        others.sort((a, b) -> b.get("publishTime").getAsString().compareTo(a.get("publishTime").getAsString()));
+        for (int i = 0; i < Math.min(5, others.size()); i++) list.add(others.get(i));
+        return list;
+    }
+
+    /** The top-level comments of a story (CommentEntity, replies in child). */
+    private static java.util.List<JsonObject> comments(Backend backend, String articleId) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : backend.collection("newsComments")) {
+            if (articleId.equals(text(e.getAsJsonObject(), "articleId"))) list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private static JsonArray hotComments(Backend backend, String articleId) {
+        java.util.List<JsonObject> list = comments(backend, articleId);
+        list.sort((a, b) -> b.get("commentLikeCount").getAsInt() - a.get("commentLikeCount").getAsInt());
+        JsonArray hot = new JsonArray();
+        for (int i = 0; i < Math.min(3, list.size()); i++) hot.add(list.get(i));
+        return hot;
+    }
+
+    private static JsonObject commentPage(Backend backend, String articleId, String pageText) {
+        java.util.List<JsonObject> list = comments(backend, articleId);
+        list.sort((a, b) -> Long.compare(b.get("created").getAsLong(), a.get("created").getAsLong()));
+        int page = pageText == null || pageText.isEmpty() ? 0 : Integer.parseInt(pageText);
+        JsonArray content = new JsonArray();
+        for (int i = page * COMMENT_PAGE_SIZE; i < Math.min(list.size(), (page + 1) * COMMENT_PAGE_SIZE); i++) content.add(list.get(i));
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        data.addProperty("number", page);
+        data.addProperty("totalPages", (list.size() + COMMENT_PAGE_SIZE - 1) / COMMENT_PAGE_SIZE);
+        data.addProperty("totalElements", list.size());
+        return data;
+    }
+
+    private static JsonElement addPoints(Backend backend, Backend.Request request) {
+        java.util.Map<String, String> form = new java.util.LinkedHashMap<>();
+        for (String pair : request.body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) form.put(java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        JsonArray points = backend.collection("points");
+        boolean added = true;
+        for (JsonElement e : points) {
+            JsonObject p = e.getAsJsonObject();
+            if (java.util.Objects.equals(text(p, "type"), form.get("type")) && java.util.Objects.equals(text(p, "itemId"), form.get("itemId"))) added = false;
+        }
+        if (added) {
+            JsonObject p = new JsonObject();
+            p.addProperty("type", form.get("type"));
+            p.addProperty("itemId", form.get("itemId"));
+            points.add(p);
+        }
+        JsonObject update = new JsonObject();
+        update.addProperty("point", points.size());
+        update.addProperty("ponintAdd", added);
+        update.addProperty("pointMessage", added ? "积分+1" : "");
+        return Backend.envelope(0, update, "success");
+    }
+
+    /** The room page of a live story: its liveUpdates in time order ("{id}_asc.html": newest first). */
+    private static byte[] livePage(Backend backend, String file) {
+        if (!file.endsWith(".html")) return null;
+        String id = file.substring(0, file.length() - ".html".length());
+        boolean asc = id.endsWith("_asc");
+        JsonObject live = story(backend, asc ? id.substring(0, id.length() - "_asc".length()) : id);
+        if (live == null || !live.has("liveUpdates")) return null;
+        java.util.List<String> updates = new java.util.ArrayList<>();
+        for (JsonElement e : live.getAsJsonArray("liveUpdates")) updates.add(e.getAsString());
+        if (asc) java.util.Collections.reverse(updates);
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>");
+        for (String u : updates) html.append("<p>").append(u).append("</p>");
+        return html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** A 64x40 PNG of one colour, the colour taken from the name. */
+    static byte[] picture(String name) {
+        int rgb = name.hashCode() & 0xFFFFFF;
+        int w = 64, h = 40;
+        java.io.ByteArrayOutputStream raw = new java.io.ByteArrayOutputStream();
+        for (int y = 0; y < h; y++) {
+            raw.write(0);
+            for (int x = 0; x < w; x++) {
+                raw.write(rgb >> 16);
+                raw.write(rgb >> 8 & 0xFF);
+                raw.write(rgb & 0xFF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+        chunk(png, "IHDR", header.array());
+        java.io.ByteArrayOutputStream packed = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(packed)) {
+            z.write(raw.toByteArray());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        chunk(png, "IDAT", packed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream png, String type, byte[] data) {
+        byte[] t = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(t);
+        crc.update(data);
+        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        png.writeBytes(t);
+        png.writeBytes(data);
+        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 }

@@ -114,13 +114,13 @@ public class StaticViewModel extends BaseViewModel {
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new Observer<Void>() {
+                .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(Void aVoid) {
+                    public void onNext(BaseResponse response) {
                     }
 
                     @Override

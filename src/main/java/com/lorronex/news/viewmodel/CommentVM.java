@@ -126,8 +126,8 @@ public class CommentVM extends BaseListViewModel<NewsModel> {
     public void getDiscussListByArticleId(final String articleId) {
         Map<String, String> maps = new HashMap<>();
         // The user id and the UUID come from the preloaded session. Both are sent even when no
-        // user is signed in.
-        maps.put("userId", ResourcePreloadUtil.getPreload().getUserId());
+        // user is signed in (the user id then empty: a query map takes no null).
+        maps.put("userId", java.util.Objects.toString(ResourcePreloadUtil.getPreload().getUserId(), ""));
         maps.put("channelId", "default");
         maps.put("page", String.valueOf(pageNo));
 
