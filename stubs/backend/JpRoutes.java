@@ -239,12 +239,7 @@ class JpRoutes {
             if (password.isEmpty() || !password.equals(f.get("confirm_password"))) return response(422, null, "两次输入的密码不一致");
             if (!checked(backend, "register", mobile)) return response(403, null, "请先验证手机号");
             if (find(backend.collection("jpAccounts"), "mobile", mobile) != null) return response(409, null, "手机号已注册");
-            JsonObject account = new JsonObject();
-            account.addProperty("id", "u" + (backend.collection("jpAccounts").size() + 1));
-            account.addProperty("mobile", mobile);
-            account.addProperty("password", password);
-            account.addProperty("nickname", mobile);
-            backend.collection("jpAccounts").add(account);
+            JsonObject account = newAccount(backend, mobile, password);
             String token = UUID.randomUUID().toString();
             JsonObject session = new JsonObject();
             session.addProperty("token", token);
@@ -263,14 +258,20 @@ class JpRoutes {
             user.add("user_info", info);
             return ok(user);
         });
-        // a forgotten password: a mobile whose "update" code was checked gets the new password
+        // a forgotten password: a mobile whose "update" code was checked gets the new password;
+        // SetPasswordActivity ends registration on this call too: a new mobile whose "register"
+        // code was checked gets its account
         backend.route("POST", "app/api/find_pwd", request -> {
             Map<String, String> f = form(request);
             String mobile = f.getOrDefault("mobile", "");
             String password = f.getOrDefault("password", "");
             if (password.isEmpty() || !password.equals(f.get("confirm_password"))) return response(422, null, "两次输入的密码不一致");
-            if (!checked(backend, "update", mobile)) return response(403, null, "请先验证手机号");
             JsonObject account = find(backend.collection("jpAccounts"), "mobile", mobile);
+            if (account == null && checked(backend, "register", mobile)) {
+                newAccount(backend, mobile, password);
+                return response(200, null, "注册成功");
+            }
+            if (!checked(backend, "update", mobile)) return response(403, null, "请先验证手机号");
             if (account == null) return response(404, null, "手机号未注册");
             account.addProperty("password", password);
             return response(200, null, "找回密码成功");
@@ -287,6 +288,17 @@ class JpRoutes {
             account.addProperty("password", password);
             return ok(new JsonPrimitive("修改密码成功"));
         });
+    }
+
+    /** A new account of mobile, stored. */
+    private static JsonObject newAccount(Backend backend, String mobile, String password) {
+        JsonObject account = new JsonObject();
+        account.addProperty("id", "u" + (backend.collection("jpAccounts").size() + 1));
+        account.addProperty("mobile", mobile);
+        account.addProperty("password", password);
+        account.addProperty("nickname", mobile);
+        backend.collection("jpAccounts").add(account);
+        return account;
     }
 
     /** Whether the last code sent to mobile for type was checked. */

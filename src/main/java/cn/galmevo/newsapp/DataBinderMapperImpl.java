@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galmevo.newsapp.databinding.ActivityTabBindingImpl;
 import cn.galmevo.newsapp.databinding.ActivityWelcomeBindingImpl;
 import cn.galmevo.newsapp.databinding.FragmentTabAffairsBindingImpl;
+import cn.galmevo.newsapp.databinding.FragmentTabServiceBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +19,7 @@ import java.util.List;
 
 /**
  * The app module's mapper: its own layouts, then the news mapper, which brings in the others.
- * fragment_tab_service is not listed: news's ServiceTabFragment binds a layout of the same name.
+ * TabServiceFragment's page is app_fragment_tab_service: news's ServiceTabFragment binds fragment_tab_service.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYTAB = 1;
@@ -27,12 +28,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTABAFFAIRS = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_APPFRAGMENTTABSERVICE = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tab, LAYOUT_ACTIVITYTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tab_affairs, LAYOUT_FRAGMENTTABAFFAIRS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_fragment_tab_service, LAYOUT_APPFRAGMENTTABSERVICE);
   }
 
   @Override
@@ -61,6 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentTabAffairsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_affairs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPFRAGMENTTABSERVICE: {
+          if ("layout/app_fragment_tab_service_0".equals(tag)) {
+            return new FragmentTabServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fragment_tab_service is invalid. Received: " + tag);
         }
       }
     }
@@ -105,12 +115,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_tab_0", R.layout.activity_tab);
       sKeys.put("layout/activity_welcome_0", R.layout.activity_welcome);
       sKeys.put("layout/fragment_tab_affairs_0", R.layout.fragment_tab_affairs);
+      sKeys.put("layout/app_fragment_tab_service_0", R.layout.app_fragment_tab_service);
     }
   }
 }

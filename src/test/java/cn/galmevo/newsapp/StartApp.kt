@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
 /**
@@ -20,7 +21,11 @@ import java.io.File
 class StartApp : BackendTest() {
 
     @Before
-    fun routes() = routeFromThisApp()
+    fun routes() {
+        routeFromThisApp()
+        // Robolectric plays no media: every stream (a live show's video) stands as a clip it knows
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    }
     private val out = File("target/screens").apply { deleteRecursively(); mkdirs() }
 
     @Test

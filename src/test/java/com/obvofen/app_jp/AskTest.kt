@@ -1,85 +1,67 @@
 package com.obvofen.app_jp
 
-import backend.BackendTest
-import android.content.Intent
-import android.os.Looper
-import android.widget.Button
-import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendRule
-import backend.BackendRule.awaitMain
+import backend.BackendTest
+import cn.galmevo.newsapp.Start
+import cn.galmevo.newsapp.routeFromThisApp
+import cn.galmevo.newsapp.visibleTexts
 import com.lorronex.common.base.UserInfoModel
 import com.lorronex.common.utils.ResourcePreloadUtil
 import com.lorronex.coremodel.utils.RxDataStoreUtil
 import com.obvofen.app_jp.activity.AskDetailActivity
-import com.obvofen.app_jp.fragment.AskListFragment
-import com.obvofen.app_jp.util.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Jobs 76 (Q&A list) and 77 (a topic's questions, asking, praise). */
+/** Jobs 76 (the news tab's Q&A column) and 77 (a topic: ask a question, praise). */
 @RunWith(RobolectricTestRunner::class)
 class AskTest : BackendTest() {
 
-    /** Job 76: the special column lists the Q&A topics; a topic opens its detail. */
-    @Test
-    fun topicsAreListedAndOpenTheirDetail() {
-        val fragment = JpScreens.host(AskListFragment(Constant.FragmentType.LIST))
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvList)
-        JpScreens.awaitRows(list, 2)
-        val texts = JpScreens.texts(list)
-        assertTrue(texts.toString(), texts.containsAll(listOf("城建局", "交通局")))
+    private val backend get() = BackendRule.backend
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.rlContainer).performClick()
-        val detail = shadowOf(fragment.requireActivity()).nextStartedActivity
-        assertEquals(AskDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals("t1", detail.getStringExtra("id"))
+    @Before
+    fun routes() = routeFromThisApp()
+
+    /** Job 76: the Q&A column lists the topics; a topic opens its questions. */
+    @Test
+    fun askColumn() {
+        val s = Start().run("ok,guide:3,enter,tab:0,tap:问吧")
+        val topics = visibleTexts(s.root, false)
+        assertTrue(topics.toString(), topics.containsAll(listOf("城建局", "交通局")))
+        s.step("item:rvList:0")
+        assertEquals(AskDetailActivity::class.java, s.screen.javaClass)
+        assertTrue(s.texts().toString(), s.texts().contains("城建局"))
+        val questions = backend.collection("jpAskQuestions").count { it.asJsonObject["topicId"].asString == "t1" }
+        assertEquals(1 + questions, s.screen.findViewById<RecyclerView>(R.id.rvList).adapter!!.itemCount)
     }
 
-    /** Job 77: a topic's questions are listed; a signed-in user asks one, which the topic then lists; praise is counted. */
+    /** Job 77: praise is counted; an empty question is caught, a signed-in user's question is stored and listed. */
     @Test
-    fun askAQuestionAndPraiseTheTopic() {
-        val app = RuntimeEnvironment.getApplication()
-        val start = Intent(app, AskDetailActivity::class.java).putExtra("id", "t1")
-        val activity = Robolectric.buildActivity(AskDetailActivity::class.java, start).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rvList)
-        fun questions() = BackendRule.backend.collection("jpAskQuestions").count { it.asJsonObject["topicId"].asString == "t1" }
-        val asked = questions()
-        // the topic's header, then its questions
-        JpScreens.awaitRows(list, 1 + asked)
-        assertTrue(JpScreens.texts(list).contains("路灯什么时候修好？"))
+    fun askAndPraise() {
+        val s = Start().run("ok,guide:3,enter,tab:0,tap:问吧,item:rvList:0")
+        fun topic() = backend.collection("jpAskTopics")[0].asJsonObject
+        val praised = topic()["praiseNum"].asInt
+        s.step("tap:tvLikeCount")
+        assertEquals(praised + 1, topic()["praiseNum"].asInt)
+        assertTrue(s.texts().toString(), s.texts().contains("${praised + 1}"))
 
-        // praise the topic: counted, and shown at once
-        val likes = activity.findViewById<TextView>(R.id.tvLikeCount)
-        val praised = BackendRule.backend.collection("jpAskTopics")[0].asJsonObject["praiseNum"].asInt
-        assertEquals("$praised", likes.text.toString())
-        likes.performClick()
-        awaitMain { likes.text.toString() == "${praised + 1}" }
-        assertEquals(praised + 1, BackendRule.backend.collection("jpAskTopics")[0].asJsonObject["praiseNum"].asInt)
-
-        // sign in, then ask through the comment dialog
+        // the seeded user is signed in (its token and profile, as a login leaves them)
         RxDataStoreUtil.rxDataStoreUtil.put("token", "jp-token-1")
         ResourcePreloadUtil.getPreload().userInfoModel = UserInfoModel().apply { setId("u1") }
-        activity.findViewById<TextView>(R.id.tvAskQuestion).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        val content = dialog.requireDialog().findViewById<EditText>(R.id.etComment)
-        content.setText("公交站什么时候加顶棚？")
-        dialog.requireDialog().findViewById<Button>(R.id.btSend).performClick()
-        awaitMain { questions() == asked + 1 }
+        s.run("tap:tvAskQuestion,tap:btSend")
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
+        val asked = backend.collection("jpAskQuestions").size()
+        s.run("type:etComment=公交站什么时候加顶棚？,tap:btSend")
+        assertEquals(asked + 1, backend.collection("jpAskQuestions").size())
+        assertEquals("提问成功", ShadowToast.getTextOfLatestToast())
 
-        // the topic lists the new question first
-        val again = Robolectric.buildActivity(AskDetailActivity::class.java, start).setup().get()
-        val list2 = again.findViewById<RecyclerView>(R.id.rvList)
-        JpScreens.awaitRows(list2, 2 + asked)
-        assertTrue(JpScreens.texts(list2).contains("公交站什么时候加顶棚？"))
+        // the topic lists it when opened again
+        s.run("back,item:rvList:0")
+        assertTrue(s.texts().toString(), s.texts().contains("公交站什么时候加顶棚？"))
     }
 }

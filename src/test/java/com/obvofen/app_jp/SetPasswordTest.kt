@@ -1,73 +1,62 @@
 package com.obvofen.app_jp
 
-import backend.BackendTest
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import androidx.appcompat.widget.LinearLayoutCompat
-import android.widget.Button
-import android.widget.EditText
 import backend.BackendRule
-import backend.BackendRule.awaitMain
+import backend.BackendTest
+import cn.galmevo.newsapp.Start
+import cn.galmevo.newsapp.routeFromThisApp
 import com.obvofen.app_jp.activity.SetPasswordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Job 78: a forgotten password is reset with an SMS code; a wrong code is refused. */
+/** Job 78: the login screen's forgot and register links set a password with an SMS code; a wrong code is refused. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the login screen lays its links out as the start command shows them
 class SetPasswordTest : BackendTest() {
 
     private val backend get() = BackendRule.backend
 
-    private fun requestsTo(path: String) = backend.requests().count { it.path.endsWith(path) }
+    @Before
+    fun routes() = routeFromThisApp()
+
+    private fun account(mobile: String) =
+        backend.collection("jpAccounts").map { it.asJsonObject }.firstOrNull { it["mobile"].asString == mobile }
+
+    /** The last code that the SMS stand-in kept for mobile. */
+    private fun code(mobile: String) =
+        backend.collection("jpSmsCodes").map { it.asJsonObject }.last { it["mobile"].asString == mobile }["code"].asString
 
     @Test
-    fun aForgottenPasswordIsResetWithTheSmsCode() {
-        val start = Intent(RuntimeEnvironment.getApplication(), SetPasswordActivity::class.java).putExtra("type", 1)
-        val activity = Robolectric.buildActivity(SetPasswordActivity::class.java, start).setup().get()
-        val mobile = "13800000001"
-
-        // an empty phone number is caught by the screen before any request
-        activity.findViewById<Button>(R.id.btGetCode).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun forgotAndRegister() {
+        val s = Start().run("ok,guide:3,enter,tab:4,tap:iv_avatar,tap:llForgetPassword")
+        assertEquals(SetPasswordActivity::class.java, s.screen.javaClass)
+        assertTrue(s.texts().toString(), s.texts().contains("忘记密码"))
+        s.step("tap:btGetCode")
         assertEquals("电话不能为空", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, requestsTo("/getCode"))
 
-        activity.findViewById<EditText>(R.id.etPhone).setText(mobile)
+        // a wrong code keeps the password fields hidden; the right one opens them; the password is stored
+        val phone = "13800000001"
+        s.run("type:etPhone=$phone,tap:btGetCode")
+        val wrong = if (code(phone) == "000000") "111111" else "000000"
+        s.run("type:etVerification=$wrong,tap:btVerificationConfirm")
+        assertEquals(View.GONE, s.screen.findViewById<View>(R.id.llPasswordContainer).visibility)
+        s.run("type:etVerification=${code(phone)},tap:btVerificationConfirm")
+        s.run("type:etConfirmPassword=new-pass-1,type:etConfirmPasswordAgain=new-pass-1,tap:btConfirmPassword")
+        assertEquals("new-pass-1", account(phone)!!["password"].asString)
 
-        // the code is sent (kept by the SMS stand-in)
-        activity.findViewById<Button>(R.id.btGetCode).performClick()
-        awaitMain { backend.collection("jpSmsCodes").size() == 1 }
-        val sent = backend.collection("jpSmsCodes")[0].asJsonObject
-        assertEquals("update", sent["type"].asString)
-        assertEquals(mobile, sent["mobile"].asString)
-        val code = sent["code"].asString
-
-        // a wrong code is refused: the password fields stay hidden
-        val passwords = activity.findViewById<LinearLayoutCompat>(R.id.llPasswordContainer)
-        activity.findViewById<EditText>(R.id.etVerification).setText(if (code == "000000") "111111" else "000000")
-        activity.findViewById<Button>(R.id.btVerificationConfirm).performClick()
-        awaitMain { requestsTo("/checkCode") == 1 }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.GONE, passwords.visibility)
-
-        // the right code opens them
-        activity.findViewById<EditText>(R.id.etVerification).setText(code)
-        activity.findViewById<Button>(R.id.btVerificationConfirm).performClick()
-        awaitMain { passwords.visibility == View.VISIBLE }
-
-        // the new password is stored
-        activity.findViewById<EditText>(R.id.etConfirmPassword).setText("new-pass-1")
-        activity.findViewById<EditText>(R.id.etConfirmPasswordAgain).setText("new-pass-1")
-        activity.findViewById<Button>(R.id.btConfirmPassword).performClick()
-        awaitMain { backend.collection("jpAccounts")[0].asJsonObject["password"].asString == "new-pass-1" }
+        // the register link: a new mobile gets its account
+        val newPhone = "13900000002"
+        s.run("back,tap:llRegister")
+        assertTrue(s.texts().toString(), s.texts().contains("注册"))
+        s.run("type:etPhone=$newPhone,tap:btGetCode")
+        s.run("type:etVerification=${code(newPhone)},tap:btVerificationConfirm")
+        s.run("type:etConfirmPassword=pass-2,type:etConfirmPasswordAgain=pass-2,tap:btConfirmPassword")
+        assertEquals("pass-2", account(newPhone)!!["password"].asString)
     }
 }

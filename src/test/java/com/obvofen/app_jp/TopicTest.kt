@@ -1,48 +1,42 @@
 package com.obvofen.app_jp
 
-import backend.BackendTest
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendRule
-import backend.BackendRule.awaitMain
-import com.obvofen.app_jp.fragment.TopicFragment
+import backend.BackendTest
+import cn.galmevo.newsapp.Start
+import cn.galmevo.newsapp.routeFromThisApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 79: the topic feed (recommended topics above the recommended posts), praise and follow. */
+/** Job 79: the topics tab of TabServiceFragment: recommended topics above the posts; praise and follow are counted. */
 @RunWith(RobolectricTestRunner::class)
 class TopicTest : BackendTest() {
 
     private val backend get() = BackendRule.backend
 
-    private fun post(uuid: String) = backend.collection("jpPosts").first { it.asJsonObject["uuid"].asString == uuid }.asJsonObject
+    @Before
+    fun routes() = routeFromThisApp()
 
     @Test
-    fun theFeedListsTopicsAndPostsAndCountsPraiseAndFollow() {
-        val fragment = JpScreens.host(TopicFragment())
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvList)
-        // the header of recommended topics, then the posts, the newest first
-        JpScreens.awaitRows(list, 1 + backend.collection("jpPosts").size())
-        val texts = JpScreens.texts(list)
-        assertTrue(texts.toString(), texts.containsAll(listOf("#城市生活#", "#美食#", "推荐一家面馆", "今天的海边很美")))
+    fun topicFeed() {
+        val s = Start().run("ok,guide:3,enter,route:/tab/service,tap:话题")
+        assertTrue(s.texts().toString(), s.texts().containsAll(listOf("#城市生活#", "#美食#", "更多话题", "今天的海边很美", "推荐一家面馆")))
 
-        // praise a post: counted once, shown at once
-        val position = 1 + backend.collection("jpPosts").size() - 2  // p2, the second seeded post
-        fun row() = list.findViewHolderForAdapterPosition(position)!!.itemView
-        assertTrue(JpScreens.texts(list).isNotEmpty() && row().findViewById<TextView>(R.id.tvTitle).text == "推荐一家面馆")
-        val likes = post("p2")["likeCount"].asInt
-        row().findViewById<View>(R.id.llLike).performClick()
-        awaitMain { post("p2")["likeCount"].asInt == likes + 1 }
-        awaitMain { JpScreens.texts(list).isNotEmpty() && row().findViewById<TextView>(R.id.tvLikeCount).text == "${likes + 1}" }
-
-        // follow its author
-        row().findViewById<View>(R.id.tvFollow).performClick()
-        awaitMain { backend.collection("jpFollows").any { it.asJsonObject["userId"].asString == "w2" } }
-        awaitMain { JpScreens.texts(list).isNotEmpty() && row().findViewById<TextView>(R.id.tvFollow).text == "已关注" }
-        assertEquals(1, backend.collection("jpFollows").count { it.asJsonObject["userId"].asString == "w2" })
+        // the first post: praised once, then its author followed
+        val first = s.screen.findViewById<RecyclerView>(R.id.rvList).findViewHolderForAdapterPosition(1)!!.itemView
+        val title = first.findViewById<TextView>(R.id.tvTitle).text.toString()
+        fun post() = backend.collection("jpPosts").map { it.asJsonObject }.first { it["content"].asString == title }
+        val likes = post()["likeCount"].asInt
+        s.step("tap:llLike")
+        assertEquals(likes + 1, post()["likeCount"].asInt)
+        assertTrue(s.texts().toString(), s.texts().containsAll(listOf(title, "赞 ", "${likes + 1}")))
+        s.step("tap:tvFollow")
+        assertTrue(backend.collection("jpFollows").any { it.asJsonObject["userId"].asString == post()["authorId"].asString })
+        assertTrue(s.texts().toString(), s.texts().contains("已关注"))
     }
 }

@@ -66,7 +66,7 @@ public abstract class FragmentTabServiceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTabServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTabServiceBinding>inflateInternal(inflater, R.layout.fragment_tab_service, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTabServiceBinding>inflateInternal(inflater, R.layout.app_fragment_tab_service, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class FragmentTabServiceBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentTabServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTabServiceBinding>inflateInternal(inflater, R.layout.fragment_tab_service, null, false, component);
+    return ViewDataBinding.<FragmentTabServiceBinding>inflateInternal(inflater, R.layout.app_fragment_tab_service, null, false, component);
   }
 
   public static FragmentTabServiceBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class FragmentTabServiceBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTabServiceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTabServiceBinding)bind(component, view, R.layout.fragment_tab_service);
+    return (FragmentTabServiceBinding)bind(component, view, R.layout.app_fragment_tab_service);
   }
 }

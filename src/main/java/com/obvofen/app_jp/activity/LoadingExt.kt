@@ -15,7 +15,8 @@ internal fun BaseListActivity<*, *>.finishLoadMore(hasMore: Boolean) {
     smartRefreshLayout?.setNoMoreData(!hasMore)
 }
 
-/** Ends a pull-to-refresh of the list, successful or not. */
+/** Ends the list's load, successful or not: the loading dialog of a first request, or a pull-to-refresh. */
 internal fun BaseListActivity<*, *>.finishRefresh(success: Boolean = true) {
+    hideLoading()
     smartRefreshLayout?.finishRefresh(success)
 }

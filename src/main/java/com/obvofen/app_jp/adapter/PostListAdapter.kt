@@ -20,7 +20,8 @@ import com.obvofen.app_jp.util.visible
 
 /**
  * The posts of the topic feed, a topic and a user: avatar, name and follow button, text, pictures,
- * praise and comment counts. With topics set (the topic feed) a header row lists them first.
+ * praise and comment counts. With topics set (the topic feed) a header row lists them first: a
+ * topic opens its posts, "更多话题" every topic.
  * showFollow false hides the follow button (a user's own page). The callbacks get adapter
  * positions: with the topic header, post n is at position n + 1.
  */
@@ -73,7 +74,11 @@ class PostListAdapter(
             val rv = view.findViewById<RecyclerView>(R.id.rvTopTopic)
             rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val adapter = TopTopicAdapter(context, topics)
+            adapter.setTopTopicItemClickListener(object : TopTopicAdapter.TopTopicItemClickListener {
+                override fun onTopTopicItemClick(topicEntity: TopicEntity) = callback.onTopicClick(topicEntity)
+            })
             rv.adapter = adapter
+            view.findViewById<View>(R.id.tvMore).setOnClickListener { callback.onMoreClick() }
             return
         }
         val index = position - headerCount

@@ -168,7 +168,7 @@ public class TabServiceFragment extends BaseTabFragment<FragmentTabServiceBindin
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.fragment_tab_service;
+        return R.layout.app_fragment_tab_service;
     }
 
     @Override
