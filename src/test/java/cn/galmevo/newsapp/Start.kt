@@ -70,7 +70,7 @@ class Start {
             }.performClick()
             "tab" -> find(step) { screen.findViewById<BottomNavigationView>(R.id.navigation) }.selectedItemId = arg.toInt()
             "back" -> screen.onBackPressed()
-            "tap" -> clickable(find(step) { view(arg) ?: textView(root, arg) }).performClick()
+            "tap" -> clickable(find(step) { view(arg) ?: textView(root, arg) ?: scrolledTo(arg) }).performClick()
             "type" -> find(step) { view(arg.substringBefore("=")) as? EditText }.setText(arg.substringAfter("="))
             "item" -> {
                 val list = find(step) { view(arg.substringBefore(":")) }
@@ -142,11 +142,20 @@ class Start {
     private fun textView(root: View, text: String): View? =
         firstShown(root) { it is TextView && it.text.toString() == text } ?: firstShown(root) { it is TextView && it.text.toString().contains(text) }
 
-    private fun firstShown(v: View, match: (View) -> Boolean): View? {
-        if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) return null
+    private fun firstShown(v: View, onScreen: Boolean = true, match: (View) -> Boolean): View? {
+        if (!v.isShown || onScreen && !v.getGlobalVisibleRect(android.graphics.Rect())) return null
         if (match(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) firstShown(v.getChildAt(i), match)?.let { return it }
+        if (v is ViewGroup) for (i in 0 until v.childCount) firstShown(v.getChildAt(i), onScreen, match)?.let { return it }
         return null
+    }
+
+    /** The view named or showing text that lies outside the screen (a tab strip, a scroll), scrolled into view as a user does. */
+    private fun scrolledTo(text: String): View? {
+        val id = app.resources.getIdentifier(text, "id", app.packageName)
+        val v = firstShown(root, false) { id != 0 && it.id == id || it is TextView && it.text.toString() == text } ?: return null
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        settle()
+        return v
     }
 
     /** The view itself, or its nearest clickable parent. */
