@@ -104,8 +104,9 @@ public class AndroidRes {
     String packages = String.join("\n", projectPackages);
     if (!Files.exists(packagesFile) || !Files.readString(packagesFile).equals(packages)) Files.writeString(packagesFile, packages);
     Path appRes = main.resolve("res"), appManifest = main.resolve("AndroidManifest.xml");
+    Path appAssets = main.resolve("assets");
     if (Files.exists(apk) && Files.exists(gen)
-        && newest(List.of(appRes, appManifest, packagesFile)) < Files.getLastModifiedTime(apk).toMillis()) {
+        && newest(List.of(appRes, appManifest, packagesFile, appAssets)) < Files.getLastModifiedTime(apk).toMillis()) {
       System.out.println("android-res: up to date (" + libs.size() + " AARs)");
       return;
     }
@@ -144,6 +145,8 @@ public class AndroidRes {
     for (String inc : System.getenv().getOrDefault("ANDROID_EXTRA_INCLUDES", "").split(":"))
       if (!inc.isEmpty()) { cmd.add("-I"); cmd.add(inc); }
     for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
+    // the assets that the code opens (province.json...) go into the APK, where Robolectric reads them
+    if (Files.isDirectory(appAssets)) { cmd.add("-A"); cmd.add(appAssets.toString()); }
     Process p = new ProcessBuilder(cmd).inheritIO().start();
     if (p.waitFor() != 0) die("aapt failed");
 

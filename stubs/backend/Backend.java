@@ -67,10 +67,29 @@ public class Backend {
         JsonElement handle(Request request);
     }
 
+    /** Answers one route with bytes of its own content type (a picture). */
+    public interface BytesHandler {
+        byte[] handle(Request request);
+    }
+
+    /** Thrown by a handler to answer with another HTTP status (401: the call needs a signed-in user). */
+    public static class Refusal extends RuntimeException {
+        final int status;
+        final JsonElement body;
+
+        public Refusal(int status, JsonElement body) {
+            super("HTTP " + status);
+            this.status = status;
+            this.body = body;
+        }
+    }
+
     private static class Route {
         final String method;
         final String[] segments;
         final Handler handler;
+        BytesHandler bytes;
+        String contentType = "application/json; charset=utf-8";
 
         Route(String method, String pattern, Handler handler) {
             this.method = method;
@@ -111,6 +130,7 @@ public class Backend {
         NewsRoutes.register(this);
         CommunityRoutes.register(this);
         JpRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** Starts a server with fresh data on a free port of 127.0.0.1. */
@@ -150,6 +170,14 @@ public class Backend {
         routes.add(new Route(method, pattern, handler));
     }
 
+    /** A route that answers with bytes of contentType instead of JSON. */
+    public void route(String method, String pattern, String contentType, BytesHandler handler) {
+        Route route = new Route(method, pattern, null);
+        route.bytes = handler;
+        route.contentType = contentType;
+        routes.add(route);
+    }
+
     /** The news/common envelope: {code, data, message, msg}. */
     public static JsonObject envelope(int code, JsonElement data, String message) {
         JsonObject o = new JsonObject();
@@ -170,17 +198,28 @@ public class Backend {
         requests.add(request);
         int status = 404;
         byte[] out = new byte[0];
+        String contentType = "application/json; charset=utf-8";
         synchronized (this) {
             for (Route route : routes) {
                 if (route.matches(request)) {
-                    JsonElement answer = route.handler.handle(request);
+                    contentType = route.contentType;
                     status = 200;
-                    out = answer == null ? out : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+                    try {
+                        if (route.bytes != null) {
+                            out = route.bytes.handle(request);
+                        } else {
+                            JsonElement answer = route.handler.handle(request);
+                            out = answer == null ? out : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+                        }
+                    } catch (Refusal refusal) {
+                        status = refusal.status;
+                        out = new Gson().toJson(refusal.body).getBytes(StandardCharsets.UTF_8);
+                    }
                     break;
                 }
             }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -37,8 +37,14 @@ class Start {
     /** The activity that the user sees. */
     val screen: Activity get() = screens.last().get()
 
-    /** The showing dialog, if any. */
-    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The showing dialog, if any (one left by a finished screen is gone with it, as on a device). */
+    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && activityOf(it)?.isFinishing != true }
+
+    private fun activityOf(dialog: Dialog): Activity? {
+        var c: android.content.Context? = dialog.context
+        while (c is android.content.ContextWrapper && c !is Activity) c = c.baseContext
+        return c as? Activity
+    }
 
     /** The root of what the user sees: the showing dialog, or else the screen. */
     val root: View get() = dialog?.window?.decorView ?: screen.window.decorView
@@ -69,8 +75,8 @@ class Start {
             }.performClick()
             "tab" -> find(step) { screen.findViewById<BottomNavigationView>(R.id.navigation) }.selectedItemId = arg.toInt()
             "back" -> screen.onBackPressed()
-            "tap" -> clickable(find(step) { view(arg) ?: textView(root, arg) }).performClick()
-            "type" -> find(step) { view(arg.substringBefore("=")) as? EditText }.setText(arg.substringAfter("="))
+            "tap" -> tap(find(step) { view(arg) ?: textView(root, arg) ?: scrolledTo(arg) })
+            "type" -> find(step) { (view(arg.substringBefore("=")) ?: scrolledTo(arg.substringBefore("="))) as? EditText }.setText(arg.substringAfter("="))
             "item" -> {
                 val list = find(step) { view(arg.substringBefore(":")) }
                 val n = arg.substringAfter(":").toInt()
@@ -95,6 +101,7 @@ class Start {
                 val target = ARouter.getInstance().build(arg).navigation(screen)
                 if (target is Fragment) {
                     RouteActivity.next = target
+                    screens.last().pause()
                     screens.add(Robolectric.buildActivity(RouteActivity::class.java).setup())
                 }
             }
@@ -102,6 +109,8 @@ class Start {
         }
         settle()
         shadowOf(app).nextStartedActivity?.let { next ->
+            // the screen below pauses, so that it resumes (its fragments too) when the user comes back
+            screens.last().pause()
             @Suppress("UNCHECKED_CAST")
             screens.add(Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup())
             settle()
@@ -139,6 +148,36 @@ class Start {
         if (match(v)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) firstShown(v.getChildAt(i), match)?.let { return it }
         return null
+    }
+
+    /** A view (id name, or else text) below the fold of its scroll view, scrolled into sight as a user's thumb does. */
+    private fun scrolledTo(name: String): View? {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        fun first(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (if (id != 0) v.id == id else v is TextView && v.text.toString() == name) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) first(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val v = first(root) ?: return null
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        settle()
+        return v.takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) }
+    }
+
+    /** A row of a ListView (a dialog's list) is clicked through its list; else the view or its nearest clickable parent. */
+    private fun tap(view: View) {
+        var row = view
+        while (!row.isClickable) {
+            val parent = row.parent as? View ?: break
+            if (parent is ListView) {
+                val position = parent.getPositionForView(row)
+                parent.performItemClick(row, position, parent.getItemIdAtPosition(position))
+                return
+            }
+            row = parent
+        }
+        clickable(view).performClick()
     }
 
     /** The view itself, or its nearest clickable parent. */

@@ -80,9 +80,9 @@ public class InviteCodeFragment extends BaseDetailFragment<FragmentInviteCodeLay
         viewModel.inviteCode.observe(this, new Observer<BaseResponse<Void>>() {
             @Override
             public void onChanged(BaseResponse<Void> data) {
-                // Only code 200 counts as success and closes the screen; any other code shows the
-                // server message.
-                if (data.getCode() == 200) {
+                // Only code 0 (the one the view model hands on) counts as success and closes the
+                // screen; any other code shows the server message.
+                if (data.getCode() == 0) {
                     getActivity().finish();
                 } else {
                     ToastUtils.showShort(data.getMessage());

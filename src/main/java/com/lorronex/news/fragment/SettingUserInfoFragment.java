@@ -191,6 +191,8 @@ public class SettingUserInfoFragment extends BaseFragment<FragmentSettingUserInf
         binding.bing.setOnClickListener(view -> {
             // The title depends on whether a mobile number is already bound: change versus bind.
             NewsModel model = new NewsModel(1000);
+            // SettingPhoneBingFragment binds (rather than logs in by SMS) when the id says so.
+            model.setId("绑定手机号");
             if (ResourcePreloadUtil.getPreload().getUserInfoModel() != null && !TextUtils.isEmpty(ResourcePreloadUtil.getPreload().getUserInfoModel().getMobile())) {
                 model.setTitle("更换手机号");
             } else {
