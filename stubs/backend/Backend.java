@@ -75,6 +75,18 @@ public class Backend {
         byte[] handle(Request request);
     }
 
+    /** Thrown by a handler to answer with another HTTP status (401: the call needs a signed-in user). */
+    public static class Refusal extends RuntimeException {
+        final int status;
+        final JsonElement body;
+
+        public Refusal(int status, JsonElement body) {
+            super("HTTP " + status);
+            this.status = status;
+            this.body = body;
+        }
+    }
+
     private static class Route {
         final String method;
         final String[] segments;
@@ -127,6 +139,7 @@ public class Backend {
         NewsRoutes.register(this);
         CommunityRoutes.register(this);
         JpRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** Starts a server with fresh data on a free port of 127.0.0.1. */
@@ -195,17 +208,22 @@ public class Backend {
         synchronized (this) {
             for (Route route : routes) {
                 if (route.matches(request)) {
-                    if (route.file != null) {
-                        byte[] file = route.file.handle(request);
-                        status = file == null ? 404 : 200;
-                        out = file == null ? out : file;
-                        contentType = route.contentType;
-                        break;
+                    try {
+                        if (route.file != null) {
+                            byte[] file = route.file.handle(request);
+                            status = file == null ? 404 : 200;
+                            out = file == null ? out : file;
+                            contentType = route.contentType;
+                            break;
+                        }
+                        JsonElement answer = route.handler.handle(request);
+                        status = 200;
+                        // "{base}/" in the data stands for this server's url (pictures, pages)
+                        out = answer == null ? out : new Gson().toJson(answer).replace(BASE_TOKEN, url()).getBytes(StandardCharsets.UTF_8);
+                    } catch (Refusal refusal) {
+                        status = refusal.status;
+                        out = new Gson().toJson(refusal.body).getBytes(StandardCharsets.UTF_8);
                     }
-                    JsonElement answer = route.handler.handle(request);
-                    status = 200;
-                    // "{base}/" in the data stands for this server's url (pictures, pages)
-                    out = answer == null ? out : new Gson().toJson(answer).replace(BASE_TOKEN, url()).getBytes(StandardCharsets.UTF_8);
                     break;
                 }
             }
