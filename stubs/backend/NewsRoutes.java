@@ -155,6 +155,9 @@ class NewsRoutes {
         return out.toByteArray();
     }
 
+    /** Comments per page of a story's comment list. */
+    static final int COMMENT_PAGE_SIZE = 10;
+
     /** Stories per page of a column's story list. */
     static final int STORY_PAGE_SIZE = 10;
 
