@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertTrue
+import com.lorronex.common.utils.ResourcePreloadUtil
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -34,6 +35,9 @@ fun visibleTexts(view: View, onScreen: Boolean = true): List<String> {
  */
 fun routeFromThisApp() {
     val app = RuntimeEnvironment.getApplication()
+    // each test starts signed out, as a new install does: the user of an earlier test stays in a static
+    ResourcePreloadUtil.getPreload().setUserInfoModel(null)
+    ResourcePreloadUtil.getPreload().setToken(null)
     for ((owner, field, value) in listOf(Triple("launcher._ARouter", "mContext", app),
             Triple("launcher._ARouter", "mHandler", Handler(Looper.getMainLooper())), Triple("core.LogisticsCenter", "mContext", app))) {
         Class.forName("com.alibaba.android.arouter.$owner").getDeclaredField(field).apply { isAccessible = true }.set(null, value)

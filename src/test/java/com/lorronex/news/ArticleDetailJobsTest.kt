@@ -45,7 +45,7 @@ class ArticleDetailJobsTest : BackendTest() {
     /** Job 10: the body and its picture, a recommended story, a hot comment; the history row, points and behaviour. */
     @Test
     fun aTextStoryOpensWithItsBodyAndIsRecorded() {
-        ResourcePreloadUtil.getPreload().userInfoModel = UserInfoModel().apply { id = "reader-1" }
+        ResourcePreloadUtil.getPreload().userInfoModel = UserInfoModel().apply { id = "u1"; token = "jp-token-1" }
         val s = Start().run("$local,item:news_list:2")
         assertTrue(s.screen is ActivityNewsDetails)
         s.has("城区新图书馆今天开放", "相关新闻", "Seed story 13")

@@ -44,8 +44,6 @@ class AccountJobsTest : BackendTest() {
     @Before
     fun setUp() {
         routeFromThisApp()
-        ResourcePreloadUtil.getPreload().setUserInfoModel(null)
-        ResourcePreloadUtil.getPreload().setToken(null)
     }
 
     private fun account(id: String) = backend.collection("jpAccounts").map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
