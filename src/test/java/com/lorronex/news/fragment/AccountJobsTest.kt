@@ -177,13 +177,13 @@ class AccountJobsTest : BackendTest() {
         val profile = s.screen
         profile.findViewById<View>(R.id.view_icon).performClick()
         s.settle()
-        val pick = shadowOf(profile).nextStartedActivityForResult
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity // the picker's own screen is a library's
+        // the picker's own screen is a library's: the test answers for it
+        val pick = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val png = File(RuntimeEnvironment.getApplication().cacheDir, "head.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val data = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { realPath = png.path }))
-        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, data)
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, data)
         awaitMain { field(id, "head") == "avatars/$id/head.png" }
         awaitMain { toast() == "头像修改成功" }
         s.run("tap:rl_save")
