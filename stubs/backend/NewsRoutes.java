@@ -96,6 +96,8 @@ class NewsRoutes {
             }
             return new com.google.gson.JsonPrimitive(page.append("</body></html>").toString());
         });
+        // the story search and the media accounts (金普号): categories, accounts, their stories, follows
+        SearchMediaRoutes.register(backend);
     }
 
     /** Stories per page of a column's story list. */

@@ -2,9 +2,15 @@ package com.lorronex.common.utils;
 
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorronex.common.base.UserInfoModel;
+import com.lorronex.common.console.NewsConsoleI;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -12,7 +18,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The Retrofit of the news, common and ad services: Gson bodies, RxJava 2 Observables, and the
- * base URL of the current environment (ResourcePreloadUtil.getBaseUrl(), ending in "/").
+ * base URL of the current environment (ResourcePreloadUtil.getBaseUrl(), ending in "/"). As kt.common's
+ * NewRetrofitHelper does, the signed-in user's token goes with each call ("Authorization: Bearer
+ * <token>") and a 401 answer opens login through the routed console "/newsModel/news".
  */
 public class RetrofitClient {
     private static final RetrofitClient INSTANCE = new RetrofitClient();
@@ -45,6 +53,25 @@ public class RetrofitClient {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
+                .addInterceptor(chain -> {
+                    // A call that names its own Authorization keeps it; "needtoken:0" sends none.
+                    Request request = chain.request();
+                    Request.Builder builder = request.newBuilder().removeHeader("needtoken");
+                    UserInfoModel user = ResourcePreloadUtil.getPreload().getUserInfoModel();
+                    if (!"0".equals(request.header("needtoken")) && request.header("Authorization") == null
+                            && user != null && !TextUtils.isEmpty(user.getToken())) {
+                        builder.addHeader("Authorization", "Bearer " + user.getToken());
+                    }
+                    Response response = chain.proceed(builder.build());
+                    // The 401 answer still goes on to the caller.
+                    if (response.code() == 401) {
+                        NewsConsoleI console = (NewsConsoleI) ARouter.getInstance().build("/newsModel/news").navigation();
+                        if (console != null) {
+                            console.login();
+                        }
+                    }
+                    return response;
+                })
                 .addInterceptor(logging)
                 .build();
         retrofit = new Retrofit.Builder()

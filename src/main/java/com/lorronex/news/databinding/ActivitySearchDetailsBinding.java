@@ -3,6 +3,7 @@ package com.lorronex.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,8 +20,13 @@ public abstract class ActivitySearchDetailsBinding extends ViewDataBinding {
   @Bindable
   protected com.lorronex.common.base.BaseViewModel mViewModel;
 
-  protected ActivitySearchDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout content;
+
+  protected ActivitySearchDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout content) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
   }
 
   public abstract void setViewModel(@Nullable com.lorronex.common.base.BaseViewModel viewModel);

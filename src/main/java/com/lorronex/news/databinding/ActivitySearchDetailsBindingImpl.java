@@ -22,14 +22,16 @@ public class ActivitySearchDetailsBindingImpl extends ActivitySearchDetailsBindi
     // Slot 0 is the root, found by its tag; the views below are looked up by id.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.content, 1);
   }
 
   public ActivitySearchDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ActivitySearchDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[1]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
