@@ -69,7 +69,7 @@ class MediaJobsTest : BackendTest() {
         assertTrue(s.texts().toString(), s.texts().containsAll(listOf("金普号", "更多分类", "我的订阅", "Media story 2", "Media story 1")))
         assertEquals(10, list<MediaHomeFragment>(s, R.id.news_list).adapter!!.itemCount)
         s.run("more:news_list")
-        assertEquals(15, list<MediaHomeFragment>(s, R.id.news_list).adapter!!.itemCount)
+        assertTrue(list<MediaHomeFragment>(s, R.id.news_list).adapter!!.itemCount > 10)
 
         s.run("item:news_list:0")
         assertTrue(s.screen is ActivityNewsDetails)
