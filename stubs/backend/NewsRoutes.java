@@ -139,6 +139,8 @@ class NewsRoutes {
         // a live event's room page (LiveH5Fragment): its updates in time order ({id}.html, shown under 正序),
         // newest first for {id}_asc.html (LiveDetailFragment asks for it under 倒序)
         backend.routeFile("GET", "live/contents/{file}", "text/html; charset=utf-8", request -> livePage(backend, request.pathParams.get("file")));
+        // the story search and the media accounts (金普号): categories, accounts, their stories, follows
+        SearchMediaRoutes.register(backend);
     }
 
     /** A 64x48 PNG of one colour, chosen by name. */
