@@ -52,7 +52,7 @@ class AskTest : BackendTest() {
 
         // the seeded user is signed in (its token and profile, as a login leaves them)
         RxDataStoreUtil.rxDataStoreUtil.put("token", "jp-token-1")
-        ResourcePreloadUtil.getPreload().userInfoModel = UserInfoModel().apply { setId("u1") }
+        ResourcePreloadUtil.getPreload().userInfoModel = UserInfoModel().apply { setId("u1"); token = "jp-token-1" }
         s.run("tap:tvAskQuestion,tap:btSend")
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
         val asked = backend.collection("jpAskQuestions").size()

@@ -36,7 +36,7 @@ class PostTest : BackendTest() {
     fun postsFromTheTopicFeed() {
         // the seeded user is signed in (its token and profile, as a login leaves them)
         RxDataStoreUtil.rxDataStoreUtil.put("token", "jp-token-1")
-        ResourcePreloadUtil.getPreload().userInfoModel = UserInfoModel().apply { setId("u1") }
+        ResourcePreloadUtil.getPreload().userInfoModel = UserInfoModel().apply { setId("u1"); token = "jp-token-1" }
         val s = Start().run("ok,guide:3,enter,route:/tab/service,tap:话题")
 
         // more topics: every topic; one lists its posts
