@@ -61,11 +61,8 @@ class PostTest : BackendTest() {
         // publish a post under a topic picked from the topic list
         s.step("tap:btPublish")
         assertEquals(PublishPostActivity::class.java, s.screen.javaClass)
-        s.step("tap:ivSelectTopic")
-        val pick = s.screen
-        s.step("tap:#城市生活#")
         // the picked topic returns to the publish screen as its result
-        shadowOf(s.screen).receiveResult(pick.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        s.run("tap:ivSelectTopic,tap:#城市生活#")
         s.run("type:tvContent=傍晚的云很好看,tap:tvPublish")
         assertTrue(backend.collection("jpPosts").any { it.asJsonObject["content"].asString.contains("傍晚的云很好看") })
 
