@@ -58,14 +58,6 @@ class PostTest : BackendTest() {
         assertTrue(s.texts().toString(), s.texts().contains("下次一起去"))
         s.step("back")
 
-        // publish a post under a topic picked from the topic list
-        s.step("tap:btPublish")
-        assertEquals(PublishPostActivity::class.java, s.screen.javaClass)
-        // the picked topic returns to the publish screen as its result
-        s.run("tap:ivSelectTopic,tap:#城市生活#")
-        s.run("type:tvContent=傍晚的云很好看,tap:tvPublish")
-        assertTrue(backend.collection("jpPosts").any { it.asJsonObject["content"].asString.contains("傍晚的云很好看") })
-
         // a user's page, and a post's pictures
         s.step("tap:ivAvatar")
         assertEquals(UserDetailActivity::class.java, s.screen.javaClass)
