@@ -161,13 +161,7 @@ class Start {
     /** A view (id name, or else text) below the fold of its scroll view, scrolled into sight as a user's thumb does. */
     private fun scrolledTo(name: String): View? {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
-        fun first(v: View): View? {
-            if (v.visibility != View.VISIBLE) return null
-            if (if (id != 0) v.id == id else v is TextView && v.text.toString() == name) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) first(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        val v = first(root) ?: return null
+        val v = firstShown(root, false) { if (id != 0) it.id == id else it is TextView && it.text.toString() == name } ?: return null
         v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
         settle()
         return v.takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) }
