@@ -42,6 +42,8 @@ fun routeFromThisApp() {
             Triple("launcher._ARouter", "mHandler", Handler(Looper.getMainLooper())), Triple("core.LogisticsCenter", "mContext", app))) {
         Class.forName("com.alibaba.android.arouter.$owner").getDeclaredField(field).apply { isAccessible = true }.set(null, value)
     }
+    // the picture picker's double-tap guard keeps the last tap's time in a static, and each test's clock starts anew
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
 }
 
 /** Runs the main looper, its clock included (layout passes, animations), until view shows text. */

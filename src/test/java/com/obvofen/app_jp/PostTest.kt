@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
-/** Job 80: from the topic feed: more topics and a topic's posts, a post and its comments, publishing, a user's page, pictures. */
+/** Job 80: from the topic feed: more topics and a topic's posts, a post and its comments, a user's page, pictures, publishing. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the feed lays its pictures out as the start command shows them
 class PostTest : BackendTest() {
@@ -64,5 +64,13 @@ class PostTest : BackendTest() {
         s.run("back,tap:ivPic")
         assertEquals(GalleryActivity::class.java, s.screen.javaClass)
         assertTrue(s.texts().toString(), s.texts().contains("1/2"))
+        s.run("back")
+
+        // publish a post under a topic picked from the topic list; the feed shows it
+        s.step("tap:btPublish")
+        assertEquals(PublishPostActivity::class.java, s.screen.javaClass)
+        s.run("tap:ivSelectTopic,tap:#城市生活#,type:tvContent=傍晚的云很好看,tap:tvPublish")
+        assertTrue(backend.collection("jpPosts").any { it.asJsonObject["content"].asString.contains("傍晚的云很好看") })
+        assertTrue(s.texts().toString(), s.texts().contains("#城市生活# 傍晚的云很好看"))
     }
 }

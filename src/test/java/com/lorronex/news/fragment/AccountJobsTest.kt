@@ -163,7 +163,7 @@ class AccountJobsTest : BackendTest() {
     }
 
     @Test
-    fun job34EditProfile() {
+    fun job34EditProfileAndAvatar() {
         val id = newUser("资料用户", "sex" to "1", "birthday" to "1990-05-01", "address" to "浙江省杭州市西湖区", "points" to 120)
         signedIn(id)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -173,6 +173,19 @@ class AccountJobsTest : BackendTest() {
         s.run("type:tv_nick_name=新昵称,tap:sex,tap:女,tap:birthDay")
         (s.dialog as DatePickerDialog).updateDate(1995, 5, 20)
         s.run("tap:OK,tap:region,tap:北京市")
+        // the avatar: the picker hands back a picture, which is shown and uploaded
+        val profile = s.screen
+        profile.findViewById<View>(R.id.view_icon).performClick()
+        s.settle()
+        val pick = shadowOf(profile).nextStartedActivityForResult
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity // the picker's own screen is a library's
+        val png = File(RuntimeEnvironment.getApplication().cacheDir, "head.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val data = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { realPath = png.path }))
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, data)
+        awaitMain { field(id, "head") == "avatars/$id/head.png" }
+        awaitMain { toast() == "头像修改成功" }
         s.run("tap:rl_save")
         awaitMain { s.texts().contains("新昵称") }
         assertEquals(listOf("新昵称", "0", "1995-06-20", "北京市北京市东城区"), listOf("nickname", "sex", "birthday", "address").map { field(id, it) })
