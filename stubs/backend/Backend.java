@@ -44,13 +44,16 @@ public class Backend {
         public final Map<String, String> pathParams = new LinkedHashMap<>();
         public final Map<String, List<String>> headers;
         public final String body;
+        /** The body's bytes as sent (a multipart upload's file parts). */
+        public final byte[] raw;
 
-        Request(String method, String path, Map<String, String> query, Map<String, List<String>> headers, String body) {
+        Request(String method, String path, Map<String, String> query, Map<String, List<String>> headers, byte[] raw) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.headers = headers;
-            this.body = body;
+            this.raw = raw;
+            this.body = new String(raw, StandardCharsets.UTF_8);
         }
 
         public String header(String name) {
@@ -195,9 +198,9 @@ public class Backend {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String body;
+        byte[] body;
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            body = in.readAllBytes();
         }
         Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                 query(exchange.getRequestURI().getRawQuery()), exchange.getRequestHeaders(), body);

@@ -84,9 +84,8 @@ class NewsRoutes {
             return Backend.envelope(0, newestPage(backend.collection("mediaStories"), "mediaChannel",
                     request.pathParams.get("channelId"), page, size), "success");
         });
-        // ads of a site (ad service: a plain stand-in, no ads are published)
-        backend.route("GET", "adpms/api/v1/open-publish-ad-items/{siteId}", request ->
-                Backend.envelope(0, new JsonArray(), "success"));
+        // ads of a site: the seed's ad spaces with their items (NewsAdRoutes)
+        backend.route("GET", "adpms/api/v1/open-publish-ad-items/{siteId}", request -> NewsAdRoutes.adList(backend));
         // start-up statistics, without and with a logged-in user
         backend.route("POST", "doas-rest/rest/api/v1/statistics/user-login", request -> recordStart(backend, request, false));
         backend.route("POST", "doas-rest/api/v1/statistics/user-login", request -> recordStart(backend, request, true));
@@ -141,6 +140,14 @@ class NewsRoutes {
         backend.routeFile("GET", "live/contents/{file}", "text/html; charset=utf-8", request -> livePage(backend, request.pathParams.get("file")));
         // the story search and the media accounts (金普号): categories, accounts, their stories, follows
         SearchMediaRoutes.register(backend);
+        // (jobs 81, 84) the ad behaviour reports; files uploaded whole or in blocks
+        NewsAdRoutes.register(backend);
+        NewsUploadRoutes.register(backend);
+        // (job 85) the version check (SettingLoginViewModel.checkVersionInfo): the newest of "checkUpdates", whose grayMode "1" turns the grey theme on
+        backend.route("GET", "v3/api/check_update", request -> {
+            JsonArray checks = backend.collection("checkUpdates");
+            return Backend.envelope(0, checks.size() == 0 ? JsonNull.INSTANCE : checks.get(checks.size() - 1), "success");
+        });
     }
 
     /** A 64x48 PNG of one colour, chosen by name. */

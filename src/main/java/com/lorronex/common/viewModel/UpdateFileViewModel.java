@@ -294,9 +294,10 @@ public class UpdateFileViewModel extends BaseViewModel implements UpdateFileI {
                                     progressListener.onProgress(0,(long)(curCount*1.0f/totalCount*100));
                                 }
                             }else {
-                                // Clears blockSize so the next task computes its own from its file
-                                // length and part count.
+                                // Clears blockSize and the part counter so the next task computes
+                                // its own from its file length and part count and starts at part 1.
                                 blockSize=0;
+                                curCount=1;
                                 uploadComplete(taskId,progressListener);
                             }
                         }
@@ -419,8 +420,8 @@ public class UpdateFileViewModel extends BaseViewModel implements UpdateFileI {
              raf.seek(seek);
              //每一块定义某一块的大小，最后一块对其进行特殊处理，否则数组索引越界
             if(Truelength>=blockSize){
-                //每一块大小刚好
-                raf.read(buffer,0,blockSize);
+                //每一块大小刚好（最后一块连同余下的字节）
+                raf.read(buffer,0,buffer.length);
             }else{
                 //最后一块会超出指定范围
                 raf.read(buffer,0,Truelength);

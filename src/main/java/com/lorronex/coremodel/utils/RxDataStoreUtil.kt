@@ -170,11 +170,13 @@ class RxDataStoreUtil private constructor() {
      */
     fun put(key: String?, value: Boolean) {
         val spKey = booleanPreferencesKey(key!!)
+        // Waits for the write, so that a read right after it sees the new value (the night mode
+        // switch stores the mode, then checkNightMode reads it).
         dataStore!!.updateDataAsync { prefs ->
             val mutablePreferences = prefs.toMutablePreferences()
             mutablePreferences[spKey] = value
             Single.just(mutablePreferences)
-        }
+        }.blockingGet()
     }
 
     // 对象以json字符串形式存储
