@@ -141,6 +141,8 @@ class NewsRoutes {
         backend.routeFile("GET", "live/contents/{file}", "text/html; charset=utf-8", request -> livePage(backend, request.pathParams.get("file")));
         // the story search and the media accounts (金普号): categories, accounts, their stories, follows
         SearchMediaRoutes.register(backend);
+        // the affairs tab's services and the activity list (screens that only a route path opens)
+        RouteOnlyRoutes.register(backend);
     }
 
     /** A 64x48 PNG of one colour, chosen by name. */
@@ -180,7 +182,8 @@ class NewsRoutes {
         JsonArray children = new JsonArray();
         for (JsonObject column : columns(backend, parent)) {
             JsonObject child = column.deepCopy();
-            child.add("children", new JsonArray());
+            // a column marked nestChildren (the local cities) brings its own children along
+            child.add("children", column.has("nestChildren") ? childrenOf(backend, column.get("uuid").getAsString()) : new JsonArray());
             children.add(child);
         }
         return children;
@@ -203,9 +206,28 @@ class NewsRoutes {
     /** NewsMainData {blocks, storyList}: page (0-based) of the column's stories, newest first. */
     private static JsonElement storyPage(Backend backend, String columnId, int page) {
         JsonObject data = new JsonObject();
-        data.add("blocks", new JsonArray());
+        data.add("blocks", page == 0 ? blocks(backend, columnId) : new JsonArray());
         data.add("storyList", newestPage(backend.collection("stories"), "columnId", columnId, page, STORY_PAGE_SIZE));
         return Backend.envelope(0, data, "success");
+    }
+
+    /** The seed's storyBlocks of a column (NewsBlocksEntity: uuid, name, orderTag, storyList). */
+    private static JsonArray blocks(Backend backend, String columnId) {
+        JsonArray blocks = new JsonArray();
+        for (JsonElement e : backend.collection("storyBlocks")) {
+            JsonObject block = e.getAsJsonObject();
+            if (!columnId.equals(text(block, "columnId"))) continue;
+            JsonObject b = new JsonObject();
+            for (String key : new String[]{"uuid", "name", "orderTag", "contentShowType"}) b.add(key, block.get(key));
+            JsonArray list = new JsonArray();
+            for (JsonElement id : block.getAsJsonArray("storyIds")) {
+                JsonObject s = story(backend, id.getAsString());
+                if (s != null) list.add(s);
+            }
+            b.add("storyList", list);
+            blocks.add(b);
+        }
+        return blocks;
     }
 
     private static JsonElement recordStart(Backend backend, Backend.Request request, boolean login) {

@@ -99,7 +99,8 @@ class Start {
                 else (list as? RecyclerView)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } ?: fail(step)
             }
             "route" -> {
-                val target = ARouter.getInstance().build(arg).navigation(screen)
+                // a fragment that no path names is shown by its class name
+                val target = if (arg.startsWith("/")) ARouter.getInstance().build(arg).navigation(screen) else Class.forName(arg).getDeclaredConstructor().newInstance()
                 if (target is Fragment) {
                     RouteActivity.next = target
                     screens.last().pause()
@@ -109,7 +110,8 @@ class Start {
             else -> throw IllegalArgumentException("unknown step $step")
         }
         settle()
-        shadowOf(app).nextStartedActivity?.let { next ->
+        // a system screen (the permission prompt: no component) is not one of the app's screens
+        shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { next ->
             // the screen below pauses, so that it resumes (its fragments too) when the user comes back
             screens.last().pause()
             val asked = shadowOf(screen).nextStartedActivityForResult

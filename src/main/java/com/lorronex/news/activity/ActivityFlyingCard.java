@@ -1,5 +1,6 @@
 package com.lorronex.news.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -27,6 +28,7 @@ import java.util.List;
  * Card reader with two linked ViewPager2s: vpTop shows column tabs and vpCard shows column
  * content, both backed by the same list.
  */
+@Route(path = "/flyingcard/activity/act")
 public class ActivityFlyingCard extends BaseActivity<ActivityFlyingCardDetailsBinding, NewsColumnViewModel> implements View.OnClickListener {
 
 

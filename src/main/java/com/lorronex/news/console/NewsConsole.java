@@ -29,8 +29,9 @@ public class NewsConsole implements NewsConsoleI {
     public void init(Context context) {
     }
 
+    /** Both callers (the activity lists) pass the title first, then the page's url. */
     @Override
-    public void showWebView(String webUrl, String title, String from) {
+    public void showWebView(String title, String webUrl, String from) {
         DetailUtils.showWebPage(webUrl, title);
     }
 

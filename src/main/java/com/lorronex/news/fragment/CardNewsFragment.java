@@ -45,10 +45,11 @@ public class CardNewsFragment extends BaseColumnFragment<FragmentCardReadBinding
     @Override
     public void initData() {
         super.initData();
-        // The request is made before the adapter exists; newsModels starts empty and the adapter
-        // is created over that same list.
+        // The request is made before the adapter exists; the adapter is created over mDataList,
+        // which the base class fills with each page.
         refreshData();
-        adapter = new CardReadContentDetailsAdapter(newsModels,getActivity());
+        adapter = new CardReadContentDetailsAdapter(mDataList,getActivity());
+        mListAdapter = adapter;
         binding.vp2.setAdapter(adapter);
         binding.vp2.setOrientation(RecyclerView.VERTICAL);
         // Keeps four pages on each side attached, so nearby cards are already laid out when paged
@@ -67,6 +68,6 @@ public class CardNewsFragment extends BaseColumnFragment<FragmentCardReadBinding
 
     @Override
     protected void refreshData() {
-        viewModel.loadMoreData("refreshData",mNewsColumnModel == null ? "" : mNewsColumnModel.getId());
+        viewModel.refreshData("refreshData",mNewsColumnModel == null ? "" : mNewsColumnModel.getId());
     }
 }

@@ -36,9 +36,16 @@ public class DetailUtils {
     private DetailUtils() {
     }
 
-    /** The detail page of model; ActivityNewsDetails picks the fragment by model.getType(). */
+    /**
+     * The detail page of model; ActivityNewsDetails picks the fragment by model.getType(). The
+     * location row (GPS) opens the city switch for its column (the "locals" column and its cities).
+     */
     public static void getDetailActivity(NewsModel model) {
         if (model == null) {
+            return;
+        }
+        if (Constant.ArticleType.GPS == model.getType()) {
+            showActivity(Constant.ActivityType.CITY_SWITCH, model.getColumEntity());
             return;
         }
         ARouter.getInstance().build(PATH_NEWS_DETAIL)
