@@ -321,12 +321,13 @@ class AccountRoutes {
             }
             return ok(list, "success");
         });
-        // the user's own comments: the count of the works counter (newsComments by userId)
+        // the user's own comments (newsComments by userId), newest first, paged: the works counter and "my comments" (job 40)
         backend.route("GET", "uis/api/v1/private/comments", request -> {
-            JsonObject page = new JsonObject();
-            page.addProperty("totalElements", count(backend.collection("newsComments"), "userId", user(backend, request).get("id").getAsString()));
-            page.add("content", new JsonArray());
-            return ok(page, "success");
+            String id = user(backend, request).get("id").getAsString();
+            java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+            for (JsonElement e : backend.collection("newsComments")) if (id.equals(text(e.getAsJsonObject(), "userId"))) mine.add(e.getAsJsonObject());
+            mine.sort((a, b) -> Long.compare(b.get("created").getAsLong(), a.get("created").getAsLong()));
+            return ok(NewsMineRoutes.page(mine, request), "success");
         });
         // invitation codes: mine, who invited me, and entering another user's code once
         backend.route("GET", "ucs/api/v1/invitation-code/getUcsInvitationCodeByAccount", request -> {

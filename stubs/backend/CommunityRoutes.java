@@ -138,6 +138,35 @@ class CommunityRoutes {
         // follows of users, toggled
         backend.route("POST", "ics-web/api/v1/private/user-follows/{uuid}", request -> followUser(backend, request, true));
         backend.route("DELETE", "ics-web/api/v1/private/user-follows/{uuid}", request -> followUser(backend, request, false));
+        // (job 44) the user's messages (communityMessages by toUserId), newest first, by page (from 1), and marking them all read
+        backend.route("GET", "ics-web/api/v1/push-station-infos", request -> messages(backend, request));
+        backend.route("PUT", "ics-web/api/v1/push-station-infos/read", request -> {
+            String id = AccountRoutes.user(backend, request).get("id").getAsString();
+            for (JsonElement e : backend.collection("communityMessages")) {
+                if (id.equals(e.getAsJsonObject().get("toUserId").getAsString())) e.getAsJsonObject().addProperty("read", true);
+            }
+            return result(0, new JsonPrimitive("success"), "success");
+        });
+    }
+
+    /** A page of the user's messages (CommunityMessage: content, size, number, totalElements, totalPages). */
+    static JsonObject messages(Backend backend, Backend.Request request) {
+        String id = AccountRoutes.user(backend, request).get("id").getAsString();
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (JsonElement e : backend.collection("communityMessages")) {
+            if (id.equals(e.getAsJsonObject().get("toUserId").getAsString())) mine.add(0, e.getAsJsonObject());
+        }
+        int page = Math.max(1, Integer.parseInt(request.query.getOrDefault("page", "1")));
+        int size = Math.max(1, Integer.parseInt(request.query.getOrDefault("size", "20")));
+        JsonArray content = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) content.add(mine.get(i));
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        data.addProperty("size", size);
+        data.addProperty("number", page);
+        data.addProperty("totalElements", mine.size());
+        data.addProperty("totalPages", (mine.size() + size - 1) / size);
+        return result(0, data, "success");
     }
 
     /** The signed-in user: the loginUserId header when one is sent, else the stand-in's own user-1. */

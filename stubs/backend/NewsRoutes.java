@@ -141,6 +141,8 @@ class NewsRoutes {
         backend.routeFile("GET", "live/contents/{file}", "text/html; charset=utf-8", request -> livePage(backend, request.pathParams.get("file")));
         // the story search and the media accounts (金普号): categories, accounts, their stories, follows
         SearchMediaRoutes.register(backend);
+        // (jobs 36-48) the mine tab's screens: sign-in and points tasks, trades, follows and fans, collections, feedback, services
+        NewsMineRoutes.register(backend);
     }
 
     /** A 64x48 PNG of one colour, chosen by name. */
@@ -281,6 +283,8 @@ class NewsRoutes {
             if (eq > 0) form.put(java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
                     java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
         }
+        // a sign-in (type 9, no item) counts once a day
+        if ("9".equals(form.get("type")) && form.get("itemId") == null) form.put("itemId", NewsMineRoutes.today());
         JsonArray points = backend.collection("points");
         boolean added = true;
         for (JsonElement e : points) {
@@ -291,6 +295,7 @@ class NewsRoutes {
             JsonObject p = new JsonObject();
             p.addProperty("type", form.get("type"));
             p.addProperty("itemId", form.get("itemId"));
+            p.addProperty("date", NewsMineRoutes.today());
             points.add(p);
         }
         JsonObject update = new JsonObject();

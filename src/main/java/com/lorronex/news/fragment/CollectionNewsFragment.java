@@ -148,9 +148,10 @@ public class CollectionNewsFragment extends BaseListFragment<FragmentNewsCollect
             public void onChanged(String id) {
                 removeModel(mDataList.iterator(), id);
                 removeModel(asSelectItem.iterator(), id);
-                // When the last item is removed the list is refetched, which clears the empty
-                // state or loads the next page.
+                // When the last item is removed the emptied list is drawn and refetched, which
+                // clears the empty state or loads the next page.
                 if (mDataList.isEmpty()) {
+                    mListAdapter.notifyDataSetChanged();
                     refreshList();
                 } else {
                     // While other selected deletions are pending, the redraw waits until the final

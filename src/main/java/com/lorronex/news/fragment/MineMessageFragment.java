@@ -1,5 +1,6 @@
 package com.lorronex.news.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import java.util.List;
  * Message screen with fixed tabs. It currently holds the community message tab only, and only when
  * the community module resolves.
  */
+@Route(path = "/message/setting/fgt")
 public class MineMessageFragment extends BaseFragment<FragmentFollowBinding, EmptyViewModel> {
     private final List<Fragment> fragmentList = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();

@@ -66,6 +66,8 @@ public class SettingCollectFragment extends BaseFragment<FragmentCollectBinding,
                 getActivity().finish();
             }
         });
+        binding.delAll.setOnClickListener(v -> clickDelAll());
+        binding.delItem.setOnClickListener(v -> clickDel());
 
 
         initTab();

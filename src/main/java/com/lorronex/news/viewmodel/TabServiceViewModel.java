@@ -9,6 +9,7 @@ import com.lorronex.common.http.ResponseException;
 import com.lorronex.common.utils.OperatingEnvironmentUtil;
 import com.lorronex.common.utils.RxUtils;
 import com.lorronex.common.utils.ToastUtils;
+import com.lorronex.news.entity.AffairsEntity;
 import com.lorronex.news.model.ServiceModel;
 import com.lorronex.news.network.NetWorkModel;
 import com.lorronex.news.network.entity.TabServiceData;
@@ -18,6 +19,7 @@ import com.orhanobut.logger.Logger;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TabServiceViewModel extends BaseViewModel {
@@ -42,7 +44,7 @@ public class TabServiceViewModel extends BaseViewModel {
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new Observer<BaseResponse<TabServiceData>>() {
+                .subscribe(new Observer<BaseResponse<List<AffairsEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logger.d("进入onSubscribe");
@@ -50,13 +52,24 @@ public class TabServiceViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<TabServiceData> response) {
+                    public void onNext(BaseResponse<List<AffairsEntity>> response) {
                         Logger.d("进入onNext:");
                         // Success is posted before the mapping and posted again after it. The
                         // state therefore ends as success even when the mapped list is null or
                         // empty.
                         stateLiveData.postSuccess();
-                        List<ServiceModel> serviceModels  = SysModelFactory.getFactory().getServiceModel(response.getData());
+                        // services.json is read as NetworkServiceI.getService declares it, a list of
+                        // sections: each section is a service type, and its services are of that type.
+                        List<TabServiceData.ServiceType> types = new ArrayList<>();
+                        List<TabServiceData.ServiceData> services = new ArrayList<>();
+                        for (AffairsEntity section : response.getData()) {
+                            types.add(new TabServiceData.ServiceType(section.getName(), section.getName(), types.size()));
+                            for (TabServiceData.ServiceData service : section.getServices()) {
+                                service.setType(section.getName());
+                                services.add(service);
+                            }
+                        }
+                        List<ServiceModel> serviceModels  = SysModelFactory.getFactory().getServiceModel(new TabServiceData(types, services));
                         // A null or empty mapping leaves mEvent untouched, so observers keep
                         // whatever value they had before.
                         if(serviceModels!=null && serviceModels.size()>0){
