@@ -150,6 +150,8 @@ class NewsRoutes {
         });
         // the affairs tab's services and the activity list (screens that only a route path opens)
         RouteOnlyRoutes.register(backend);
+        // (jobs 36-48) the mine tab's screens: sign-in and points tasks, trades, follows and fans, collections, feedback, services
+        NewsMineRoutes.register(backend);
     }
 
     /** A 64x48 PNG of one colour, chosen by name. */
@@ -310,6 +312,8 @@ class NewsRoutes {
             if (eq > 0) form.put(java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
                     java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
         }
+        // a sign-in (type 9, no item) counts once a day
+        if ("9".equals(form.get("type")) && form.get("itemId") == null) form.put("itemId", NewsMineRoutes.today());
         JsonArray points = backend.collection("points");
         boolean added = true;
         for (JsonElement e : points) {
@@ -320,6 +324,7 @@ class NewsRoutes {
             JsonObject p = new JsonObject();
             p.addProperty("type", form.get("type"));
             p.addProperty("itemId", form.get("itemId"));
+            p.addProperty("date", NewsMineRoutes.today());
             points.add(p);
         }
         JsonObject update = new JsonObject();
