@@ -38,7 +38,6 @@ public class ResourcePreloadUtil {
     private UserInfoModel userInfoModel;
     private final LocationModel locationModel = new LocationModel();
     private Float fontSize;
-    private Boolean night;
     private String uuid;
     private boolean typefaceLoaded;
     private Typeface contentTypeface;
@@ -153,16 +152,11 @@ public class ResourcePreloadUtil {
         store().put(KEY_FONT_SIZE, fontSize);
     }
 
-    public synchronized boolean isNight() {
-        // kept in memory as the font size is: the store writes later, and callers read the mode right after setting it
-        if (night == null) {
-            night = store().getBoolean(KEY_NIGHT_MODE, false);
-        }
-        return night;
+    public boolean isNight() {
+        return store().getBoolean(KEY_NIGHT_MODE, false);
     }
 
-    public synchronized void setNight(boolean night) {
-        this.night = night;
+    public void setNight(boolean night) {
         store().put(KEY_NIGHT_MODE, night);
     }
 
