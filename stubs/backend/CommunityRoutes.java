@@ -23,6 +23,7 @@ class CommunityRoutes {
     }
 
     static void register(Backend backend) {
+        current = backend;
         // the community's common parameters (limits, share page templates)
         backend.route("GET", "ics-web/oapi/common-param/all.json",
                 request -> result(0, backend.collection("commonParams"), "success"));
@@ -98,7 +99,7 @@ class CommunityRoutes {
             JsonArray comments = new JsonArray();
             for (JsonElement e : backend.collection("communityComments")) {
                 JsonObject c = e.getAsJsonObject();
-                if (c.get("topicId").getAsString().equals(request.pathParams.get("topicId"))) comments.add(comment(c, request.pathParams.get("loginUserId")));
+                if (c.get("topicId").getAsString().equals(request.pathParams.get("topicId"))) comments.add(CommunityPostRoutes.comment(backend, c, request.pathParams.get("loginUserId")));
             }
             return result(0, page(comments, request), "success");
         });
@@ -138,11 +139,16 @@ class CommunityRoutes {
         // follows of users, toggled
         backend.route("POST", "ics-web/api/v1/private/user-follows/{uuid}", request -> followUser(backend, request, true));
         backend.route("DELETE", "ics-web/api/v1/private/user-follows/{uuid}", request -> followUser(backend, request, false));
+        // a post read and worked on: detail, collect, follow the author, replies, comment likes, deletes, votes, my posts
+        CommunityPostRoutes.register(backend);
     }
 
-    /** The signed-in user: the loginUserId header when one is sent, else the stand-in's own user-1. */
+    static Backend current;
+
+    /** The signed-in user: the loginUserId header when one is sent, else the user of the Bearer token, else the stand-in's own user-1. */
     static String user(Backend.Request request) {
         String id = request.header("loginUserId");
+        if ((id == null || id.isEmpty()) && current != null) id = CommunityPostRoutes.tokenUser(current, request);
         return id == null || id.isEmpty() ? "user-1" : id;
     }
 

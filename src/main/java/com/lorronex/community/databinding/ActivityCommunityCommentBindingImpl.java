@@ -36,7 +36,7 @@ public class ActivityCommunityCommentBindingImpl extends ActivityCommunityCommen
   }
 
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   public ActivityCommunityCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -58,7 +58,7 @@ public class ActivityCommunityCommentBindingImpl extends ActivityCommunityCommen
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[5]
         );
-    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorronex.community.BR;
 import com.lorronex.community.R;
@@ -19,8 +20,8 @@ public class ActivityCommunityPostDetailBindingImpl extends ActivityCommunityPos
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(25);
-    sIncludes.setIncludes(0,
+    sIncludes = new ViewDataBinding.IncludedLayouts(29);
+    sIncludes.setIncludes(27,
         new String[] {"layout_post_author"},
         new int[] {24},
         new int[] {R.layout.layout_post_author});
@@ -51,14 +52,22 @@ public class ActivityCommunityPostDetailBindingImpl extends ActivityCommunityPos
   }
 
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.LinearLayout mboundView25;
+  @NonNull
+  private final android.widget.LinearLayout mboundView26;
+  @NonNull
+  private final android.widget.LinearLayout mboundView27;
+  @NonNull
+  private final android.widget.TextView mboundView28;
 
   public ActivityCommunityPostDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
   }
 
   private ActivityCommunityPostDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -84,8 +93,16 @@ public class ActivityCommunityPostDetailBindingImpl extends ActivityCommunityPos
         , (android.widget.TextView) bindings[12]
         , (com.lorronex.kt.common.view.SampleCoverVideo) bindings[10]
         );
-    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView25 = (android.widget.LinearLayout) bindings[25];
+    this.mboundView25.setTag(null);
+    this.mboundView26 = (android.widget.LinearLayout) bindings[26];
+    this.mboundView26.setTag(null);
+    this.mboundView27 = (android.widget.LinearLayout) bindings[27];
+    this.mboundView27.setTag(null);
+    this.mboundView28 = (android.widget.TextView) bindings[28];
+    this.mboundView28.setTag(null);
     setContainedBinding(this.layoutHead);
     setRootTag(root);
     invalidateAll();
@@ -94,7 +111,7 @@ public class ActivityCommunityPostDetailBindingImpl extends ActivityCommunityPos
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x4L;
+        mDirtyFlags = 0x10L;
     }
     layoutHead.invalidateAll();
     requestRebind();
@@ -131,11 +148,21 @@ public class ActivityCommunityPostDetailBindingImpl extends ActivityCommunityPos
   @Override
   public void setPostModel(@Nullable com.lorronex.community.model.CommunityPostModel PostModel) {
     this.mPostModel = PostModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.postModel);
+    super.requestRebind();
   }
 
   @Override
   public void setVm(@Nullable com.lorronex.community.viewmodel.CommunityPostViewModel Vm) {
     this.mVm = Vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(BR.vm);
+    super.requestRebind();
   }
 
   @Override
@@ -146,13 +173,48 @@ public class ActivityCommunityPostDetailBindingImpl extends ActivityCommunityPos
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+      case 1 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= (localFieldId == 0 ? 0x1L : 0x2L);
+          }
+          return true;
+        }
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.lorronex.community.model.CommunityPostModel postModel = mPostModel;
+    com.lorronex.community.viewmodel.CommunityPostViewModel vm = mVm;
+    androidx.databinding.ObservableField<java.lang.Boolean> vmShowVote = null;
+    androidx.databinding.ObservableField<java.lang.Boolean> vmShowSign = null;
+
+    if ((dirtyFlags & 0x14L) != 0) {
+      // postModel.title, postModel.text; the head reads postModel itself
+      TextViewBindingAdapter.setText(this.mboundView28, postModel != null ? postModel.getTitle() : null);
+      TextViewBindingAdapter.setText(this.tvContent, postModel != null ? postModel.getText() : null);
+      this.layoutHead.setPostModel(postModel);
+    }
+    if ((dirtyFlags & 0x19L) != 0) {
+      // vm.showVote ? VISIBLE : GONE
+      if (vm != null) vmShowVote = vm.getShowVote();
+      updateRegistration(0, vmShowVote);
+      this.mboundView25.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmShowVote != null ? vmShowVote.get() : null) ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      // vm.showSign ? VISIBLE : GONE
+      if (vm != null) vmShowSign = vm.getShowSign();
+      updateRegistration(1, vmShowSign);
+      this.mboundView26.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmShowSign != null ? vmShowSign.get() : null) ? View.VISIBLE : View.GONE);
     }
     executeBindingsOn(layoutHead);
   }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,6 +25,9 @@ public abstract class LayoutPostAuthorBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvAttention;
 
+  @Bindable
+  protected com.lorronex.community.model.CommunityPostModel mPostModel;
+
   protected LayoutPostAuthorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivAuthor,
       android.widget.ImageView ivCert,
@@ -32,6 +36,13 @@ public abstract class LayoutPostAuthorBinding extends ViewDataBinding {
     this.ivAuthor = ivAuthor;
     this.ivCert = ivCert;
     this.tvAttention = tvAttention;
+  }
+
+  public abstract void setPostModel(@Nullable com.lorronex.community.model.CommunityPostModel postModel);
+
+  @Nullable
+  public com.lorronex.community.model.CommunityPostModel getPostModel() {
+    return mPostModel;
   }
 
   @NonNull

@@ -1,0 +1,131 @@
+package com.lorronex.community
+
+import backend.BackendRule.awaitMain
+import backend.BackendRule.backend
+import backend.BackendTest
+import cn.galmevo.newsapp.Start
+import cn.galmevo.newsapp.routeFromThisApp
+import cn.galmevo.newsapp.visibleTexts
+import com.google.gson.JsonObject
+import com.lorronex.common.base.UserInfoModel
+import com.lorronex.common.utils.ResourcePreloadUtil
+import com.lorronex.community.activity.CommunityCommentActivity
+import com.lorronex.community.activity.CommunityPostBySignUpActivity
+import com.lorronex.community.activity.CommunityPostDetailActivity
+import com.lorronex.community.view.DetailBottomView
+import com.google.gson.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Community posts (jobs 64-67), through the community's search (问吧's search button of the
+ * community tab page) and its 热门帖子: a post read, liked, collected, its author followed; its
+ * comments; a vote; a sign-up. Signed in as the seed's u1.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PostJobsTest : BackendTest() {
+
+    private val hotPosts = "ok,guide:3,enter,route:/tab/service,tap:问吧,tap:btn_search,tap:热门帖子"
+
+    /** The hot posts, then the steps: the pager's slide to 热门帖子 moves as frames are drawn, as on a device. */
+    private fun fromHotPosts(steps: String): Start {
+        val s = Start().run(hotPosts)
+        repeat(20) {
+            val v = s.root
+            v.draw(Canvas(Bitmap.createBitmap(maxOf(1, v.width), maxOf(1, v.height), Bitmap.Config.ARGB_8888)))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        return s.run(steps)
+    }
+
+    @Before
+    fun signedIn() {
+        routeFromThisApp()
+        ResourcePreloadUtil.getPreload().userInfoModel = UserInfoModel().apply { id = "u1"; token = "jp-token-1"; nickName = "测试用户"; icon = "" }
+    }
+
+    private fun post(uuid: String): JsonObject =
+        backend.collection("communityPosts").map { it.asJsonObject }.first { it.get("uuid").asString == uuid }
+
+    private fun all(s: Start) = visibleTexts(s.root, false)
+
+    /** Job 64: the hot post opens with its author, title, text and comments; like, collect and follow toggle. */
+    @Test
+    fun readAPostAndLikeCollectFollow() {
+        val s = fromHotPosts("tap:周末山路骑行")
+        assertTrue(s.screen is CommunityPostDetailActivity)
+        for (text in listOf("小周", "周末山路骑行", "爬坡二十公里，山上的风景很好", "关注", "全部评论", "照片拍得真好")) assertTrue(text, text in all(s))
+        val bar = s.screen.findViewById<DetailBottomView>(R.id.detail_bottom)!!
+        val likes = post("post-4").getAsJsonArray("likers").size()
+        bar.likeCb.performClick()
+        awaitMain { post("post-4").getAsJsonArray("likers").contains(JsonPrimitive("u1")) }
+        s.settle()
+        assertEquals("${likes + 1}", bar.likeNumber.text.toString())
+        s.run("tap:cb_collection,tap:tv_Attention")
+        assertTrue(bar.collectionCb.isChecked)
+        assertTrue(post("post-4").getAsJsonArray("favoriters").contains(JsonPrimitive("u1")))
+        assertTrue("已关注" in s.texts())
+        assertTrue(backend.collection("communityUserFollows").any { it.asJsonObject.get("userId").asString == "u1" && it.asJsonObject.get("followId").asString == "user-3" })
+        s.run("tap:tv_Attention")
+        assertTrue("关注" in s.texts())
+    }
+
+    /** Job 67: a comment sent shows on top; a reply; 查看全部2条回复 lists the replies. */
+    @Test
+    fun commentReplyAndReadReplies() {
+        val s = fromHotPosts("tap:周末山路骑行,tap:tv_comment,type:et_comment_input=写得真好,tap:tv_send")
+        assertTrue("写得真好" in all(s))
+        assertTrue(backend.collection("communityComments").any { it.asJsonObject.get("content").asString == "写得真好" })
+        s.run("tap:查看全部2条回复 >")
+        assertTrue(s.screen is CommunityCommentActivity)
+        for (text in listOf("照片拍得真好", "谢谢，下次一起去", "回复 小周好的，周日见")) assertTrue(text, text in all(s))
+        s.run("tap:tv_reply,type:et_comment_input=同去,tap:tv_send")
+        assertTrue("同去" in all(s))
+        assertTrue(backend.collection("communityReplies").any { it.asJsonObject.get("content").asString == "同去" })
+    }
+
+    /** Job 65: the vote post shows its options; one chosen and 投票 counts it once and shows the result. */
+    @Test
+    fun voteInAnActivity() {
+        val s = fromHotPosts("item:rlv_community:2,tap:环湖绿道,tap:tv_vote_btn")
+        assertTrue(s.texts().toString(), "已达到当日上限" in all(s))
+        assertTrue(all(s).any { it.startsWith("4票") })
+        assertEquals(4, post("post-5").getAsJsonObject("topicActivity").getAsJsonObject("activityVote")
+            .getAsJsonArray("votingObject")[0].asJsonObject.get("voteCount").asInt)
+    }
+
+    /** Job 66: 我要报名 opens the form with the user's name; 提交报名 signs up, 取消报名 cancels. */
+    @Test
+    fun signUpAndCancel() {
+        val s = fromHotPosts("item:rlv_community:3,tap:tv_sign_btn")
+        assertTrue(s.screen is CommunityPostBySignUpActivity)
+        s.run("type:tel_title=13800000001,tap:sign_up")
+        assertTrue(s.screen is CommunityPostDetailActivity)
+        assertTrue("取消报名" in all(s))
+        assertEquals(1, post("post-6").getAsJsonArray("enrolls").size())
+        s.run("tap:tv_sign_btn")
+        assertTrue("我要报名" in all(s))
+        assertEquals(0, post("post-6").getAsJsonArray("enrolls").size())
+    }
+
+    /** Job 68: the author's own post offers 删除 in its share panel; confirmed, the post is gone and its page closes. */
+    @Test
+    fun deleteMyOwnPost() {
+        val s = fromHotPosts("item:rlv_community:6")
+        assertTrue("我的第一次骑行" in all(s))
+        s.run("tap:iv_share,tap:删除,tap:tv_confirm")
+        awaitMain { backend.collection("communityPosts").none { it.asJsonObject.get("uuid").asString == "post-7" } }
+        s.settle()
+        assertTrue(backend.collection("communityPosts").none { it.asJsonObject.get("uuid").asString == "post-7" })
+        assertTrue(s.screen !is CommunityPostDetailActivity)
+    }
+}
