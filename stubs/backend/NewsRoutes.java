@@ -119,7 +119,7 @@ class NewsRoutes {
                 Backend.envelope(0, hotComments(backend, request.pathParams.get("articleId")), "success"));
         // a story's comments with their replies, newest first, COMMENT_PAGE_SIZE a page (page from 0)
         backend.route("GET", "uis/api/v1/articles/{articleId}/comments/allCommentAndReply", request ->
-                Backend.envelope(0, commentPage(backend, request.pathParams.get("articleId"), request.query.get("page")), "success"));
+                Backend.envelope(0, commentPage(backend, request, request.pathParams.get("articleId"), request.query.get("page")), "success"));
         // points for an action (type 1: reading a story): each type and item counts once; the total is answered
         backend.route("POST", "ucs/api/v1/point/updateMyPoints", request -> addPoints(backend, request));
         // reading/like/share/comment statistics of a story: stored as posted
@@ -141,6 +141,8 @@ class NewsRoutes {
         backend.routeFile("GET", "live/contents/{file}", "text/html; charset=utf-8", request -> livePage(backend, request.pathParams.get("file")));
         // the story search and the media accounts (金普号): categories, accounts, their stories, follows
         SearchMediaRoutes.register(backend);
+        // likes, collects, comments and replies, comment likes, reports and the comment emoji of a story
+        StoryActionRoutes.register(backend);
     }
 
     /** A 64x48 PNG of one colour, chosen by name. */
@@ -260,12 +262,12 @@ class NewsRoutes {
         return hot;
     }
 
-    private static JsonObject commentPage(Backend backend, String articleId, String pageText) {
+    private static JsonObject commentPage(Backend backend, Backend.Request request, String articleId, String pageText) {
         java.util.List<JsonObject> list = comments(backend, articleId);
         list.sort((a, b) -> Long.compare(b.get("created").getAsLong(), a.get("created").getAsLong()));
         int page = pageText == null || pageText.isEmpty() ? 0 : Integer.parseInt(pageText);
         JsonArray content = new JsonArray();
-        for (int i = page * COMMENT_PAGE_SIZE; i < Math.min(list.size(), (page + 1) * COMMENT_PAGE_SIZE); i++) content.add(list.get(i));
+        for (int i = page * COMMENT_PAGE_SIZE; i < Math.min(list.size(), (page + 1) * COMMENT_PAGE_SIZE); i++) content.add(StoryActionRoutes.flagged(backend, request, list.get(i)));
         JsonObject data = new JsonObject();
         data.add("content", content);
         data.addProperty("number", page);
@@ -282,21 +284,29 @@ class NewsRoutes {
                     java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
         }
         JsonArray points = backend.collection("points");
+        // the signed-in user's account gains the points of the action's rule (pointRules), once per type and item
+        JsonObject account = StoryActionRoutes.userOrNull(backend, request);
+        String userId = account == null ? null : account.get("id").getAsString();
         boolean added = true;
         for (JsonElement e : points) {
             JsonObject p = e.getAsJsonObject();
-            if (java.util.Objects.equals(text(p, "type"), form.get("type")) && java.util.Objects.equals(text(p, "itemId"), form.get("itemId"))) added = false;
+            if (java.util.Objects.equals(text(p, "type"), form.get("type")) && java.util.Objects.equals(text(p, "itemId"), form.get("itemId"))
+                    && java.util.Objects.equals(text(p, "userId"), userId)) added = false;
         }
+        JsonObject rule = form.get("type") == null ? null : JpRoutes.find(backend.collection("pointRules"), "type", form.get("type"));
+        int gain = rule == null ? 1 : rule.get("point").getAsInt();
         if (added) {
             JsonObject p = new JsonObject();
             p.addProperty("type", form.get("type"));
             p.addProperty("itemId", form.get("itemId"));
+            p.addProperty("userId", userId);
             points.add(p);
+            if (account != null) account.addProperty("points", (account.has("points") ? account.get("points").getAsInt() : 0) + gain);
         }
         JsonObject update = new JsonObject();
-        update.addProperty("point", points.size());
+        update.addProperty("point", account != null && account.has("points") ? account.get("points").getAsInt() : points.size());
         update.addProperty("ponintAdd", added);
-        update.addProperty("pointMessage", added ? "积分+1" : "");
+        update.addProperty("pointMessage", added ? "积分+" + gain : "");
         return Backend.envelope(0, update, "success");
     }
 

@@ -26,7 +26,7 @@ import java.time.Duration
 
 /**
  * The start as a user runs it: the manifest's Application and launcher activity, then steps that a
- * user's hands take (README): ok, cancel, guide:N, enter, tab:N, back, tap:NAME, type:NAME=TEXT,
+ * user's hands take (README): ok, cancel, guide:N, enter, tab:N, back, tap:NAME, hold:NAME, type:NAME=TEXT,
  * item:NAME:N, more:NAME, route:PATH. A started activity becomes the screen; back returns to the one
  * before it. A step that finds nothing stops the run with the step and what the screen shows.
  */
@@ -34,6 +34,9 @@ class Start {
     private val app = RuntimeEnvironment.getApplication()
     private val screens = ArrayDeque<ActivityController<out Activity>>()
     private val forResult = mutableSetOf<ActivityController<out Activity>>()
+
+    /** Intents that went to other apps (a browser), oldest first. */
+    val outside = mutableListOf<android.content.Intent>()
 
     /** The activity that the user sees. */
     val screen: Activity get() = screens.last().get()
@@ -77,6 +80,7 @@ class Start {
             "tab" -> find(step) { screen.findViewById<BottomNavigationView>(R.id.navigation) }.selectedItemId = arg.toInt()
             "back" -> screen.onBackPressed()
             "tap" -> tap(find(step) { view(arg) ?: textView(root, arg) ?: scrolledTo(arg) })
+            "hold" -> find(step) { view(arg) ?: textView(root, arg) }.let { v -> var h: View? = v; while (h != null && !h.isLongClickable) h = h.parent as? View; (h ?: v).performLongClick() }
             "type" -> find(step) { (view(arg.substringBefore("=")) ?: scrolledTo(arg.substringBefore("="))) as? EditText }.setText(arg.substringAfter("="))
             "item" -> {
                 val list = find(step) { view(arg.substringBefore(":")) }
@@ -109,7 +113,8 @@ class Start {
             else -> throw IllegalArgumentException("unknown step $step")
         }
         settle()
-        shadowOf(app).nextStartedActivity?.let { next ->
+        // an intent for another app (a browser's ACTION_VIEW) leaves the app: kept in [outside]
+        shadowOf(app).nextStartedActivity?.also { if (it.component == null) outside += it }?.takeIf { it.component != null }?.let { next ->
             // the screen below pauses, so that it resumes (its fragments too) when the user comes back
             screens.last().pause()
             val asked = shadowOf(screen).nextStartedActivityForResult
@@ -126,6 +131,13 @@ class Start {
             // a screen started for a result hands it to the screen before it, as Android does
             if (forResult.remove(done)) shadowOf(screens.last().get()).receiveResult(done.get().intent, result.resultCode, result.resultIntent)
             screens.last().resume()
+            settle()
+        }
+        // a started service runs (onCreate, onStartCommand), as Android runs it
+        while (true) {
+            val service = shadowOf(app).nextStartedService ?: break
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildService(Class.forName(service.component!!.className) as Class<android.app.Service>, service).create().startCommand(0, 1)
             settle()
         }
     }

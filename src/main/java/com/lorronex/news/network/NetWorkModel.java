@@ -190,8 +190,7 @@ public class NetWorkModel extends BaseModel {
             params.put("page", String.valueOf(page));
         }
 
-        // The userId entry is always put, even when the value is null, so the map may hold a null
-        // value.
+        // The userId entry is always put; callers pass "" for no user, as a query map takes no null.
         return apiService.getCommentReplyList(objectId, commentId, ResourcePreloadUtil.getPreload().getUUID(), params);
     }
 

@@ -55,7 +55,7 @@ public class ShareDialogUtils {
         integralViewModel.addIntegral(Constant.IntegralType.INTEGRAL_SHARE, newsModel.getId());
         staticViewModel.behavior(newsModel.getId(), newsModel.isOriginal(), com.lorronex.common.utils.Constant.Behavior.SHARE);
         // Only ACTIVITY drops the poster option; MANUSCRIPT and every other type get the same
-        // flags, and the report flag is set but the built item list never reads it.
+        // flags, the report flag adding 举报.
         switch (newsModel.getType()) {
             case MANUSCRIPT:
                 showShareDialog(activity, getShareInfoModelByNewsModel(newsModel), true, true, false);
@@ -78,8 +78,8 @@ public class ShareDialogUtils {
     }
 
     /**
-     * Six fixed targets always appear in this order, with the poster entry appended last when
-     * isHaibao is true.
+     * Six fixed targets always appear in this order, then the poster entry when isHaibao is true
+     * and the report entry when isReport is true.
      */
     public void showShareDialog(Activity activity, ShareInfoModel shareInfoModel, boolean isHaibao, boolean isReport, boolean isDeleted) {
         List<ShareItemModel> shareItems = new ArrayList<>();
@@ -92,6 +92,9 @@ public class ShareDialogUtils {
 
         if (isHaibao) {
             shareItems.add(new ShareItemModel(ShareType.HAIBAO, "海报分享", R.drawable.icon_haibao));
+        }
+        if (isReport) {
+            shareItems.add(new ShareItemModel(ShareType.REPORT, "举报", R.drawable.icon_report));
         }
         // The callback reacts only to REPORT, which opens the report screen for a fresh
         // NewsModel(1) and closes the dialog; all other types fall through with nothing done here.

@@ -70,11 +70,12 @@ public class CommentVM extends BaseListViewModel<NewsModel> {
      * 回复列表
      */
     public void getCommentReplyList(final String articleId, final String commentId) {
-        // Only pageNo is sent for replies, so the page size is decided by the server.
+        // Only pageNo is sent for replies, so the page size is decided by the server. Without a
+        // user the id is empty (a query map takes no null).
         mNetWorkModel.getCommentReplyList(articleId,
                                           commentId,
                                           pageNo,
-                                          ResourcePreloadUtil.getPreload().getUserId())
+                                          java.util.Objects.toString(ResourcePreloadUtil.getPreload().getUserId(), ""))
                      .compose(RxUtils.observableToMain())
                      .compose(RxUtils.exceptionTransformer())
                      .doOnSubscribe(this)
