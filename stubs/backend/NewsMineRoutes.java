@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see Backend): the news service's endpoints of the mine tab's screens
  * (com.lorronex.news NetworkServiceI), envelope {code, data, message, msg}, code 0 = success: the daily
  * sign-in and the points tasks, the trade options of the profile, the user's follows and fans, the
- * collected stories, feedback and the services list. A call that needs the user reads it from the
+ * collected stories and feedback. A call that needs the user reads it from the
  * token as AccountRoutes does (HTTP 401 without a known one). Registered at the end of NewsRoutes.register.
  */
 package backend;
@@ -131,8 +131,6 @@ class NewsMineRoutes {
             backend.collection("feedbacks").add(f);
             return ok(null, "感谢您的反馈");
         });
-        // (job 48) the site's services: sections with their services (newsServices)
-        backend.route("GET", "nams-res/apps/{channelId}/services/services.json", request -> ok(backend.collection("newsServices"), "success"));
     }
 
     static java.util.Map<String, String> form(String body) {

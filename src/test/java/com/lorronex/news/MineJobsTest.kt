@@ -225,9 +225,9 @@ class MineJobsTest : BackendTest() {
     @Test
     fun job48MoreServices() {
         val s = Start().run("$mine,tap:ll_service_more")
-        s.has("在线办事", "社保查询", "公积金查询", "便民生活", "公交查询")
-        s.run("tap:社保查询")
+        s.has("政策通知", "通知公告", "在线办事", "社保办理", "户籍办理")
+        s.run("tap:社保办理")
         assertTrue(s.screen is ActivityContainerDetails)
-        s.has("社保查询")
+        s.has("社保办理")
     }
 }
