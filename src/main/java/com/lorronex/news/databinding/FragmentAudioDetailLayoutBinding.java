@@ -16,8 +16,28 @@ import com.lorronex.news.R;
  * Binding for fragment_audio_detail_layout: the views that its callers reach, resolved once from the layout.
  */
 public abstract class FragmentAudioDetailLayoutBinding extends ViewDataBinding {
-  protected FragmentAudioDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvPlay;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabLayout;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 newsPager;
+
+  protected FragmentAudioDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvTitle,
+      android.widget.TextView tvPlay,
+      com.google.android.material.tabs.TabLayout tabLayout,
+      androidx.viewpager2.widget.ViewPager2 newsPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.tvPlay = tvPlay;
+    this.tabLayout = tabLayout;
+    this.newsPager = newsPager;
   }
 
   @NonNull

@@ -16,8 +16,33 @@ import com.lorronex.news.R;
  * Binding for new_detail_item_show: the views that its callers reach, resolved once from the layout.
  */
 public abstract class NewDetailItemShowBinding extends ViewDataBinding {
-  protected NewDetailItemShowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvType;
+
+  @NonNull
+  public final android.widget.ImageView ivType;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvPeople;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
+  protected NewDetailItemShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvType,
+      android.widget.ImageView ivType,
+      android.widget.TextView tvTitle,
+      android.widget.TextView tvPeople,
+      android.widget.TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvType = tvType;
+    this.ivType = ivType;
+    this.tvTitle = tvTitle;
+    this.tvPeople = tvPeople;
+    this.tvTime = tvTime;
   }
 
   @NonNull

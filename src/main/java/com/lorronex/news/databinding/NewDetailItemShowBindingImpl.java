@@ -22,14 +22,24 @@ public class NewDetailItemShowBindingImpl extends NewDetailItemShowBinding {
     // Slot 0 is the root, found by its tag; the views below are looked up by id.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_type, 1);
+    sViewsWithIds.put(R.id.iv_type, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.tv_people, 4);
+    sViewsWithIds.put(R.id.tv_time, 5);
   }
 
   public NewDetailItemShowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private NewDetailItemShowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
