@@ -48,6 +48,7 @@ class CommunityRoutes {
         });
         backend.route("GET", "ics-web/oapi/circles/{uuid}.json", request -> {
             JsonObject c = find(backend.collection("communityCircles"), request.pathParams.get("uuid"));
+            if (c != null) CommunityCircleRoutes.browsed(backend, c.get("uuid").getAsString(), user(request));
             return c == null ? result(404, JsonNull.INSTANCE, "no such circle") : result(0, circle(c, user(request)), "success");
         });
         // my circles (getMyCommunityData): those the user made, by audit status and display status (both "1" when unset)
@@ -138,11 +139,20 @@ class CommunityRoutes {
         // follows of users, toggled
         backend.route("POST", "ics-web/api/v1/private/user-follows/{uuid}", request -> followUser(backend, request, true));
         backend.route("DELETE", "ics-web/api/v1/private/user-follows/{uuid}", request -> followUser(backend, request, false));
+
+        // the home, circle lists, follows and browsing, a circle's lists, topics and activities (CommunityCircleRoutes); the signed-in user by token
+        CommunityCircleRoutes.register(backend);
+        sessions = backend;
     }
 
-    /** The signed-in user: the loginUserId header when one is sent, else the stand-in's own user-1. */
+    /** The stand-in whose sessions (jpTokens) name the signed-in user of a request. */
+    static Backend sessions;
+
+    /** The signed-in user: the loginUserId header when one is sent, else the user of the session token, else the stand-in's own user-1. */
     static String user(Backend.Request request) {
-        String id = request.header("loginUserId");
+        String id = request.header("loginUserId"), token = request.header("Authorization");
+        JsonObject session = token == null || sessions == null ? null : JpRoutes.find(sessions.collection("jpTokens"), "token", token.replace("Bearer ", ""));
+        if ((id == null || id.isEmpty()) && session != null) id = session.get("userId").getAsString();
         return id == null || id.isEmpty() ? "user-1" : id;
     }
 
@@ -181,6 +191,7 @@ class CommunityRoutes {
         c.addProperty("name", stored.get("title").getAsString());
         c.addProperty("avatarUrl", stored.get("logoUrl").getAsString());
         c.addProperty("publishedTopicCount", stored.get("topicCount").getAsInt());
+        c.addProperty("circleAdminType", CommunityCircleRoutes.adminType(stored, user));
         return c;
     }
 

@@ -27,7 +27,7 @@ import java.time.Duration
 /**
  * The start as a user runs it: the manifest's Application and launcher activity, then steps that a
  * user's hands take (README): ok, cancel, guide:N, enter, tab:N, back, tap:NAME, type:NAME=TEXT,
- * item:NAME:N, more:NAME, route:PATH. A started activity becomes the screen; back returns to the one
+ * item:NAME:N, more:NAME, route:PATH (or a fragment's class name). A started activity becomes the screen; back returns to the one
  * before it. A step that finds nothing stops the run with the step and what the screen shows.
  */
 class Start {
@@ -99,7 +99,8 @@ class Start {
                 else (list as? RecyclerView)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } ?: fail(step)
             }
             "route" -> {
-                val target = ARouter.getInstance().build(arg).navigation(screen)
+                // a path, or else the class name of a fragment that no path names (the community home)
+                val target = if (arg.startsWith("/")) ARouter.getInstance().build(arg).navigation(screen) else Class.forName(arg).getDeclaredConstructor().newInstance()
                 if (target is Fragment) {
                     RouteActivity.next = target
                     screens.last().pause()

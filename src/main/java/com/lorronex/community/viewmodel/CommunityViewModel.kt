@@ -2,6 +2,9 @@ package com.lorronex.community.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.lorronex.community.viewmodel.raw.RequestAction
+import kotlinx.coroutines.launch
 import com.lorronex.common.base.UserInfoModel
 import com.lorronex.community.model.BaseCommunityModel
 import com.lorronex.community.model.CommonParamModel
@@ -54,17 +57,12 @@ class CommunityViewModel(application: Application) :
     }
 
     private fun getHomeData() {
-        simpleRequestData<CommunityHomeEntity>({
-            // Without a logged-in user, the literal "undefined" is sent as the id. The current
-            // pageNumber is sent before it is incremented.
+        // GetHomeDataRequest puts the home rows and posts into the list; the page advances there
+        // (onLoadListSuccess) only on success, so a failed request asks for the same page again.
+        viewModelScope.launch { GetHomeDataRequest(RequestAction().apply {
+            // Without a logged-in user, the literal "undefined" is sent as the id.
             api { communityApiService().getHomeData(userInfo?.id ?: "undefined", pageNumber, pageSize) }
-        }) { result ->
-            if (result.requestStatus == RequestStatus.SUCCESS) {
-                // The page advances only on success, so a failed request makes the next onLoadMore
-                // ask for the same page again.
-                pageNumber++
-            }
-        }
+        }, this@CommunityViewModel).invokeSuspend() }
     }
 
     fun getCommonParam() {
