@@ -7,6 +7,7 @@ import android.widget.EditText
 import backend.BackendRule.backend
 import backend.BackendTest
 import cn.galmevo.newsapp.Start
+import cn.galmevo.newsapp.awaitText
 import cn.galmevo.newsapp.routeFromThisApp
 import com.lorronex.common.base.UserInfoModel
 import com.lorronex.common.utils.ResourcePreloadUtil
@@ -116,7 +117,10 @@ class CircleJobsTest : BackendTest() {
     @Test
     fun job61TheOwnerEditsTheNotice() {
         signedIn()
-        val s = tab(Start().run("$home,tap:更多圈子"), "我的创建").run("tap:读书会,tap:每月第一个周六下午共读")
+        val s = tab(Start().run("$home,tap:更多圈子"), "我的创建").run("tap:读书会")
+        awaitText(s.screen.window.decorView, "每月第一个周六下午共读")
+        s.settle()
+        s.run("tap:每月第一个周六下午共读")
         assertTrue(s.screen is CircleNoticeActivity)
         s.run("type:editNotice=本月共读《城南旧事》,tap:完成")
         assertTrue(s.screen is CommunityDetailActivity)

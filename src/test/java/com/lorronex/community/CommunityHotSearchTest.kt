@@ -60,7 +60,7 @@ class CommunityHotSearchTest : BackendTest() {
         assertEquals(2, api.getCommunityDetail("circle-1").data.followerCount)
 
         val hot = api.searchHotCircle("user-1", 0, 10).data
-        assertEquals(listOf("circle-1", "circle-2"), hot.content.map { it.uuid })
+        assertEquals(listOf("circle-1", "circle-2", "circle-3"), hot.content.map { it.uuid })
     }
 
     @Test
