@@ -49,6 +49,7 @@ class CommunityRoutes {
         });
         backend.route("GET", "ics-web/oapi/circles/{uuid}.json", request -> {
             JsonObject c = find(backend.collection("communityCircles"), request.pathParams.get("uuid"));
+            if (c != null) CommunityCircleRoutes.browsed(backend, c.get("uuid").getAsString(), user(request));
             return c == null ? result(404, JsonNull.INSTANCE, "no such circle") : result(0, circle(c, user(request)), "success");
         });
         // my circles (getMyCommunityData): those the user made, by audit status and display status (both "1" when unset)
@@ -150,6 +151,8 @@ class CommunityRoutes {
         });
         // a post read and worked on: detail, collect, follow the author, replies, comment likes, deletes, votes, my posts
         CommunityPostRoutes.register(backend);
+        // the home, circle lists, follows and browsing, a circle's lists, topics and activities (CommunityCircleRoutes)
+        CommunityCircleRoutes.register(backend);
     }
 
     /** A page of the user's messages (CommunityMessage: content, size, number, totalElements, totalPages). */
@@ -216,6 +219,7 @@ class CommunityRoutes {
         c.addProperty("name", stored.get("title").getAsString());
         c.addProperty("avatarUrl", stored.get("logoUrl").getAsString());
         c.addProperty("publishedTopicCount", stored.get("topicCount").getAsInt());
+        c.addProperty("circleAdminType", CommunityCircleRoutes.adminType(stored, user));
         return c;
     }
 
