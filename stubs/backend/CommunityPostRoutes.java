@@ -179,9 +179,6 @@ class CommunityPostRoutes {
             list(p, "favoriters").remove(new JsonPrimitive(CommunityRoutes.user(request)));
             return done();
         });
-        // follow and unfollow a post's author (the same follows as user-follows)
-        backend.route("POST", "ucs/api/v1/follow/{uuid}", request -> CommunityRoutes.followUser(backend, request, true));
-        backend.route("DELETE", "ucs/api/v1/follow/{uuid}", request -> CommunityRoutes.followUser(backend, request, false));
         // a comment's replies by page, oldest first; a reply stored (collection communityReplies)
         backend.route("GET", "ics-web/oapi/topics/{topicId}/comments/{commentId}/replies/{loginUserId}/{page}/{size}.json", request -> {
             JsonArray replies = new JsonArray();

@@ -163,15 +163,8 @@ class CommunityRoutes {
             if (id.equals(e.getAsJsonObject().get("toUserId").getAsString())) mine.add(0, e.getAsJsonObject());
         }
         int page = Math.max(1, Integer.parseInt(request.query.getOrDefault("page", "1")));
-        int size = Math.max(1, Integer.parseInt(request.query.getOrDefault("size", "20")));
-        JsonArray content = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) content.add(mine.get(i));
-        JsonObject data = new JsonObject();
-        data.add("content", content);
-        data.addProperty("size", size);
+        JsonObject data = page(mine, page - 1, Math.max(1, Integer.parseInt(request.query.getOrDefault("size", "20"))));
         data.addProperty("number", page);
-        data.addProperty("totalElements", mine.size());
-        data.addProperty("totalPages", (mine.size() + size - 1) / size);
         return result(0, data, "success");
     }
 
@@ -193,8 +186,14 @@ class CommunityRoutes {
 
     /** The Spring page that the community's page entities read: content, size, number, totalElements, totalPages. */
     static JsonObject page(JsonArray all, Backend.Request request) {
-        int page = Integer.parseInt(request.pathParams.getOrDefault("page", "0"));
-        int size = Math.max(1, Integer.parseInt(request.pathParams.getOrDefault("size", "10")));
+        java.util.List<JsonElement> list = new java.util.ArrayList<>();
+        all.forEach(list::add);
+        return page(list, Integer.parseInt(request.pathParams.getOrDefault("page", "0")),
+                Math.max(1, Integer.parseInt(request.pathParams.getOrDefault("size", "10"))));
+    }
+
+    /** Page number page (from 0) of size items of all, as the Spring page. */
+    static JsonObject page(java.util.List<? extends JsonElement> all, int page, int size) {
         JsonArray content = new JsonArray();
         for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
         JsonObject o = new JsonObject();

@@ -358,7 +358,8 @@ class JpRoutes {
     private static JsonObject asSeen(Backend backend, JsonObject post) {
         JsonObject p = post.deepCopy();
         p.addProperty("liked", find(backend.collection("jpPraises"), "key", "post:" + p.get("uuid").getAsString()) != null);
-        p.addProperty("followFlag", find(backend.collection("jpFollows"), "userId", p.get("authorId").getAsString()) != null);
+        // follows are the account's (NewsMineRoutes serves ucs/api/v1/follow for every screen)
+        p.addProperty("followFlag", find(backend.collection("communityUserFollows"), "followId", p.get("authorId").getAsString()) != null);
         return p;
     }
 
@@ -505,37 +506,6 @@ class JpRoutes {
             result.addProperty("uuid", reply.get("uuid").getAsString());
             result.addProperty("itemId", c.get("uuid").getAsString());
             return ok(result);
-        });
-        // follow: the followed users, follow, unfollow
-        backend.route("GET", "ucs/api/v1/follow/follows", request -> {
-            JsonArray users = new JsonArray();
-            for (JsonElement e : backend.collection("jpFollows")) {
-                JsonObject u = find(backend.collection("jpUsers"), "uuid", e.getAsJsonObject().get("userId").getAsString());
-                if (u != null) users.add(u);
-            }
-            JsonObject model = new JsonObject();
-            model.add("content", users);
-            return ok(model);
-        });
-        backend.route("POST", "ucs/api/v1/follow/{userId}", request -> {
-            String userId = request.pathParams.get("userId");
-            if (find(backend.collection("jpUsers"), "uuid", userId) == null) return response(404, null, "用户不存在");
-            if (find(backend.collection("jpFollows"), "userId", userId) == null) {
-                JsonObject f = new JsonObject();
-                f.addProperty("userId", userId);
-                backend.collection("jpFollows").add(f);
-            }
-            return ok(new JsonPrimitive("关注成功"));
-        });
-        backend.route("DELETE", "ucs/api/v1/follow/{userId}", request -> {
-            JsonArray follows = backend.collection("jpFollows");
-            for (int i = 0; i < follows.size(); i++) {
-                if (follows.get(i).getAsJsonObject().get("userId").getAsString().equals(request.pathParams.get("userId"))) {
-                    follows.remove(i);
-                    break;
-                }
-            }
-            return ok(new JsonPrimitive("取消关注成功"));
         });
         // publish a post (text, or with pictures): stored under its topics, then listed
         backend.route("POST", "dt-ics-web/api/v1/private/circles/default/text/dynamics", request -> publish(backend, request));

@@ -145,16 +145,8 @@ class NewsMineRoutes {
 
     /** A page of list (query page from 0, size, default 10): PageEntity {content, number, totalPages}. */
     static JsonObject page(List<JsonObject> list, Backend.Request request) {
-        int page = Integer.parseInt(request.query.getOrDefault("page", "0"));
-        int size = Math.max(1, Integer.parseInt(request.query.getOrDefault("size", "10")));
-        JsonArray content = new JsonArray();
-        for (int i = page * size; i < Math.min(list.size(), (page + 1) * size); i++) content.add(list.get(i));
-        JsonObject data = new JsonObject();
-        data.add("content", content);
-        data.addProperty("number", page);
-        data.addProperty("totalPages", (list.size() + size - 1) / size);
-        data.addProperty("totalElements", list.size());
-        return data;
+        return CommunityRoutes.page(list, Integer.parseInt(request.query.getOrDefault("page", "0")),
+                Math.max(1, Integer.parseInt(request.query.getOrDefault("size", "10"))));
     }
 
     /** A user's nickname: an account's, else the name of its community posts, else its id. */

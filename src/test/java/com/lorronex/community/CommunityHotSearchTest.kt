@@ -67,21 +67,22 @@ class CommunityHotSearchTest : BackendTest() {
     fun postsAreLikedAndCommentedOn() = runBlocking {
         val api = communityApiService()
         val posts = api.getCircleLastestPosts("circle-1", "undefined", "user-1", 0, 10).data.content
-        assertEquals(listOf("post-1", "post-2"), posts.map { it.uuid })
-        assertEquals(1, posts[0].likeCount)
-        assertFalse(posts[0].liked)
+        assertEquals(listOf("post-4", "post-5", "post-6", "post-7", "post-1", "post-2"), posts.map { it.uuid })
+        suspend fun post1() = api.getCircleLastestPosts("circle-1", "undefined", "user-1", 0, 10).data.content.first { it.uuid == "post-1" }
+        assertEquals(1, post1().likeCount)
+        assertFalse(post1().liked)
 
         api.likePost("post-1", UpBodyEntity("user-1"))
-        val liked = api.getCircleLastestPosts("circle-1", "undefined", "user-1", 0, 10).data.content[0]
+        val liked = post1()
         assertEquals(2, liked.likeCount)
         assertTrue(liked.liked)
         api.cancelLikePost("post-1")
-        assertEquals(1, api.getCircleLastestPosts("circle-1", "undefined", "user-1", 0, 10).data.content[0].likeCount)
+        assertEquals(1, post1().likeCount)
 
         val sent = api.sendComment("post-1", CommentUpEntity().apply { userId = "user-1"; nickname = "我"; content = "一起去" })
         assertTrue(sent.isResultSuccess)
         val comments = api.commentList("user-1", 0, 10, "post-1").data.content
         assertEquals(listOf("好厉害！", "一起去"), comments.map { it.content })
-        assertEquals(2, api.getCircleLastestPosts("circle-1", "undefined", "user-1", 0, 10).data.content[0].commentCount)
+        assertEquals(2, post1().commentCount)
     }
 }

@@ -70,7 +70,8 @@ class MineJobsTest : BackendTest() {
         assertEquals(1, mine("signins").count { it["date"].asString == today() })
         val signPoints = { backend.collection("points").map { it.asJsonObject }.count { it["type"].asString == "9" && it["itemId"].asString == today() } }
         assertEquals(1, signPoints())
-        assertEquals(backend.collection("points").size().toString(), s.screen.findViewById<TextView>(R.id.tv_score).text.toString())
+        val account = backend.collection("jpAccounts").map { it.asJsonObject }.first { it["id"].asString == "u1" }
+        assertEquals(account["points"].asString, s.screen.findViewById<TextView>(R.id.tv_score).text.toString())
         s.run("tap:tv_score_rule")
         s.has("我知道了")
         s.run("tap:sign_dialog_know,back,tap:tv_sign_in")

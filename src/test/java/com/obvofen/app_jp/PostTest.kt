@@ -72,5 +72,7 @@ class PostTest : BackendTest() {
         s.run("tap:ivSelectTopic,tap:#城市生活#,type:tvContent=傍晚的云很好看,tap:tvPublish")
         assertTrue(backend.collection("jpPosts").any { it.asJsonObject["content"].asString.contains("傍晚的云很好看") })
         assertTrue(s.texts().toString(), s.texts().contains("#城市生活# 傍晚的云很好看"))
+        // the stand-in's data lasts for the whole run: the topic feed of later tests starts as seeded
+        backend.collection("jpPosts").remove(backend.collection("jpPosts").last())
     }
 }

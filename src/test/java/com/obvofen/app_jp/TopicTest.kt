@@ -6,6 +6,9 @@ import backend.BackendRule
 import backend.BackendTest
 import cn.galmevo.newsapp.Start
 import cn.galmevo.newsapp.routeFromThisApp
+import com.lorronex.common.base.UserInfoModel
+import com.lorronex.common.utils.ResourcePreloadUtil
+import com.lorronex.coremodel.utils.RxDataStoreUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +27,10 @@ class TopicTest : BackendTest() {
 
     @Test
     fun topicFeed() {
+        // the seeded user is signed in: following needs the account
+        RxDataStoreUtil.rxDataStoreUtil.put("token", "jp-token-1")
+        BackendRule.awaitMain { RxDataStoreUtil.rxDataStoreUtil.getString("token", "") == "jp-token-1" }
+        ResourcePreloadUtil.getPreload().userInfoModel = UserInfoModel().apply { setId("u1"); token = "jp-token-1" }
         val s = Start().run("ok,guide:3,enter,route:/tab/service,tap:话题")
         assertTrue(s.texts().toString(), s.texts().containsAll(listOf("#城市生活#", "#美食#", "更多话题", "今天的海边很美", "推荐一家面馆")))
 
@@ -36,7 +43,7 @@ class TopicTest : BackendTest() {
         assertEquals(likes + 1, post()["likeCount"].asInt)
         assertTrue(s.texts().toString(), s.texts().containsAll(listOf(title, "赞 ", "${likes + 1}")))
         s.step("tap:tvFollow")
-        assertTrue(backend.collection("jpFollows").any { it.asJsonObject["userId"].asString == post()["authorId"].asString })
+        assertTrue(backend.collection("communityUserFollows").any { it.asJsonObject["followId"].asString == post()["authorId"].asString })
         assertTrue(s.texts().toString(), s.texts().contains("已关注"))
     }
 }
