@@ -189,6 +189,7 @@ class CommunityCircleRoutes {
                 JsonObject c = e.getAsJsonObject();
                 if (!category.equals("undefined") && !category.equals(text(c, "categoryId"))) continue;
                 if (!keyword.equals("undefined") && !text(c, "title").contains(keyword)) continue;
+                if (c.has("status") && !text(c, "status").equals("1")) continue; // a circle under review is not listed yet
                 circles.add(CommunityRoutes.circle(c, request.pathParams.get("loginUserId")));
             }
             return CommunityRoutes.result(0, CommunityRoutes.page(circles, request), "success");
@@ -213,6 +214,59 @@ class CommunityCircleRoutes {
             }
             return CommunityRoutes.result(0, CommunityRoutes.page(posts, request), "success");
         });
+        // a circle created (auditing: status and displayStatus "0", until the review passes it) and edited by its owner
+        backend.route("POST", "ics-web/api/v1/private/circles", request -> {
+            JsonObject body = request.json(), circle = body.getAsJsonObject("circle");
+            String id = "circle-" + (backend.collection("communityCircles").size() + 1) + "-" + System.nanoTime() % 100000;
+            JsonObject c = new JsonObject();
+            c.addProperty("uuid", id);
+            c.addProperty("authorId", text(circle, "authorId").isEmpty() ? CommunityRoutes.user(request) : text(circle, "authorId"));
+            c.addProperty("followerCount", 0);
+            c.addProperty("topicCount", 0);
+            c.add("followers", new JsonArray());
+            JsonArray tabs = new JsonArray();
+            for (JsonElement t : body.getAsJsonArray("tabs")) {
+                JsonObject tab = t.getAsJsonObject().deepCopy();
+                tab.addProperty("uuid", id + "-tab-" + text(tab, "type"));
+                tabs.add(tab);
+            }
+            c.add("tabs", tabs);
+            c.add("owner", JsonNull.INSTANCE);
+            c.add("tops", new JsonArray());
+            c.addProperty("status", "0");
+            c.addProperty("displayStatus", "0");
+            backend.collection("communityCircles").add(c);
+            return CommunityRoutes.result(0, edited(backend, c, body), "success");
+        });
+        backend.route("PUT", "ics-web/api/v1/private/circles/{uuid}", request -> {
+            JsonObject c = CommunityRoutes.find(backend.collection("communityCircles"), request.pathParams.get("uuid"));
+            if (c == null) return CommunityRoutes.result(404, JsonNull.INSTANCE, "no such circle");
+            if (adminType(c, CommunityRoutes.user(request)) == 0) return CommunityRoutes.result(403, JsonNull.INSTANCE, "无权修改此圈子");
+            return CommunityRoutes.result(0, edited(backend, c, request.json()), "success");
+        });
+    }
+
+    /** Keeps a created or edited circle's fields (PublicCircleModel: circle {name, description, avatarUrl, coverUrl, categoryId}, notice); answers it as PublicCircleItemModel. */
+    static JsonObject edited(Backend backend, JsonObject c, JsonObject body) {
+        JsonObject circle = body.getAsJsonObject("circle");
+        c.addProperty("title", text(circle, "name"));
+        c.addProperty("description", text(circle, "description"));
+        c.addProperty("logoUrl", text(circle, "avatarUrl"));
+        c.addProperty("coverUrl", text(circle, "coverUrl"));
+        c.addProperty("categoryId", text(circle, "categoryId"));
+        JsonObject category = CommunityRoutes.find(backend.collection("communityCategories"), text(circle, "categoryId"));
+        c.addProperty("categoryName", category == null ? "" : text(category, "name"));
+        if (text(body, "notice").isEmpty()) {
+            c.add("notice", JsonNull.INSTANCE);
+        } else {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("uuid", "notice-" + c.get("uuid").getAsString());
+            notice.addProperty("content", text(body, "notice"));
+            c.add("notice", notice);
+        }
+        JsonObject answer = circle.deepCopy();
+        answer.addProperty("uuid", c.get("uuid").getAsString());
+        return answer;
     }
 
     /** The likes that the user's posts got. */

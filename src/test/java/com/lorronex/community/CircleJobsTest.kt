@@ -1,5 +1,18 @@
 package com.lorronex.community
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import backend.BackendRule.awaitMain
+import com.lorronex.community.activity.CommunityActivity
+import com.lorronex.community.activity.CommunityCirclePublicActivity
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.KeyEvent
@@ -177,5 +190,73 @@ class CircleJobsTest : BackendTest() {
         s.run("back,type:et_search=投票,tap:tv_cancel")
         assertShows(s, "最美骑行路线投票")
         assertFalse(s.texts().contains("周末环湖骑行报名"))
+    }
+
+    /** Picks a picture for the head or background view as the picture selector hands back a cropped one. */
+    private fun pick(s: Start, view: Int, name: String) {
+        val screen = s.screen as CommunityCirclePublicActivity
+        screen.findViewById<View>(view).performClick()
+        s.settle()
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity // the picker's own screen is a library's
+        val png = File(screen.cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val data = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { mimeType = "image/png"; isCut = true; cutPath = png.path }))
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, data)
+    }
+
+    @Test
+    fun job60CreatesACircleThenEditsIt() {
+        signedIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+        val s = Start().run("$home,tap:更多圈子,tap:tv_create")
+        val create = s.screen as CommunityCirclePublicActivity
+        assertShows(s, "创建圈子", "圈子名称", "圈子分类", "圈子图标", "圈子背景图", "0/10")
+        // a missing field: the name alone, no category
+        s.run("type:edit_title=城市夜跑团,tap:create_circle")
+        awaitMain { ShadowToast.getTextOfLatestToast()?.toString() == "请选择圈子分类" }
+        s.run("tap:catgory_layout")
+        assertTrue(s.screen is CommunityActivity)
+        assertShows(s, "圈子分类", "运动", "摄影", "文化")
+        s.run("tap:运动")
+        assertTrue(s.screen === create)
+        assertShows(s, "运动", "5/10")
+        pick(s, R.id.iv_head_view, "head.png")
+        awaitMain { create.mCircleItemModel.avatarUrl != null }
+        pick(s, R.id.iv_background_view, "cover.png")
+        awaitMain { create.mCircleItemModel.coverUrl != null }
+        s.run("type:edit_content=每周三晚上沿江夜跑,type:notice_content=周三晚八点江边集合,tap:create_circle")
+        awaitMain { ShadowToast.getTextOfLatestToast()?.toString() == "创建成功，待审核" }
+        assertTrue(s.screen is SelectCommunityActivity)
+        val made = backend.collection("communityCircles").map { it.asJsonObject }.first { it["title"].asString == "城市夜跑团" }
+        val id = made["uuid"].asString
+        try {
+            assertEquals(listOf("u1", "cat-1", "运动", "每周三晚上沿江夜跑", "周三晚八点江边集合", "0", create.mCircleItemModel.avatarUrl, create.mCircleItemModel.coverUrl),
+                listOf(made["authorId"].asString, made["categoryId"].asString, made["categoryName"].asString, made["description"].asString,
+                    made.getAsJsonObject("notice")["content"].asString, made["status"].asString, made["logoUrl"].asString, made["coverUrl"].asString))
+            // listed among my circles under review; once the review passes it (no screen of the app), among those passed and in its category
+            tab(s, "我的创建").run("tap:审核中")
+            assertShows(s, "城市夜跑团")
+            made.addProperty("status", "1")
+            made.addProperty("displayStatus", "1")
+            s.run("tap:已通过")
+            assertShows(s, "城市夜跑团", "读书会")
+            // the owner edits it from the circle's page: a tap on its picture
+            s.run("tap:城市夜跑团")
+            assertTrue(s.screen is CommunityDetailActivity)
+            s.run("tap:community_img")
+            assertTrue(s.screen is CommunityCirclePublicActivity)
+            assertShows(s, "编辑圈子", "保存", "城市夜跑团", "运动")
+            assertEquals("每周三晚上沿江夜跑", s.screen.findViewById<EditText>(R.id.edit_content).text.toString())
+            s.run("type:edit_content=每周三和周六晚上沿江夜跑,tap:create_circle")
+            awaitMain { ShadowToast.getTextOfLatestToast()?.toString() == "修改成功，待审核" }
+            assertEquals("每周三和周六晚上沿江夜跑", find("communityCircles", id)["description"].asString)
+            s.run("back")
+            tab(s, "所有圈子").run("tap:运动,tap:城市夜跑团")
+            assertShows(s, "城市夜跑团", "每周三和周六晚上沿江夜跑")
+        } finally {
+            backend.collection("communityCircles").remove(made)
+        }
     }
 }
