@@ -243,7 +243,7 @@ class CommunityPostRoutes {
         });
         // the user's posts (by status "1" published), likes and collections, newest first
         backend.route("GET", "ics-web/api/v1/private/mine/topics/{topicStatus}/{loginUserId}/{page}/{size}.json", request ->
-                myPosts(backend, request, p -> p.get("authorId").getAsString().equals(request.pathParams.get("loginUserId"))));
+                myPosts(backend, request, p -> p.get("authorId").getAsString().equals(request.pathParams.get("loginUserId")) && "1".equals(request.pathParams.get("topicStatus"))));
         backend.route("GET", "ics-web/api/v1/private/like/topics/{loginUserId}/{page}/{size}.json", request ->
                 myPosts(backend, request, p -> list(p, "likers").contains(new JsonPrimitive(request.pathParams.get("loginUserId")))));
         backend.route("GET", "ics-web/api/v1/private/favorite/topics/{loginUserId}/{page}/{size}.json", request ->
@@ -307,14 +307,22 @@ class CommunityPostRoutes {
             o.add("data", post == null ? new JsonArray() : list(post, "enrolls"));
             return ok(o);
         });
-        // delete a post: only its author
+        // delete a post: only its author; the answer carries true (my posts' list drops the row only on a value)
         backend.route("DELETE", "ics-web/api/v1/private/circles/{circleId}/topics/{uuid}", request -> {
             JsonArray posts = backend.collection("communityPosts");
             JsonObject p = CommunityRoutes.find(posts, request.pathParams.get("uuid"));
             if (p == null) return result(404, JsonNull.INSTANCE, "帖子不存在");
             if (!p.get("authorId").getAsString().equals(CommunityRoutes.user(request))) return result(403, JsonNull.INSTANCE, "只能删除自己的帖子");
             posts.remove(p);
-            return ok(JsonNull.INSTANCE);
+            return ok(new JsonPrimitive(true));
+        });
+        // the user's collected topics (the subjects whose favoriters hold the user), by page
+        backend.route("GET", "ics-web/api/v1/private/favorite/subjects/{loginUserId}/{page}/{size}.json", request -> {
+            JsonArray subjects = new JsonArray();
+            for (JsonElement e : backend.collection("communitySubjects")) {
+                if (list(e.getAsJsonObject(), "favoriters").contains(new JsonPrimitive(request.pathParams.get("loginUserId")))) subjects.add(CommunityCircleRoutes.subject(e.getAsJsonObject(), null));
+            }
+            return ok(CommunityRoutes.page(subjects, request));
         });
     }
 

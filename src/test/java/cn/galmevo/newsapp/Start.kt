@@ -103,8 +103,10 @@ class Start {
                 else (list as? RecyclerView)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } ?: fail(step)
             }
             "route" -> {
-                // a path, or else the class name of a fragment that no path names
-                val target = if (arg.startsWith("/")) ARouter.getInstance().build(arg).navigation(screen) else Class.forName(arg).getDeclaredConstructor().newInstance()
+                // a path, or else the class name of a fragment that no path names (CLASS:N gives its constructor the number N)
+                val target = if (arg.startsWith("/")) ARouter.getInstance().build(arg).navigation(screen)
+                    else if (":" in arg) Class.forName(arg.substringBefore(":")).getDeclaredConstructor(Int::class.javaPrimitiveType).newInstance(arg.substringAfter(":").toInt())
+                    else Class.forName(arg).getDeclaredConstructor().newInstance()
                 if (target is Fragment) {
                     RouteActivity.next = target
                     screens.last().pause()

@@ -34,13 +34,13 @@ public abstract class ItemCommunityHomePostBinding extends ViewDataBinding {
   public final android.widget.ImageView ivComment;
 
   @NonNull
-  public final android.widget.ImageView ivDel;
+  public final android.widget.TextView ivDel;
 
   @NonNull
   public final android.widget.ImageView ivLike;
 
   @NonNull
-  public final android.widget.ImageView ivModify;
+  public final android.widget.TextView ivModify;
 
   @NonNull
   public final android.widget.ImageView ivShare;
@@ -85,9 +85,9 @@ public abstract class ItemCommunityHomePostBinding extends ViewDataBinding {
       android.widget.ImageView ivAuthor,
       android.widget.ImageView ivCert,
       android.widget.ImageView ivComment,
-      android.widget.ImageView ivDel,
+      android.widget.TextView ivDel,
       android.widget.ImageView ivLike,
-      android.widget.ImageView ivModify,
+      android.widget.TextView ivModify,
       android.widget.ImageView ivShare,
       com.lorronex.community.view.NineGridLayout ngl,
       android.widget.TextView tvAttention,

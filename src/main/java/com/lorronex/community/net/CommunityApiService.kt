@@ -903,15 +903,6 @@ interface CommunityApiService {
     @GET("/ics-web/oapi/likes/users/{userId}/liked-count.json")
     suspend fun getUserLikes(@Path("userId") userId: String): AppResult<Int>
 
-    /**我的帖子（按发布状态）*/
-    @GET("/ics-web/api/v1/private/users/{loginUserId}/topics/{status}/{page}/{size}.json")
-    suspend fun myTopicList(
-        @Path("loginUserId") loginUserId: String,
-        @Path("status") status: String,
-        @Path("page") page: Int,
-        @Path("size") size: Int
-    ): AppResult<PostPageEntity>
-
     /**关注圈子*/
     @POST("/ics-web/api/v1/private/circle-follows/{circleId}")
     suspend fun postCircleFollow(@Path("circleId") circleId: String): AppResult<Any>

@@ -99,14 +99,7 @@ class ProduceCenterViewModel(application: Application) :
             }
         }
         val requestAction = com.lorronex.kt.common.http.request.RequestAction<AppResult<PostPageEntity>, AppResult<PostPageEntity>>().apply {
-            api {
-                communityApiService().myTopicList(
-                    userInfo?.id ?: "undefined",
-                    topicStatus,
-                    pageNumber,
-                    size
-                )
-            }
+            api { fetchPostPage(topicStatus, size) }
         }
         viewModelScope.launch {
             loadDataSimpleRequest(requestAction, topicStatus)

@@ -108,10 +108,14 @@ public class SettingCollectFragment extends BaseFragment<FragmentCollectBinding,
         // stay index-aligned with fragmentList.
         fragmentList.clear();
         titles.clear();
-        // Only the news tab is added, so position 0 is always a CollectionNewsFragment; the casts
-        // at position 0 and the community branch rest on that order.
+        // The news tab comes first, so position 0 is always a CollectionNewsFragment; the community's
+        // collected posts and topics follow it, the pages past 0 that go to communityConsoleI.
         fragmentList.add((Fragment) ARouter.getInstance().build("/collection/news/fgt").navigation());
         titles.add(getString(R.string.news));
+        fragmentList.add(communityConsoleI.createCollectFragment(0));
+        titles.add("帖子");
+        fragmentList.add(communityConsoleI.createCollectFragment(1));
+        titles.add("话题");
 
         CollectTabFragmentAdapter adapter = new CollectTabFragmentAdapter(getChildFragmentManager(), getLifecycle());
         binding.newsPager.setAdapter(adapter);
