@@ -68,6 +68,7 @@ class CommunityPostRoutes {
             JsonObject circle = p.getAsJsonObject("circle");
             circle.addProperty("name", c.get("title").getAsString());
             circle.addProperty("avatarUrl", c.get("logoUrl").getAsString());
+            p.addProperty("categoryId", CommunityCircleRoutes.text(c, "categoryId"));
         }
         if (stored.has("topicActivity")) activity(stored, p, user);
         serverTime(p, "publishTime");
@@ -316,6 +317,106 @@ class CommunityPostRoutes {
             posts.remove(p);
             return ok(JsonNull.INSTANCE);
         });
+        // publish a text, image or video post in a circle (PublicPostModel), and edit its author's own
+        for (String kind : new String[]{"text", "image", "video"}) {
+            backend.route("POST", "ics-web/api/v1/private/circles/{circleId}/" + kind + "/topics", request -> publish(backend, request, kind, null));
+            backend.route("PUT", "ics-web/api/v1/private/circles/{circleId}/" + kind + "/topics/{uuid}", request -> publish(backend, request, kind, request.pathParams.get("uuid")));
+        }
+    }
+
+    /** A new post (uuid null) or its author's edit: the form's title, text, place, pictures or video, and the topics its text names. */
+    static JsonObject publish(Backend backend, Backend.Request request, String kind, String uuid) {
+        String user = CommunityRoutes.user(request);
+        JsonObject body = request.json();
+        JsonObject form = body.getAsJsonObject("forumTopicWithBLOBs");
+        JsonArray posts = backend.collection("communityPosts");
+        JsonObject p;
+        if (uuid == null) {
+            p = new JsonObject();
+            p.addProperty("uuid", "post-" + java.util.UUID.randomUUID());
+            p.addProperty("authorId", user);
+            p.addProperty("nickname", CommunityCircleRoutes.text(form, "nickname"));
+            p.addProperty("avatar", CommunityCircleRoutes.text(form, "avatar"));
+            p.add("likers", new JsonArray());
+            p.add("favoriters", new JsonArray());
+            p.addProperty("commentCount", 0);
+            p.addProperty("browseCount", 0);
+            p.addProperty("publishTime", now());
+            posts.add(p);
+        } else {
+            p = CommunityRoutes.find(posts, uuid);
+            if (p == null) return result(404, JsonNull.INSTANCE, "帖子不存在");
+            if (!p.get("authorId").getAsString().equals(user)) return result(403, JsonNull.INSTANCE, "只能编辑自己的帖子");
+        }
+        p.addProperty("circleId", request.pathParams.get("circleId"));
+        p.addProperty("type", kind);
+        for (String key : new String[]{"title", "content", "location"}) p.addProperty(key, CommunityCircleRoutes.text(form, key));
+        p.addProperty("activityType", form.has("activityType") ? form.get("activityType").getAsInt() : 0);
+        JsonArray images = new JsonArray();
+        if (body.has("forumTopicImages") && body.get("forumTopicImages").isJsonArray()) for (JsonElement e : body.getAsJsonArray("forumTopicImages")) {
+            JsonObject in = e.getAsJsonObject(), img = new JsonObject();
+            img.addProperty("uuid", p.get("uuid").getAsString() + "-" + images.size());
+            for (String key : new String[]{"url", "smallUrl", "largeUrl"}) img.addProperty(key, CommunityCircleRoutes.text(in, "url"));
+            img.addProperty("width", in.has("width") ? in.get("width").getAsInt() : 0);
+            img.addProperty("height", in.has("height") ? in.get("height").getAsInt() : 0);
+            images.add(img);
+        }
+        p.add("images", images);
+        JsonArray videos = new JsonArray();
+        if (body.has("forumTopicVideos") && body.get("forumTopicVideos").isJsonArray()) for (JsonElement e : body.getAsJsonArray("forumTopicVideos")) {
+            JsonObject in = e.getAsJsonObject(), video = new JsonObject();
+            video.addProperty("uuid", p.get("uuid").getAsString() + "-v");
+            video.addProperty("url", CommunityCircleRoutes.text(in, "url"));
+            video.addProperty("firstFrameUrl", CommunityCircleRoutes.text(in, "firstFrameUrl"));
+            videos.add(video);
+        }
+        p.add("videos", videos);
+        JsonArray subjects = new JsonArray();
+        for (JsonElement e : backend.collection("communitySubjects")) {
+            JsonObject s = e.getAsJsonObject();
+            if (p.get("content").getAsString().contains(CommunityCircleRoutes.text(s, "displayName"))) {
+                JsonObject tag = new JsonObject();
+                for (String key : new String[]{"uuid", "name", "displayName"}) tag.addProperty(key, CommunityCircleRoutes.text(s, key));
+                subjects.add(tag);
+            }
+        }
+        p.add("subjectList", subjects);
+        if (uuid == null && body.has("voteVo") && body.get("voteVo").isJsonObject()) p.add("topicActivity", vote(p, body.getAsJsonObject("voteVo")));
+        return ok(new JsonPrimitive(p.get("uuid").getAsString()));
+    }
+
+    /** A new post's vote (TopicVoteVo) as its activity: the options, each from 0 votes; the dates sent in milliseconds. */
+    static JsonObject vote(JsonObject p, JsonObject vo) {
+        String id = p.get("uuid").getAsString();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        JsonObject activity = new JsonObject();
+        activity.addProperty("uuid", id + "-act");
+        activity.addProperty("type", "vote");
+        activity.addProperty("title", CommunityCircleRoutes.text(vo, "title"));
+        for (String key : new String[]{"beginDate", "endDate"}) activity.addProperty(key, format.format(new java.util.Date(Long.parseLong(CommunityCircleRoutes.text(vo, key)))));
+        activity.addProperty("isExpire", "0");
+        JsonObject vote = new JsonObject();
+        vote.addProperty("uuid", id + "-vote");
+        for (String key : new String[]{"votingType", "objectType", "coverImageUrl"}) vote.addProperty(key, CommunityCircleRoutes.text(vo, key));
+        vote.addProperty("userLimit", vo.has("userLimit") ? vo.get("userLimit").getAsInt() : 1);
+        vote.addProperty("voteInitCount", 0);
+        JsonArray options = new JsonArray();
+        if (vo.has("votingObject")) for (JsonElement e : vo.getAsJsonArray("votingObject")) {
+            JsonObject in = e.getAsJsonObject(), option = new JsonObject();
+            option.addProperty("uuid", id + "-opt-" + options.size());
+            option.addProperty("name", CommunityCircleRoutes.text(in, "content"));
+            option.addProperty("number", options.size() + 1);
+            option.addProperty("initCount", 0);
+            option.addProperty("voteCount", 0);
+            option.addProperty("coverImageName", CommunityCircleRoutes.text(in, "imgName"));
+            option.addProperty("coverImageUrl", CommunityCircleRoutes.text(in, "imgUrl"));
+            options.add(option);
+        }
+        vote.add("votingObject", options);
+        JsonObject topicActivity = new JsonObject();
+        topicActivity.add("activity", activity);
+        topicActivity.add("activityVote", vote);
+        return topicActivity;
     }
 
     /** The post whose activity has this id. */

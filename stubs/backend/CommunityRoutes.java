@@ -73,6 +73,9 @@ class CommunityRoutes {
                 if (!keyword.equals("undefined") && !p.get("title").getAsString().contains(keyword) && !p.get("content").getAsString().contains(keyword)) continue;
                 posts.add(post(p, request.pathParams.get("loginUserId")));
             }
+            // newest first (the list is the circle's 最新)
+            java.util.List<JsonElement> newest = posts.asList();
+            newest.sort(java.util.Comparator.comparing((JsonElement e) -> e.getAsJsonObject().get("publishTime").getAsString()).reversed());
             return result(0, page(posts, request), "success");
         });
         // hot posts (hotPost): a circle's, or with circleId "undefined" all circles', hottest first (likes, comments, views)

@@ -67,7 +67,7 @@ class CommunityHotSearchTest : BackendTest() {
     fun postsAreLikedAndCommentedOn() = runBlocking {
         val api = communityApiService()
         val posts = api.getCircleLastestPosts("circle-1", "undefined", "user-1", 0, 10).data.content
-        assertEquals(listOf("post-4", "post-5", "post-6", "post-7", "post-1", "post-2"), posts.map { it.uuid })
+        assertEquals(listOf("post-7", "post-6", "post-5", "post-4", "post-2", "post-1"), posts.map { it.uuid })
         suspend fun post1() = api.getCircleLastestPosts("circle-1", "undefined", "user-1", 0, 10).data.content.first { it.uuid == "post-1" }
         assertEquals(1, post1().likeCount)
         assertFalse(post1().liked)

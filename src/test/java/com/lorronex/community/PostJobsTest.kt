@@ -25,6 +25,18 @@ import android.graphics.Canvas
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.RobolectricTestRunner
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.lorronex.community.activity.CommunityDetailActivity
+import com.lorronex.community.activity.CommunityPostByImagePublicActivity
+import com.lorronex.community.activity.CommunityPostPublicActivity
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * Community posts (jobs 64-67), through the community's search (问吧's search button of the
@@ -127,5 +139,63 @@ class PostJobsTest : BackendTest() {
         s.settle()
         assertTrue(backend.collection("communityPosts").none { it.asJsonObject.get("uuid").asString == "post-7" })
         assertTrue(s.screen !is CommunityPostDetailActivity)
+    }
+
+    /** The picker (PictureSelector) hands back a small picture to the screen that tapped [button]. */
+    private fun pickPicture(s: Start, button: Int) {
+        val screen = s.screen
+        screen.findViewById<View>(button).performClick()
+        s.settle()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity // the picker's own screen is a library's
+        val png = File(screen.cacheDir, "post.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val data = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { realPath = png.path; cutPath = png.path }))
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, data)
+    }
+
+    /**
+     * Job 63: the community home's 发布 refuses an empty post (请输入标题); with a circle and a topic picked, a title,
+     * text and an uploaded picture the post heads its circle's 最新; its share panel's 修改 saves a new title.
+     */
+    @Test
+    fun publishAPostWithAPictureThenEditIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+        val s = Start().run("ok,guide:3,enter,route:com.lorronex.community.fragment.CommunityFragment,tap:发布,tap:txt_publish")
+        assertTrue(s.screen is CommunityPostPublicActivity)
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
+        s.run("tap:type_layout,tap:运动,tap:骑行圈,tap:button_talk,tap:#骑行#,type:edit_title=周末环湖骑行计划,type:edit_content=#骑行#周六早上出发")
+        pickPicture(s, R.id.button_image)
+        repeat(10) { if ((s.screen as CommunityPostPublicActivity).adapter.data.isEmpty()) s.settle() }
+        assertEquals(1, (s.screen as CommunityPostPublicActivity).adapter.data.size)
+        s.run("tap:txt_publish")
+        assertEquals("创建成功，待审核", ShadowToast.getTextOfLatestToast())
+        assertTrue(s.screen is CommunityDetailActivity)
+        val mine = backend.collection("communityPosts").map { it.asJsonObject }.single { it.get("title").asString == "周末环湖骑行计划" }
+        try {
+            assertEquals(listOf("circle-1", "u1", "#骑行#周六早上出发", "subject-1"), listOf(mine["circleId"].asString, mine["authorId"].asString, mine["content"].asString,
+                mine.getAsJsonArray("subjectList")[0].asJsonObject["uuid"].asString))
+            assertTrue(mine.getAsJsonArray("images")[0].asJsonObject["url"].asString.endsWith("post.png"))
+            // the circle's page opens on 最新, the new post first
+            val first = s.screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rlv_community).layoutManager!!.findViewByPosition(0)!!
+            assertTrue(visibleTexts(first, false).toString(), "周末环湖骑行计划" in visibleTexts(first, false))
+            s.run("tap:周末环湖骑行计划,tap:iv_share,tap:修改")
+            assertTrue(s.screen is CommunityPostPublicActivity)
+            assertTrue("周末环湖骑行计划" in all(s) && "骑行圈" in all(s))
+            s.run("type:edit_title=周日环湖骑行计划,tap:txt_publish")
+            assertEquals("修改成功，待审核", ShadowToast.getTextOfLatestToast())
+            assertEquals("周日环湖骑行计划", mine["title"].asString)
+            assertEquals(1, mine.getAsJsonArray("images").size())
+            assertTrue("周日环湖骑行计划" in all(s))
+            // the circle's own 发帖 keeps its circle; the image vote's form opens and refuses options without text
+            s.run("tap:post_topic,tap:type_layout")
+            assertEquals("当前圈子不可修改", ShadowToast.getTextOfLatestToast())
+            s.run("tap:button_post_image,tap:create_text")
+            assertTrue(s.screen is CommunityPostByImagePublicActivity)
+            assertEquals("数据项为空，请补全数据项！", ShadowToast.getTextOfLatestToast())
+        } finally {
+            backend.collection("communityPosts").remove(mine)
+        }
     }
 }

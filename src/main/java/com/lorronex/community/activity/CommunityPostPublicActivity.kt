@@ -680,6 +680,8 @@ class CommunityPostPublicActivity :
         // becomes null rather than an empty array.
         if (type == Constant.MediaType.ONLY_IMAGE) {
             publicModel.topicVoide = null
+            // The adapter's list: a refused earlier submit without pictures left the field null.
+            publicModel.asImages = adapter.data
             val asImages = publicModel.asImages
             if (asImages != null) {
                 if (asImages.size == 0) //如果之前图片数量为0 再次置为null
