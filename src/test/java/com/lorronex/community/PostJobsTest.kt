@@ -142,9 +142,9 @@ class PostJobsTest : BackendTest() {
     }
 
     /** The picker (PictureSelector) hands back a small picture to the screen that tapped [button]. */
-    private fun pickPicture(s: Start, button: Int) {
+    private fun pickPicture(s: Start, button: View) {
         val screen = s.screen
-        screen.findViewById<View>(button).performClick()
+        button.performClick()
         s.settle()
         val pick = shadowOf(screen).nextStartedActivityForResult
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity // the picker's own screen is a library's
@@ -166,7 +166,7 @@ class PostJobsTest : BackendTest() {
         assertTrue(s.screen is CommunityPostPublicActivity)
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
         s.run("tap:type_layout,tap:运动,tap:骑行圈,tap:button_talk,tap:#骑行#,type:edit_title=周末环湖骑行计划,type:edit_content=#骑行#周六早上出发")
-        pickPicture(s, R.id.button_image)
+        pickPicture(s, s.screen.findViewById(R.id.button_image))
         repeat(10) { if ((s.screen as CommunityPostPublicActivity).adapter.data.isEmpty()) s.settle() }
         assertEquals(1, (s.screen as CommunityPostPublicActivity).adapter.data.size)
         s.run("tap:txt_publish")
@@ -194,6 +194,27 @@ class PostJobsTest : BackendTest() {
             s.run("tap:button_post_image,tap:create_text")
             assertTrue(s.screen is CommunityPostByImagePublicActivity)
             assertEquals("数据项为空，请补全数据项！", ShadowToast.getTextOfLatestToast())
+            // each option gets a text and an uploaded picture, the vote a background; 完成 hands the vote to the post
+            val vote = s.screen as CommunityPostByImagePublicActivity
+            for (i in 0..1) {
+                val row = s.screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.select_rv).findViewHolderForAdapterPosition(i)!!.itemView
+                row.findViewById<android.widget.EditText>(R.id.content_et).setText(listOf("环湖绿道", "山间小路")[i])
+                pickPicture(s, row.findViewById(R.id.img))
+                repeat(10) { if (vote.publicImagetModel.asItem[i].url.isEmpty()) s.settle() }
+            }
+            pickPicture(s, s.screen.findViewById(R.id.background_layout))
+            repeat(10) { if (vote.publicImagetModel.backgroundUrl.isNullOrEmpty()) s.settle() }
+            s.run("type:userLimit=1,tap:create_text")
+            assertTrue(s.screen is CommunityPostPublicActivity)
+            assertTrue(all(s).toString(), "投票" in all(s) && "单选" in all(s))
+            s.run("type:edit_title=环湖路线投票,type:edit_content=选一条路线,tap:txt_publish")
+            assertEquals("创建成功，待审核", ShadowToast.getTextOfLatestToast())
+            val voted = backend.collection("communityPosts").map { it.asJsonObject }.single { it.get("title").asString == "环湖路线投票" }
+            backend.collection("communityPosts").remove(voted)
+            val activityVote = voted.getAsJsonObject("topicActivity").getAsJsonObject("activityVote")
+            assertTrue(activityVote["coverImageUrl"].asString.endsWith("post.png"))
+            assertEquals(listOf("环湖绿道", "山间小路"), activityVote.getAsJsonArray("votingObject").map { it.asJsonObject["name"].asString })
+            assertTrue(activityVote.getAsJsonArray("votingObject").all { it.asJsonObject["coverImageUrl"].asString.endsWith("post.png") })
         } finally {
             backend.collection("communityPosts").remove(mine)
         }

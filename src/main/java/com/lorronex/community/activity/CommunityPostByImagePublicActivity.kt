@@ -12,6 +12,8 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.lorronex.common.console.ProgressListener
+import com.lorronex.common.network.entity.UpdateEntity
 import com.lorronex.community.Constant
 import com.lorronex.community.adapter.CommunityVoteAdapter
 import com.lorronex.community.databinding.ActivityCommunityPostImagePublicBinding
@@ -23,6 +25,7 @@ import com.lorronex.community.utils.getCutPaths
 import com.lorronex.community.utils.getGifPaths
 import com.lorronex.community.utils.getStringPaths
 import com.lorronex.community.utils.goCommunitySelectPics
+import com.lorronex.community.utils.updateFile
 import com.lorronex.community.viewmodel.CommunitPublicViewModel
 import com.lorronex.kt.common.base.BaseActivity
 import com.lorronex.kt.common.config.DataBindingConfig
@@ -426,6 +429,31 @@ class CommunityPostByImagePublicActivity :
         L.e("上传到服务器地址 =$paths")
         showLoading()
         val data = ArrayList<Any>()
+        updateFile(paths, object : ProgressListener {
+            override fun onFain(message: String?) {
+                hideLoading()
+                toast("上传失败,$message")
+            }
+
+            override fun onNext(complete: Boolean, url: String, coverUrl: String?, updateEntity: UpdateEntity?) {
+                data.add(url)
+                if (complete) {
+                    // The upload type picked in onActivityResult says whether the URL is the
+                    // background or the image of the tapped option.
+                    if (uploadType == UploadType.BACKGROUND) {
+                        publicImagetModel.backgroundUrl = url
+                        Glide.with(mBinding.backgroundIv).load(url).into(mBinding.backgroundIv)
+                    } else {
+                        item?.url = url
+                        adapter.notifyItemChanged(item?.index ?: 0)
+                    }
+                    hideLoading()
+                }
+            }
+
+            override fun onProgress(index: Int, percentCurrent: Long) {
+            }
+        })
     }
 
     var uploadType: UploadType = UploadType.BACKGROUND

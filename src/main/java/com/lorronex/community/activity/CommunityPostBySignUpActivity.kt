@@ -10,6 +10,8 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.lorronex.common.console.ProgressListener
+import com.lorronex.common.network.entity.UpdateEntity
 import com.lorronex.community.R
 import com.lorronex.community.databinding.ActivityCommunitySignUpBinding
 import com.lorronex.community.model.PublicSignUpModel
@@ -18,6 +20,7 @@ import com.lorronex.community.model.SingUpAttribItem
 import com.lorronex.community.utils.getCutPaths
 import com.lorronex.community.utils.getGifPaths
 import com.lorronex.community.utils.goCommunitySelectPics
+import com.lorronex.community.utils.updateFile
 import com.lorronex.community.viewmodel.CommunitPublicViewModel
 import com.lorronex.kt.common.base.BaseActivity
 import com.lorronex.kt.common.config.DataBindingConfig
@@ -264,5 +267,24 @@ class CommunityPostBySignUpActivity :
         L.e("上传到服务器地址 =$selectList")
         showLoading()
         val allUrls = ArrayList<String>()
+        updateFile(selectList, object : ProgressListener {
+            override fun onFain(message: String?) {
+                hideLoading()
+                toast("上传失败,$message")
+            }
+
+            override fun onNext(complete: Boolean, url: String, coverUrl: String?, updateEntity: UpdateEntity?) {
+                allUrls.add(url)
+                if (complete) {
+                    // The picked picture is the form's image field (type 13), sent with submit().
+                    publicSingUpModel.backgroundUrl = allUrls.last()
+                    Glide.with(mContext).load(url).into(mBinding.ivBackgroundView)
+                    hideLoading()
+                }
+            }
+
+            override fun onProgress(index: Int, percentCurrent: Long) {
+            }
+        })
     }
 }
