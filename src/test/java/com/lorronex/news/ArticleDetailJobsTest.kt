@@ -1,5 +1,6 @@
 package com.lorronex.news
 
+import com.google.gson.JsonPrimitive
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendRule.backend
@@ -56,7 +57,7 @@ class ArticleDetailJobsTest : BackendTest() {
         val history = DBHelper.instance.daoSession.newsDao.loadAll().single { it.storyId == "type-compo" }
         assertEquals("城区新图书馆今天开放", history.title)
         assertTrue(backend.collection("behaviors").any { it.asJsonObject["storyId"].asString == "type-compo" && it.asJsonObject["behaviorType"].asString == "0" })
-        assertTrue(backend.collection("points").any { it.asJsonObject["itemId"].asString == "type-compo" && it.asJsonObject["type"].asString == "1" })
+        assertTrue(backend.collection("points").any { it.asJsonObject["itemId"] == JsonPrimitive("type-compo") && it.asJsonObject["type"] == JsonPrimitive("1") })
     }
 
     /** Job 15: the special's picture, title and sections with their stories; a story opens. */
