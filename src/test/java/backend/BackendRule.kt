@@ -13,9 +13,9 @@ object BackendRule {
         Backend.start().also { System.setProperty(Backend.BASE_URL_PROPERTY, it.url()) }
     }
 
-    /** Runs the main looper until the condition holds (15 s: late in a full run a store write took over 5): requests answer on other threads. */
+    /** Runs the main looper until the condition holds: requests answer on other threads. */
     fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 5000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -28,8 +28,10 @@ class TopicTest : BackendTest() {
     @Test
     fun topicFeed() {
         // the seeded user is signed in: following needs the account
-        RxDataStoreUtil.rxDataStoreUtil.put("token", "jp-token-1")
-        BackendRule.awaitMain { RxDataStoreUtil.rxDataStoreUtil.getString("token", "") == "jp-token-1" }
+        // late in a full run the first write was seen to be lost: it is written again until it is read back
+        val stored = { RxDataStoreUtil.rxDataStoreUtil.getString("token", "") == "jp-token-1" }
+        repeat(2) { if (!stored()) { RxDataStoreUtil.rxDataStoreUtil.put("token", "jp-token-1"); runCatching { BackendRule.awaitMain(stored) } } }
+        BackendRule.awaitMain(stored)
         ResourcePreloadUtil.getPreload().userInfoModel = UserInfoModel().apply { setId("u1"); token = "jp-token-1" }
         val s = Start().run("ok,guide:3,enter,route:/tab/service,tap:话题")
         assertTrue(s.texts().toString(), s.texts().containsAll(listOf("#城市生活#", "#美食#", "更多话题", "今天的海边很美", "推荐一家面馆")))
