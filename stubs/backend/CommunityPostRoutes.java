@@ -315,6 +315,7 @@ class CommunityPostRoutes {
             if (p == null) return result(404, JsonNull.INSTANCE, "帖子不存在");
             if (!p.get("authorId").getAsString().equals(CommunityRoutes.user(request))) return result(403, JsonNull.INSTANCE, "只能删除自己的帖子");
             posts.remove(p);
+            recount(backend);
             return ok(new JsonPrimitive(true));
         });
         // the user's collected topics (the subjects whose favoriters hold the user), by page
@@ -329,6 +330,15 @@ class CommunityPostRoutes {
         for (String kind : new String[]{"text", "image", "video"}) {
             backend.route("POST", "ics-web/api/v1/private/circles/{circleId}/" + kind + "/topics", request -> publish(backend, request, kind, null));
             backend.route("PUT", "ics-web/api/v1/private/circles/{circleId}/" + kind + "/topics/{uuid}", request -> publish(backend, request, kind, request.pathParams.get("uuid")));
+        }
+    }
+
+    /** Each circle's post count (topicCount, shown as 帖子N) as its posts stand after a publish, an edit or a delete. */
+    static void recount(Backend backend) {
+        for (JsonElement c : backend.collection("communityCircles")) {
+            int n = 0;
+            for (JsonElement p : backend.collection("communityPosts")) if (CommunityCircleRoutes.text(p.getAsJsonObject(), "circleId").equals(CommunityCircleRoutes.text(c.getAsJsonObject(), "uuid"))) n++;
+            c.getAsJsonObject().addProperty("topicCount", n);
         }
     }
 
@@ -357,6 +367,7 @@ class CommunityPostRoutes {
             if (!p.get("authorId").getAsString().equals(user)) return result(403, JsonNull.INSTANCE, "只能编辑自己的帖子");
         }
         p.addProperty("circleId", request.pathParams.get("circleId"));
+        recount(backend);
         p.addProperty("type", kind);
         for (String key : new String[]{"title", "content", "location"}) p.addProperty(key, CommunityCircleRoutes.text(form, key));
         p.addProperty("activityType", form.has("activityType") ? form.get("activityType").getAsInt() : 0);

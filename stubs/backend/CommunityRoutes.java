@@ -40,7 +40,10 @@ class CommunityRoutes {
         // circles: recommended (hot) circles, detail, posts of a circle; follow and unfollow toggled and counted
         backend.route("GET", "ics-web/oapi/circle-recommends/{loginUserId}/{page}/{size}.json", request -> {
             JsonArray circles = new JsonArray();
-            for (JsonElement c : backend.collection("communityCircles")) circles.add(circle(c.getAsJsonObject(), request.pathParams.get("loginUserId")));
+            for (JsonElement c : backend.collection("communityCircles")) {
+                if (c.getAsJsonObject().has("status") && !CommunityCircleRoutes.text(c.getAsJsonObject(), "status").equals("1")) continue; // not under review
+                circles.add(circle(c.getAsJsonObject(), request.pathParams.get("loginUserId")));
+            }
             return result(0, page(circles, request), "success");
         });
         backend.route("GET", "ics-web/oapi/circles/{uuid}/{loginUserId}.json", request -> {

@@ -194,6 +194,7 @@ class PostJobsTest : BackendTest() {
             s.run("tap:button_post_image,tap:create_text")
             assertTrue(s.screen is CommunityPostByImagePublicActivity)
             assertEquals("数据项为空，请补全数据项！", ShadowToast.getTextOfLatestToast())
+            assertTrue("添加选项" in all(s))
             // each option gets a text and an uploaded picture, the vote a background; 完成 hands the vote to the post
             val vote = s.screen as CommunityPostByImagePublicActivity
             for (i in 0..1) {

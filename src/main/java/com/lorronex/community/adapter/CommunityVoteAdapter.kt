@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -75,6 +76,7 @@ class CommunityVoteAdapter(
 
     override fun onBindViewHolder(holder: VoteHolder, position: Int) {
         holder.binding = true
+        holder.add.visibility = if (position == data.size) View.VISIBLE else View.GONE
         if (position == data.size) {
             holder.content.visibility = View.GONE
             holder.img.visibility = View.GONE
@@ -100,6 +102,7 @@ class CommunityVoteAdapter(
         val content: EditText = itemView.findViewById(R.id.content_et)
         val img: ImageView = itemView.findViewById(R.id.img)
         val console: ImageView = itemView.findViewById(R.id.console_iv)
+        val add: TextView = itemView.findViewById(R.id.add_tv)
         var binding = false
     }
 }
