@@ -436,7 +436,6 @@ class CommunityPostByImagePublicActivity :
             }
 
             override fun onNext(complete: Boolean, url: String, coverUrl: String?, updateEntity: UpdateEntity?) {
-                data.add(url)
                 if (complete) {
                     // The upload type picked in onActivityResult says whether the URL is the
                     // background or the image of the tapped option.

@@ -274,10 +274,9 @@ class CommunityPostBySignUpActivity :
             }
 
             override fun onNext(complete: Boolean, url: String, coverUrl: String?, updateEntity: UpdateEntity?) {
-                allUrls.add(url)
                 if (complete) {
                     // The picked picture is the form's image field (type 13), sent with submit().
-                    publicSingUpModel.backgroundUrl = allUrls.last()
+                    publicSingUpModel.backgroundUrl = url
                     Glide.with(mContext).load(url).into(mBinding.ivBackgroundView)
                     hideLoading()
                 }
