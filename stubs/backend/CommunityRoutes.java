@@ -81,6 +81,42 @@ class CommunityRoutes {
             newest.sort(java.util.Comparator.comparing((JsonElement e) -> e.getAsJsonObject().get("publishTime").getAsString()).reversed());
             return result(0, page(posts, request), "success");
         });
+        // the community search's posts (searchPost): the posts of every circle whose title or text holds the word, as the home lists them
+        backend.route("GET", "ics-web/oapi/topics/{keyword}/{loginUserId}/{page}/{size}.json", request -> {
+            JsonArray found = new JsonArray();
+            String keyword = request.pathParams.get("keyword");
+            for (JsonElement e : CommunityCircleRoutes.posts(backend, null, request.pathParams.get("loginUserId"))) {
+                JsonObject p = e.getAsJsonObject();
+                if (CommunityCircleRoutes.text(p, "title").contains(keyword) || CommunityCircleRoutes.text(p, "content").contains(keyword)) found.add(p);
+            }
+            return result(0, page(found, request), "success");
+        });
+        // users whose name holds the word (searchUser), with their followers and posts and whether the signed-in user follows them
+        backend.route("GET", "ics-web/api/v1/users", request -> {
+            JsonArray users = new JsonArray();
+            String me = user(request);
+            for (JsonElement e : backend.collection("communityProfiles")) {
+                JsonObject p = e.getAsJsonObject(), u = new JsonObject();
+                String id = p.get("uuid").getAsString();
+                if (!CommunityCircleRoutes.text(p, "nickname").contains(request.query.getOrDefault("keyword", ""))) continue;
+                int followers = 0, posts = 0;
+                boolean followed = false;
+                for (JsonElement f : backend.collection("communityUserFollows")) {
+                    if (!f.getAsJsonObject().get("followId").getAsString().equals(id)) continue;
+                    followers++;
+                    followed |= f.getAsJsonObject().get("userId").getAsString().equals(me);
+                }
+                for (JsonElement t : backend.collection("communityPosts")) if (t.getAsJsonObject().get("authorId").getAsString().equals(id)) posts++;
+                u.addProperty("uuid", id);
+                u.addProperty("nickname", CommunityCircleRoutes.text(p, "nickname"));
+                u.addProperty("avatarUrl", CommunityCircleRoutes.text(p, "avatar"));
+                u.addProperty("followed", followed);
+                u.addProperty("followerCount", followers);
+                u.addProperty("publishedTopicCount", posts);
+                users.add(u);
+            }
+            return result(0, CommunityCircleRoutes.queryPage(users, request), "success");
+        });
         // hot posts (hotPost): a circle's, or with circleId "undefined" all circles', hottest first (likes, comments, views)
         backend.route("GET", "ics-web/oapi/circles/{circleId}/topic-recommends/{loginUserId}/{page}/{size}.json", request -> {
             String circleId = request.pathParams.get("circleId");

@@ -49,16 +49,12 @@ class NewsRoutes {
             }
             return storyPage(backend, request.pathParams.get("column_id"), page);
         });
-        // one story by id: /content/{story_id}.json
+        // one story by id (a column's or a media account's): /content/{story_id}.json
         backend.route("GET", "content/{file}", request -> {
             String file = request.pathParams.get("file");
             String id = file.endsWith(".json") ? file.substring(0, file.length() - ".json".length()) : file;
-            for (JsonElement e : backend.collection("stories")) {
-                if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
-                    return Backend.envelope(0, e, "success");
-                }
-            }
-            return Backend.envelope(404, JsonNull.INSTANCE, "story not found");
+            JsonObject story = story(backend, id);
+            return story != null ? Backend.envelope(0, story, "success") : Backend.envelope(404, JsonNull.INSTANCE, "story not found");
         });
         // the app channel's configuration (global urls, tab bar, theme) that ActivityWelcome fetches
         backend.route("GET", "nams-res/apps/{channelId}/channel-config.json", request -> {
@@ -99,18 +95,21 @@ class NewsRoutes {
         });
         // (job 17-19) the pictures that stories name ({base}/files/NAME.png): a small PNG of one colour chosen by NAME
         backend.routeFile("GET", "files/{name}.png", "image/png", request -> png(request.pathParams.get("name")));
-        // (job 17-19) web pages that stories and web screens open ({base}/h5/NAME.html): the seed's "pages" by name
+        // (job 17-19) web pages that stories and web screens open ({base}/h5/NAME.html): the seed's "pages" by name,
+        // or else the page of the story whose id is NAME (its title and text)
         backend.routeFile("GET", "h5/{name}.html", "text/html; charset=utf-8", request -> {
+            JsonObject page = null;
             for (JsonElement e : backend.collection("pages")) {
-                JsonObject page = e.getAsJsonObject();
-                if (request.pathParams.get("name").equals(page.get("name").getAsString())) {
-                    return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.get("title").getAsString()
-                            + "</title></head><body>" + page.get("body").getAsString() + "</body></html>").getBytes(StandardCharsets.UTF_8);
-                }
+                if (request.pathParams.get("name").equals(e.getAsJsonObject().get("name").getAsString())) page = e.getAsJsonObject();
             }
-            return null;
+            JsonObject story = page == null ? story(backend, request.pathParams.get("name")) : null;
+            if (page == null && story == null) return null;
+            String title = page != null ? page.get("title").getAsString() : story.get("title").getAsString();
+            String body = page != null ? page.get("body").getAsString() : "<h1>" + title + "</h1>" + text(story, "content");
+            return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                    + "</title></head><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
         });
-        // a story's recommended stories: the other stories of its channel and column, newest first, up to five
+        // a story's recommended stories: the other stories of its channel and column (a media story's: the other media stories of its channel), newest first, up to five
         backend.route("GET", "channels/{channelId}/stories/{articleId}/recommends.json", request ->
                 Backend.envelope(0, recommends(backend, request.pathParams.get("channelId"), request.pathParams.get("articleId")), "success"));
         // a story's hot comments: its top-level comments with the most likes first, up to three, with their replies
@@ -249,9 +248,12 @@ class NewsRoutes {
         return null;
     }
 
+    /** The story of that id among the columns' stories or else the media accounts' (mediaStories). */
     private static JsonObject story(Backend backend, String id) {
-        for (JsonElement e : backend.collection("stories")) {
-            if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        for (String collection : new String[]{"stories", "mediaStories"}) {
+            for (JsonElement e : backend.collection(collection)) {
+                if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+            }
         }
         return null;
     }
@@ -266,7 +268,7 @@ class NewsRoutes {
         JsonObject article = story(backend, articleId);
         if (article == null) return list;
         java.util.List<JsonObject> others = new java.util.ArrayList<>();
-        for (JsonElement e : backend.collection("stories")) {
+        for (JsonElement e : backend.collection(backend.collection("stories").contains(article) ? "stories" : "mediaStories")) {
             JsonObject s = e.getAsJsonObject();
             if (!articleId.equals(text(s, "id")) && channelId.equals(text(s, "channelId"))
                     && java.util.Objects.equals(text(article, "columnId"), text(s, "columnId"))) others.add(s);

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,7 +27,7 @@ import java.time.Duration
 
 /**
  * The start as a user runs it: the manifest's Application and launcher activity, then steps that a
- * user's hands take (README): ok, cancel, guide:N, enter, tab:N, back, tap:NAME, hold:NAME, type:NAME=TEXT,
+ * user's hands take (README): ok, cancel, guide:N, enter, enter:NAME, tab:N, back, tap:NAME, hold:NAME, type:NAME=TEXT,
  * item:NAME:N, more:NAME, route:PATH (or a fragment's class name). A started activity becomes the screen; back returns to the one
  * before it. A step that finds nothing stops the run with the step and what the screen shows.
  */
@@ -73,7 +74,10 @@ class Start {
             "ok" -> find(step) { dialog?.findViewById<View>(R.id.okBtn) }.performClick()
             "cancel" -> find(step) { dialog?.findViewById<View>(R.id.cancelBtn) }.performClick()
             "guide" -> find(step) { screen.findViewById<Banner<*, *>>(R.id.guide_wel_pg) }.setCurrentItem(arg.toInt(), false)
-            "enter" -> find(step) {
+            "enter" -> if (arg.isNotEmpty()) find(step) { view(arg) }.let { field ->
+                // the keyboard's enter key on the view NAME (a search box searches on KEYCODE_ENTER)
+                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) field.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_ENTER))
+            } else find(step) {
                 (screen.findViewById<Banner<*, *>>(R.id.guide_wel_pg)?.viewPager2?.getChildAt(0) as? RecyclerView)
                     ?.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<View>(R.id.goto_main)
             }.performClick()

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.KeyEvent
 import android.widget.EditText
 import backend.BackendRule.backend
 import backend.BackendTest
@@ -103,6 +102,9 @@ class CircleJobsTest : BackendTest() {
         val s = Start().run("$home,tap:更多圈子,tap:摄影,tap:摄影圈")
         assertTrue(s.screen is CommunityDetailActivity)
         assertShows(s, "摄影圈", "随手拍", "加入1", "最新", "阿骑")
+        // 阿骑's post offers 关注, and 删除 only on the user's own lists
+        assertShows(s, "关注")
+        assertFalse("删除" in s.texts())
         s.run("tap:follow")
         assertShows(s, "已加入")
         assertTrue(followers("circle-2").contains("u1"))
@@ -118,11 +120,7 @@ class CircleJobsTest : BackendTest() {
         signedIn()
         val s = Start().run("$home,tap:更多圈子,tap:骑行圈,tap:搜索")
         assertTrue(s.screen is SearchCircleActivity)
-        s.run("type:et_search=装备")
-        val field = s.screen.findViewById<EditText>(R.id.et_search)
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        s.settle()
+        s.run("type:et_search=装备,enter:et_search")
         assertShows(s, "新手装备推荐")
         assertFalse(s.texts().contains("环湖骑行记录"))
     }

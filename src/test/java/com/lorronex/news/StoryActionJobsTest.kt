@@ -58,6 +58,8 @@ class StoryActionJobsTest : BackendTest() {
     @Test
     fun likeAndCollectAStory() {
         backend.collection("articleLikes").add(JsonObject().apply { addProperty("articleId", "type-compo"); addProperty("userId", "u2") })
+        // the seed's u1 collected the story already (job 42's test, which runs first in a full run, un-collects it)
+        backend.collection("favorites").removeAll { it.asJsonObject["userId"].asString == "u1" && it.asJsonObject["itemId"].asString == "type-compo" }
         val likes = count("articleLikes", "articleId", "type-compo")
         signedIn()
         val s = Start().run(story)
@@ -147,6 +149,10 @@ class StoryActionJobsTest : BackendTest() {
         s.run("tap:iv_share,tap:海报分享")
         s.has("城区新图书馆今天开放", "2026", "12", "11", "扫码阅读", "微信")
         assertNotNull(s.dialog!!.findViewById<ImageView>(R.id.ivQRCode).drawable)
+        // a story of 要闻 (Seed story 11) has its poster with its date too
+        s.dialog!!.dismiss()
+        s.run("back,tap:要闻,item:news_list:0,tap:iv_share,tap:海报分享")
+        s.has("Seed story 11", "2026", "12", "11", "扫码阅读")
     }
 
     /** Job 37: reading, liking, sharing and commenting add their points to the user; the profile shows the total. */

@@ -51,7 +51,8 @@ class PostTest : BackendTest() {
         // a post with its comments; a comment is stored and listed
         s.step("tap:今天的海边很美")
         assertEquals(PostDetailActivity::class.java, s.screen.javaClass)
-        assertTrue(s.texts().toString(), s.texts().contains("确实很美"))
+        // the post (author and text) heads its comments
+        assertTrue(s.texts().toString(), s.texts().containsAll(listOf("小王", "今天的海边很美", "确实很美")))
         s.run("tap:tvComment,type:comment_editText=下次一起去,tap:comment_commit")
         assertTrue(backend.collection("jpComments").any { it.asJsonObject["content"].asString == "下次一起去" })
         s.run("back,tap:今天的海边很美")

@@ -34,7 +34,7 @@ class CommunityPostModel : BaseCommunityModel {
     var manager: Boolean = false
     var showCircle: Boolean = true
     var showFollow: Boolean = true
-    var showOther: Boolean = true
+    var showOther: Boolean = false
     var showEditButton: Boolean = false
     var actModel: CommunityActivityModel? = null
     /** The hot list's tag (hot, new, burst); NULL carries no label. */

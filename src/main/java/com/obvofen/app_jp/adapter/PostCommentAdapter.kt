@@ -6,15 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obvofen.app_jp.R
 import com.obvofen.app_jp.model.PostCommentEntity
+import com.obvofen.app_jp.model.PostEntity
 import com.obvofen.app_jp.util.getDateDifference
+import com.obvofen.app_jp.util.loadImage
 import com.obvofen.app_jp.util.loadRoundImage
 
 /**
  * A post's comments: avatar, name, time, text, praise and reply counts. Row 0 of the list that the
- * detail screen hands over is the post itself (its header) and is not drawn as a comment.
+ * detail screen hands over is the post itself (its header), drawn as the screen's no-comment view
+ * draws it: avatar, name, time, text, the single picture or the grid, the like count with its praise.
  */
 class PostCommentAdapter(
     private val context: Context,
@@ -37,15 +41,18 @@ class PostCommentAdapter(
     override fun getItemViewType(position: Int) = if (position == 0) 0 else 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = if (viewType == 0) View(parent.context)
-        else LayoutInflater.from(parent.context).inflate(R.layout.item_post_comment, parent, false)
+        val view = LayoutInflater.from(parent.context)
+            .inflate(if (viewType == 0) R.layout.item_post_list else R.layout.item_post_comment, parent, false)
         return object : RecyclerView.ViewHolder(view) {}
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (position == 0) return
         val item = data[position]
         val view = holder.itemView
+        if (position == 0) {
+            item.postEntity?.let { bindPost(view, it) }
+            return
+        }
         view.findViewById<ImageView>(R.id.ivAvatar).loadRoundImage(item.user.head)
         view.findViewById<TextView>(R.id.tvName).text = item.nickname.ifEmpty { item.user.nickName }
         view.findViewById<TextView>(R.id.tvText).text = item.content
@@ -58,6 +65,29 @@ class PostCommentAdapter(
         view.setOnClickListener { callback.onReplyClick(position, item) }
         if (item.godReplies.isNotEmpty()) {
             view.findViewById<View>(R.id.tvCommentNumber).setOnClickListener { callback.onAllRepliesClick(item) }
+        }
+    }
+
+    private fun bindPost(view: View, post: PostEntity) {
+        view.findViewById<ImageView>(R.id.ivAvatar).loadRoundImage(post.user.head)
+        view.findViewById<TextView>(R.id.tvName).text = post.nickname
+        view.findViewById<View>(R.id.tvFollow).visibility = View.GONE
+        view.findViewById<TextView>(R.id.tvDate).text = getDateDifference(post.publishTime)
+        view.findViewById<TextView>(R.id.tvTitle).text = post.content
+        view.findViewById<TextView>(R.id.tvLikeCount).text = post.likeCount.toString()
+        view.findViewById<TextView>(R.id.tvCommentNumber).text = post.commentCount.toString()
+        view.findViewById<ImageView>(R.id.ivLike)
+            .setImageResource(if (post.liked) R.drawable.icon_praised else R.drawable.icon_like)
+        val single = view.findViewById<ImageView>(R.id.ivSingleImage)
+        val group = view.findViewById<RecyclerView>(R.id.rvGroupImages)
+        single.visibility = if (post.images.size == 1) View.VISIBLE else View.GONE
+        group.visibility = if (post.images.size > 1) View.VISIBLE else View.GONE
+        if (post.images.size == 1) single.loadImage(post.images[0].url)
+        if (post.images.size > 1) {
+            group.layoutManager = GridLayoutManager(context, 3)
+            group.adapter = TopicGroupImageAdapter(context, post.images, object : OnTopicGroupImageCallback {
+                override fun onTopicGroupImageClick(position: Int) {}
+            })
         }
     }
 }

@@ -74,6 +74,8 @@ class MediaJobsTest : BackendTest() {
         s.run("item:news_list:0")
         assertTrue(s.screen is ActivityNewsDetails)
         assertEquals("media-2", (s.screen.intent.getSerializableExtra(ActivityNewsDetails.PARAM_KEY) as NewsModel).id)
+        // the story's page: its title, the other media stories as 相关新闻, the tool bar
+        assertTrue(s.texts().toString(), s.texts().containsAll(listOf("Media story 2", "相关新闻", "Media story 1", "写评论...")))
     }
 
     /** Job 25: the categories and their accounts; follow, unfollow and follow again; the state stays when the screen opens again; search accounts. */
