@@ -99,20 +99,12 @@ class CommunityRoutes {
                 JsonObject p = e.getAsJsonObject(), u = new JsonObject();
                 String id = p.get("uuid").getAsString();
                 if (!CommunityCircleRoutes.text(p, "nickname").contains(request.query.getOrDefault("keyword", ""))) continue;
-                int followers = 0, posts = 0;
-                boolean followed = false;
-                for (JsonElement f : backend.collection("communityUserFollows")) {
-                    if (!f.getAsJsonObject().get("followId").getAsString().equals(id)) continue;
-                    followers++;
-                    followed |= f.getAsJsonObject().get("userId").getAsString().equals(me);
-                }
-                for (JsonElement t : backend.collection("communityPosts")) if (t.getAsJsonObject().get("authorId").getAsString().equals(id)) posts++;
                 u.addProperty("uuid", id);
                 u.addProperty("nickname", CommunityCircleRoutes.text(p, "nickname"));
                 u.addProperty("avatarUrl", CommunityCircleRoutes.text(p, "avatar"));
-                u.addProperty("followed", followed);
-                u.addProperty("followerCount", followers);
-                u.addProperty("publishedTopicCount", posts);
+                u.addProperty("followed", CommunityPostRoutes.follows(backend, me, id));
+                u.addProperty("followerCount", AccountRoutes.count(backend.collection("communityUserFollows"), "followId", id));
+                u.addProperty("publishedTopicCount", AccountRoutes.count(backend.collection("communityPosts"), "authorId", id));
                 users.add(u);
             }
             return result(0, CommunityCircleRoutes.queryPage(users, request), "success");

@@ -6,13 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obvofen.app_jp.R
 import com.obvofen.app_jp.model.PostCommentEntity
-import com.obvofen.app_jp.model.PostEntity
 import com.obvofen.app_jp.util.getDateDifference
-import com.obvofen.app_jp.util.loadImage
 import com.obvofen.app_jp.util.loadRoundImage
 
 /**
@@ -50,7 +47,13 @@ class PostCommentAdapter(
         val item = data[position]
         val view = holder.itemView
         if (position == 0) {
-            item.postEntity?.let { bindPost(view, it) }
+            // the post as the no-comment view shows it: the avatar of its user, no follow button, pictures without taps
+            item.postEntity?.let {
+                bindPostRow(context, view, it, it.user.head, object : OnTopicGroupImageCallback {
+                    override fun onTopicGroupImageClick(position: Int) {}
+                })
+                view.findViewById<View>(R.id.tvFollow).visibility = View.GONE
+            }
             return
         }
         view.findViewById<ImageView>(R.id.ivAvatar).loadRoundImage(item.user.head)
@@ -65,29 +68,6 @@ class PostCommentAdapter(
         view.setOnClickListener { callback.onReplyClick(position, item) }
         if (item.godReplies.isNotEmpty()) {
             view.findViewById<View>(R.id.tvCommentNumber).setOnClickListener { callback.onAllRepliesClick(item) }
-        }
-    }
-
-    private fun bindPost(view: View, post: PostEntity) {
-        view.findViewById<ImageView>(R.id.ivAvatar).loadRoundImage(post.user.head)
-        view.findViewById<TextView>(R.id.tvName).text = post.nickname
-        view.findViewById<View>(R.id.tvFollow).visibility = View.GONE
-        view.findViewById<TextView>(R.id.tvDate).text = getDateDifference(post.publishTime)
-        view.findViewById<TextView>(R.id.tvTitle).text = post.content
-        view.findViewById<TextView>(R.id.tvLikeCount).text = post.likeCount.toString()
-        view.findViewById<TextView>(R.id.tvCommentNumber).text = post.commentCount.toString()
-        view.findViewById<ImageView>(R.id.ivLike)
-            .setImageResource(if (post.liked) R.drawable.icon_praised else R.drawable.icon_like)
-        val single = view.findViewById<ImageView>(R.id.ivSingleImage)
-        val group = view.findViewById<RecyclerView>(R.id.rvGroupImages)
-        single.visibility = if (post.images.size == 1) View.VISIBLE else View.GONE
-        group.visibility = if (post.images.size > 1) View.VISIBLE else View.GONE
-        if (post.images.size == 1) single.loadImage(post.images[0].url)
-        if (post.images.size > 1) {
-            group.layoutManager = GridLayoutManager(context, 3)
-            group.adapter = TopicGroupImageAdapter(context, post.images, object : OnTopicGroupImageCallback {
-                override fun onTopicGroupImageClick(position: Int) {}
-            })
         }
     }
 }

@@ -83,15 +83,12 @@ class PostListAdapter(
         }
         val index = position - headerCount
         val post = posts[index]
-        view.findViewById<ImageView>(R.id.ivAvatar).loadRoundImage(post.avatar)
-        view.findViewById<TextView>(R.id.tvName).text = post.nickname
-        view.findViewById<TextView>(R.id.tvTitle).text = post.content
+        bindPostRow(context, view, post, post.avatar, object : OnTopicGroupImageCallback {
+            override fun onTopicGroupImageClick(position: Int) {
+                callback.onPhotoClick(position, post.images.toMutableList())
+            }
+        })
         view.findViewById<TextView>(R.id.tvText).text = post.subjectList.joinToString(" ") { "#" + it.name }
-        view.findViewById<TextView>(R.id.tvDate).text = getDateDifference(post.publishTime)
-        view.findViewById<TextView>(R.id.tvLikeCount).text = post.likeCount.toString()
-        view.findViewById<TextView>(R.id.tvCommentNumber).text = post.commentCount.toString()
-        view.findViewById<ImageView>(R.id.ivLike)
-            .setImageResource(if (post.liked) R.drawable.icon_praised else R.drawable.icon_like)
         val follow = view.findViewById<TextView>(R.id.tvFollow)
         if (!showFollow || post.meFlag) follow.gone() else follow.visible()
         follow.text = if (post.followFlag) "已关注" else "关注"
@@ -101,27 +98,40 @@ class PostListAdapter(
         view.findViewById<View>(R.id.llLike).setOnClickListener { callback.onPraiseClick(position, post) }
         view.setOnClickListener { callback.onPostClick(post) }
 
-        val single = view.findViewById<ImageView>(R.id.ivSingleImage)
-        val group = view.findViewById<RecyclerView>(R.id.rvGroupImages)
-        when {
-            post.images.isEmpty() -> {
-                single.gone(); group.gone()
-            }
-            post.images.size == 1 -> {
-                group.gone(); single.visible()
-                single.loadImage(post.images[0].url)
-                single.setOnClickListener { callback.onSinglePhotoClick(post.images[0].url) }
-            }
-            else -> {
-                single.gone(); group.visible()
-                group.layoutManager = GridLayoutManager(context, 3)
-                group.adapter = TopicGroupImageAdapter(context, post.images.toMutableList(),
-                    object : OnTopicGroupImageCallback {
-                        override fun onTopicGroupImageClick(position: Int) {
-                            callback.onPhotoClick(position, post.images.toMutableList())
-                        }
-                    })
-            }
+        if (post.images.size == 1) {
+            view.findViewById<View>(R.id.ivSingleImage).setOnClickListener { callback.onSinglePhotoClick(post.images[0].url) }
+        }
+    }
+}
+
+/**
+ * Binds a post into an item_post_list row (the feeds, and the first row of a post's detail): the avatar
+ * (avatarUrl), name, text, time, praise and comment counts, and the single picture or the grid of three
+ * columns, whose taps go to onPhoto.
+ */
+fun bindPostRow(context: Context, view: View, post: PostEntity, avatarUrl: String, onPhoto: OnTopicGroupImageCallback) {
+    view.findViewById<ImageView>(R.id.ivAvatar).loadRoundImage(avatarUrl)
+    view.findViewById<TextView>(R.id.tvName).text = post.nickname
+    view.findViewById<TextView>(R.id.tvTitle).text = post.content
+    view.findViewById<TextView>(R.id.tvDate).text = getDateDifference(post.publishTime)
+    view.findViewById<TextView>(R.id.tvLikeCount).text = post.likeCount.toString()
+    view.findViewById<TextView>(R.id.tvCommentNumber).text = post.commentCount.toString()
+    view.findViewById<ImageView>(R.id.ivLike)
+        .setImageResource(if (post.liked) R.drawable.icon_praised else R.drawable.icon_like)
+    val single = view.findViewById<ImageView>(R.id.ivSingleImage)
+    val group = view.findViewById<RecyclerView>(R.id.rvGroupImages)
+    when {
+        post.images.isEmpty() -> {
+            single.gone(); group.gone()
+        }
+        post.images.size == 1 -> {
+            group.gone(); single.visible()
+            single.loadImage(post.images[0].url)
+        }
+        else -> {
+            single.gone(); group.visible()
+            group.layoutManager = GridLayoutManager(context, 3)
+            group.adapter = TopicGroupImageAdapter(context, post.images.toMutableList(), onPhoto)
         }
     }
 }
