@@ -140,7 +140,7 @@ public class ActivityWelcome extends BaseActivity<ActivityWelcomeBinding, AppCha
 
     /**
      * Replaces each URLSpan with a ClickableSpan over the same range and flags. The URLSpan is
-     * left in place, but LinkMovementMethod handles the ClickableSpan.
+     * removed, so LinkMovementMethod handles only the ClickableSpan.
      */
     private CharSequence getClickableHtml(String s) {
         Spanned spannedHtml = Html.fromHtml(s);
@@ -179,6 +179,7 @@ public class ActivityWelcome extends BaseActivity<ActivityWelcomeBinding, AppCha
             }
 
         };
+        clickableHtmlBuilder.removeSpan(urlSpan);
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
 
     }
