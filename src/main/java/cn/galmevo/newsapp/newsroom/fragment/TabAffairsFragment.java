@@ -104,8 +104,9 @@ public class TabAffairsFragment extends BaseTabFragment<FragmentTabAffairsBindin
         viewModel.mServiceEvent.observe(this, new Observer<List<AffairsServiceModel>>() {
             @Override
             public void onChanged(List<AffairsServiceModel> data) {
-                // Incoming sections are appended to the list the adapter already holds, so no new
-                // adapter is needed. The adapter is only refreshed when mEvent fires.
+                // Incoming sections replace the contents of the list the adapter already holds, so
+                // no new adapter is needed. The adapter is only refreshed when mEvent fires.
+                mdata.clear();
                 mdata.addAll(data);
             }
         });
