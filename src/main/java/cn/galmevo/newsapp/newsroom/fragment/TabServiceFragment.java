@@ -133,7 +133,7 @@ public class TabServiceFragment extends BaseTabFragment<FragmentTabServiceBindin
                         DetailUtils.showLoginActivity();
                     }
                 }
-                else{
+                else if (communityFragment != null){
                     communityFragment.clickPublish();
                 }
             }
