@@ -62,8 +62,8 @@ abstract class BaseListActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
             smartRefreshLayout?.visibility = View.VISIBLE
             netErrorView?.visibility = View.GONE
             refreshType = REFRESH.REFRESH
-            // Retry always resets to page 1, even when isJp2 is set.
-            page = 1
+            // Retry resets to page 0 when setPage enabled isJp2, otherwise to 1.
+            page = if (isJp2) 0 else 1
             initData()
         }
     }
