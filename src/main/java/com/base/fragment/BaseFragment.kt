@@ -127,7 +127,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
         noDataView?.setOnClickListener {
             smartRefreshLayout?.isVisible = true
-            netErrorView?.isVisible = false
+            noDataView?.isVisible = false
             resetRefreshType()
             initData()
         }
