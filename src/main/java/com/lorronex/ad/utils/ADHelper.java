@@ -117,6 +117,9 @@ public class ADHelper {
      */
 	private static AdModel changeAD(ADItem entity, String typeCode){
 
+		if(entity == null){
+			return null;
+		}
 		AdModel model = new AdModel();
 		model.setWebAdSpaceId(entity.getWebAdSpaceId());
 		model.setId(entity.getWebAdItemNo());
