@@ -75,13 +75,12 @@ public class DownAdManager {
                         Log.e(TAG,"后台的md5 ： "+material.getMd5() );
                         // The database MD5 is compared with the MD5 reported by the download
                         // library. The locally computed hash is only logged.
-                        if(material.getMd5().equalsIgnoreCase(extra.getFileMD5())){
+                        if(throwable == null && material.getMd5().equalsIgnoreCase(extra.getFileMD5())){
                             toSaveDb(material,filePath);
                             Log.e(TAG,"保存数据库" );
                         }else{
-                            // This path is the callback's Uri parameter, which shadows the
-                            // directory File.
-                            File file =  new File(path.getPath());
+                            // The target file path is used because the callback's Uri may be null.
+                            File file =  new File(filePath);
                             file.delete();
                             Log.e(TAG,"md5 不同删除文件" );
                         }
@@ -100,8 +99,7 @@ public class DownAdManager {
         List<ADMaterial> list =  DBHelper.Companion.getInstance().getDaoSession().getADMaterialDao().queryBuilder()
                 .where(ADMaterialDao.Properties.Url.eq(url)).list();
         if(list.size()>0){
-            ADMaterial m =  DBHelper.Companion.getInstance().getDaoSession().getADMaterialDao().queryBuilder()
-                    .where(ADMaterialDao.Properties.Url.eq(url)).build().unique();
+            ADMaterial m =  list.get(0);
             Log.e(TAG,"已经存在 id : "+m.getUrl() + " filePath : "+m.getFileName());
             return  true;
         }else{
