@@ -147,7 +147,10 @@ public class AdViewModel extends BaseViewModel {
                                 for (ADSpaceList adSpaceList : response.getData()) {
 
                                     List<ADItem> items = adSpaceList.getAdItems();
-                                    // A space whose item list is null throws here inside onNext.
+                                    // A space whose item list is null is skipped.
+                                    if (items == null) {
+                                        continue;
+                                    }
                                     for (ADItem item: items) {
                                         item.setWebAdSpace(adSpaceList.getWebAdSpace());
                                     }
@@ -166,7 +169,7 @@ public class AdViewModel extends BaseViewModel {
                             for (ADSpaceList space : response.getData()) {
                                 // Only GPA space materials are fetched in advance; other space
                                 // types are not downloaded here.
-                                if (space.getWebAdSpace().getTypeCode().equals(ADConstant.AdSpaceType.GPA.getTypeCode())) {
+                                if (space.getWebAdSpace().getTypeCode().equals(ADConstant.AdSpaceType.GPA.getTypeCode()) && space.getAdItems() != null) {
 
                                     for (ADItem adItem : space.getAdItems()) {
                                         // Urls and md5s are paired by index, so an item whose two
