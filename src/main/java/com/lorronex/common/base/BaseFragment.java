@@ -85,6 +85,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             initData();//实现该方法恢复数据填充数据
             initToolbar();
             initViewObservable();
+        } else {
+            refreshLayout();
         }
         isNavigationViewInit = true;
     }
@@ -189,7 +191,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      */
     public void initViewObservable() {
         // States not listed here, such as NoMoreData, show the content page.
-        viewModel.getSubscribeState().stateEnumMutableLiveData.observe(getViewLifecycleOwner(), stateEnum -> {
+        viewModel.getSubscribeState().stateEnumMutableLiveData.observe(this, stateEnum -> {
             if (mLoadService != null) {
                 switch (stateEnum) {
                     case NoData:
@@ -222,6 +224,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void showLoadingDialog() {
+        dismissLoadingDialog();
         alertDialog = new AlertDialog.Builder(mContext).create();
         // A ColorDrawable with no colour is transparent, so only the loading layout is visible.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
