@@ -66,9 +66,8 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, VM extends Ba
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.mListEvent.observe(this, (Observer<List>) listData -> {
-            // Page 0 replaces the list and later pages append. The check is against 0, not
-            // defaultPage.
-            if (viewModel.pageNo == 0) {
+            // The first page (defaultPage) replaces the list and later pages append.
+            if (viewModel.pageNo == viewModel.defaultPage) {
                 mDataList.clear();
             }
             // diffList can drop items before they are appended. insertAdv runs after appending, so
@@ -98,14 +97,14 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, VM extends Ba
                     // On the first page, errors replace the list with an error page, and
                     // mLoadService must already be set. On later pages the loaded items stay and
                     // only the spinner stops.
-                    if (viewModel.pageNo == 0) {
+                    if (viewModel.pageNo == viewModel.defaultPage) {
                         mLoadService.showCallback(ErrorCallback.class);
                     } else {
                         finishRefresh();
                     }
                     break;
                 case NoNet:
-                    if (viewModel.pageNo == 0) {
+                    if (viewModel.pageNo == viewModel.defaultPage) {
                         mLoadService.showCallback(NetWorkErrorCallback.class);
                     } else {
                         finishRefresh();
