@@ -12,6 +12,7 @@ public abstract class BaseListViewModel<D> extends BaseViewModel {
     protected int defaultPage = 0; // 默认分页页码
     protected int pageSize = 10; // 分页每页数据
     protected int pageNo = 0; // 数据所在的页码
+    private int loadedPageNo = 0; // 最后一次加载成功的页码
     protected SingleLiveEvent<List<D>> mListEvent = new SingleLiveEvent<>();
 
     public BaseListViewModel(@NonNull Application application) {
@@ -45,8 +46,8 @@ public abstract class BaseListViewModel<D> extends BaseViewModel {
      * 加载更多数据
      */
     public void loadMoreData(String... params) {
-        // The page advances before loading, so a failed load still leaves pageNo one higher.
-        pageNo++;
+        // The page follows the last page that loaded, so a page whose load failed is requested again.
+        pageNo = loadedPageNo + 1;
         load(params);
     }
 
@@ -63,6 +64,7 @@ public abstract class BaseListViewModel<D> extends BaseViewModel {
      * while an empty page still sends an empty list.
      */
     protected void onLoadListSuccess(List<D> data) {
+        loadedPageNo = pageNo;
         if (pageNo == defaultPage) {
             if (null != data) {
                 if (data.isEmpty()) {
