@@ -224,7 +224,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
             // 0xb2 = item 0 (0x2) + list (0x10) + item 0 userName (0x20) + all (0x80).
             if ((dirtyFlags & 0xb2L) != 0) {
 
-                    if (userList != null) {
+                    if (userList != null && userList.size() > 0) {
                         // read userList.get(0)
                         userListGetInt0 = userList.get(0);
                     }
@@ -238,7 +238,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
             // 0xd4 = item 1 (0x4) + list (0x10) + item 1 userName (0x40) + all (0x80).
             if ((dirtyFlags & 0xd4L) != 0) {
 
-                    if (userList != null) {
+                    if (userList != null && userList.size() > 1) {
                         // read userList.get(1)
                         userListGetInt1 = userList.get(1);
                     }
