@@ -11,7 +11,7 @@ public class LoadingDialogUtils {
 
     /**
      * A single shared instance, so only one loading dialog is tracked at a time; calling
-     * showLoading again overwrites the reference to the earlier dialog.
+     * showLoading again dismisses the earlier dialog before replacing the reference.
      */
     private static final LoadingDialogUtils UTILS = new LoadingDialogUtils();
 
@@ -27,6 +27,7 @@ public class LoadingDialogUtils {
      * off, so dismiss is the only way to close it.
      */
     public void showLoading(Context context) {
+        dismiss();
         mmLoading = new MMLoading.Builder(context)
                 .setCancelable(false)
                 .setMessage(message)
