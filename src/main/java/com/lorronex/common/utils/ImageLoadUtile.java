@@ -600,7 +600,7 @@ public class ImageLoadUtile {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/");
             } else {
-                values.put(MediaStore.Images.Media.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath());
+                values.put(MediaStore.Images.Media.DATA, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), new File(name).getName()).getPath());
             }
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/JPEG");
 
