@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -20,7 +21,7 @@ import java.util.WeakHashMap;
  */
 public final class NightModelUtils {
     private static final int NIGHT_COLOR = Color.argb(0x66, 0, 0, 0);
-    private static final WeakHashMap<Activity, View> OVERLAYS = new WeakHashMap<>();
+    private static final WeakHashMap<Activity, WeakReference<View>> OVERLAYS = new WeakHashMap<>();
 
     private NightModelUtils() {
     }
@@ -34,7 +35,7 @@ public final class NightModelUtils {
         overlay.setClickable(false);
         overlay.setFocusable(false);
         overlay.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-        OVERLAYS.put(activity, overlay);
+        OVERLAYS.put(activity, new WeakReference<>(overlay));
         if (activity.getWindow().peekDecorView() != null || !(activity instanceof LifecycleOwner)) {
             attach(activity, overlay);
         } else {
@@ -45,7 +46,8 @@ public final class NightModelUtils {
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_START || event == Lifecycle.Event.ON_DESTROY) {
                         source.getLifecycle().removeObserver(this);
-                        if (event == Lifecycle.Event.ON_START && OVERLAYS.get(activity) == overlay) {
+                        WeakReference<View> current = OVERLAYS.get(activity);
+                        if (event == Lifecycle.Event.ON_START && current != null && current.get() == overlay) {
                             attach(activity, overlay);
                         }
                     }
@@ -58,7 +60,8 @@ public final class NightModelUtils {
         if (activity == null) {
             return;
         }
-        View overlay = OVERLAYS.remove(activity);
+        WeakReference<View> ref = OVERLAYS.remove(activity);
+        View overlay = ref == null ? null : ref.get();
         if (overlay != null && overlay.getParent() != null) {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
         }
