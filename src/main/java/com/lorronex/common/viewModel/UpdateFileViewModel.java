@@ -262,9 +262,16 @@ public class UpdateFileViewModel extends BaseViewModel implements UpdateFileI {
     }
 
     private void updateBlock(File file, String taskId, final ProgressListener progressListener) {
+        byte[] part=getFileCut(file,curCount,blockSize);
+        if(part==null){
+            blockSize=0;
+            curCount=1;
+            progressListener.onFain("文件读取失败");
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         // 文件流
-        params.put("file",getFileCut(file,curCount,blockSize));
+        params.put("file",part);
         // 当前块数
         params.put("partNo",String.valueOf(curCount));
         // 文件上传任务ID
@@ -300,11 +307,17 @@ public class UpdateFileViewModel extends BaseViewModel implements UpdateFileI {
                                 curCount=1;
                                 uploadComplete(taskId,progressListener);
                             }
+                        }else{
+                            blockSize=0;
+                            curCount=1;
+                            progressListener.onFain(updateBlockEntityBaseResponse.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        blockSize=0;
+                        curCount=1;
                         progressListener.onFain(e.getMessage());
                     }
 
@@ -393,7 +406,7 @@ public class UpdateFileViewModel extends BaseViewModel implements UpdateFileI {
         //计算文件大小
         long size=file.length();
         //计算每一块在文件中的偏移量
-        long seek=blockSize*(partNo-1);
+        long seek=(long)blockSize*(partNo-1);
         //计算出所要开辟的接受数组的大小
         int Truelength= (int) (size-seek);
 
@@ -410,8 +423,7 @@ public class UpdateFileViewModel extends BaseViewModel implements UpdateFileI {
             buffer=new byte[Truelength];
         }
 
-        // Read errors are only logged. The buffer is returned anyway, with zeros wherever nothing
-        // was read.
+        // Read errors are logged and null is returned instead of the buffer.
         RandomAccessFile raf =null;
         try {
             //选择文件路径
@@ -429,6 +441,7 @@ public class UpdateFileViewModel extends BaseViewModel implements UpdateFileI {
             Log.e(TAG,"第"+partNo+"块大小"+buffer.length);
         }  catch (IOException e) {
             e.printStackTrace();
+            buffer=null;
         } finally {
             if (raf != null) {
                 try {
