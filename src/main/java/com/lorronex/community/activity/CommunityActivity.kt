@@ -30,6 +30,8 @@ class CommunityActivity :
         super.initParams()
         // The route must resolve to a Fragment. A missing extra or another type makes the cast
         // throw.
-        supportFragmentManager.beginTransaction().add(R.id.content, ARouter.getInstance().build((intent.getSerializableExtra(TYPE) as Constant.ShowFragment).path).navigation() as Fragment).commit()
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.content, ARouter.getInstance().build((intent.getSerializableExtra(TYPE) as Constant.ShowFragment).path).navigation() as Fragment).commit()
+        }
     }
 }
