@@ -113,6 +113,7 @@ class CommunityDetailActivity : BaseActivity<CommunityDetailVM, ActivityCommunit
             .init()
         //点击创建者
         mBinding.creator.onDebouncedClick{
+            if (!::communityDetailModel.isInitialized) return@onDebouncedClick
             // For virtual users the profile opens directly. For real users it opens only when
             // operatorId is numeric, and otherwise the click does nothing.
             var isVirtualUser = communityDetailModel.owner?.isVirtualUser == 1
@@ -126,7 +127,7 @@ class CommunityDetailActivity : BaseActivity<CommunityDetailVM, ActivityCommunit
         }
         //toolbar
         mBinding.toolbar.setOnMenuItemClickListener {
-            when (it.itemId) {
+            if (::communityDetailModel.isInitialized) when (it.itemId) {
                 R.id.search -> {//搜索
                     startSearchCircleActivity(communityDetailModel.uuid)
                 }
@@ -623,6 +624,10 @@ class CommunityDetailActivity : BaseActivity<CommunityDetailVM, ActivityCommunit
                 script.setInput(allIn)
                 script.forEach(allOut)
                 allOut.copyTo(outBitmap)
+                allIn.destroy()
+                allOut.destroy()
+                script.destroy()
+                rs.destroy()
                 return outBitmap
             }
             return alteredBitmap
