@@ -99,7 +99,7 @@ class CommunityPostByImagePublicActivity :
                 // Typing only shows a warning. The real check happens again in submit, which
                 // blocks out-of-range values.
                 if ((p0?.trim()?.length ?: 0) > 0) {
-                    val userLimit = p0?.toString()?.let { Integer.parseInt(it) } ?: 0
+                    val userLimit = p0?.toString()?.toIntOrNull() ?: 0
                     if (userLimit < publicImagetModel.userLiminMin || userLimit > publicImagetModel.userLiminMax) {
                         toast("请输入合法的投票数量,在${publicImagetModel.userLiminMin}至${publicImagetModel.userLiminMax}之间")
                     }
