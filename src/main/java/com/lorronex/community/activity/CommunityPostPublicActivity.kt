@@ -428,9 +428,9 @@ class CommunityPostPublicActivity :
         adapter.setOnItemClickListener(object : ItemClickListner {
             override fun onItemClicked(view: View, pos: Int) {
                 // The tile one past the last image is the "add" tile. It opens the picker only
-                // while the count is still below maxCount; any other position previews the images
-                // starting at that index.
-                if (pos == adapter.data!!.size && pos < maxCount) {
+                // while the count is still below publicModel.maxImageNum; any other position
+                // previews the images starting at that index.
+                if (pos == adapter.data!!.size && pos < publicModel.maxImageNum) {
                     showSelectPhoto()
                 } else {
                     if (pos > -1 && adapter.data!!.size > 0) {
@@ -790,8 +790,6 @@ class CommunityPostPublicActivity :
                 })
         }
 
-        hideLoading()
-
     }
 
     /**
@@ -884,8 +882,7 @@ class CommunityPostPublicActivity :
         checkPermissions(
             this,
             {
-                // maxCount is refreshed on every open so the add-tile check above uses the limit
-                // for the current media type.
+                // maxCount is refreshed on every open with the limit for the current media type.
                 maxCount =
                     if (type == Constant.MediaType.ONLY_VIDEO) 1 else publicModel.maxImageNum
                 goCommunitySelectPics(
@@ -1097,7 +1094,7 @@ class CommunityPostPublicActivity :
                             if (this.publicImageModel!!.backgroundUrl.isNullOrEmpty()) {
                                 mBinding.ivBackground.visibility = View.GONE
                             } else {
-                                mBinding.ivBackground.visibility = View.GONE
+                                mBinding.ivBackground.visibility = View.VISIBLE
                                 Glide.with(this)
                                     .load(this.publicImageModel!!.backgroundUrl)
                                     .into(mBinding.ivBackground);
@@ -1116,7 +1113,7 @@ class CommunityPostPublicActivity :
                             if (this.publicTextModel!!.backgroundUrl.isNullOrEmpty()) {
                                 mBinding.ivBackground.visibility = View.GONE
                             } else {
-                                mBinding.ivBackground.visibility = View.GONE
+                                mBinding.ivBackground.visibility = View.VISIBLE
                                 Glide.with(this)
                                     .load(this.publicTextModel!!.backgroundUrl)
                                     .into(mBinding.ivBackground);
