@@ -123,13 +123,13 @@ class AddImgAdapter(
 
     }
 
-    // Images plus one slot for the add button, capped at max
+    // Images plus, while needAdd is set, one slot for the add button, capped at max
     override fun getItemCount(): Int {
         // With 9 images and max 9 this gives 9, so the add slot drops out and every row is an
         // image.
-        return when (mData.size + 1) {
+        return when (mData.size + (if (needAdd) 1 else 0)) {
             in 0..max -> {
-                mData.size + 1
+                mData.size + (if (needAdd) 1 else 0)
             }
             else -> {
                 max
