@@ -48,6 +48,7 @@ class NormalFragmentAdapter(private val fm:FragmentManager,private val fragments
         // Committed now, allowing state loss, so removal finishes before the caller re-populates,
         // even after state was saved.
         mCurTransaction?.commitNowAllowingStateLoss()
+        mCurTransaction = null
     }
 
     /**
