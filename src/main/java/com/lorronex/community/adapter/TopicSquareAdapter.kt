@@ -29,8 +29,9 @@ class TopicSquareAdapter : BaseQuickAdapter<TopicSquareEntity, BaseViewHolder>(R
                 holder.setBackgroundResource(R.id.ranking, R.drawable.icon_topic_square_rank3)
             }
             else -> {
-                // The background set for the first three rows is not cleared here, so a recycled
-                // row may keep it.
+                // The background set for the first three rows is cleared here, so a recycled
+                // row does not keep it.
+                holder.setBackgroundResource(R.id.ranking, 0)
                 holder.setText(R.id.ranking,(holder.layoutPosition +1 ).toString())
             }
         }
