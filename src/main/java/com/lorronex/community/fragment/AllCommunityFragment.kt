@@ -180,6 +180,10 @@ class AllCommunityFragment : BaseFragment<AllCommunityViewModel, FragmentAllComm
                     mBinding.refresh.finishLoadMoreWithNoMoreData()
                 } else if (refreshStatus == RefreshStatus.ERROR) {
                     mBinding.nodata.visibility = View.GONE
+                    if (pageNumber > 0) {
+                        pageNumber -= 1
+                    }
+                    mBinding.refresh.finishLoadMore(false)
                 } else {
                     mBinding.refresh.finishLoadMore()
                 }
@@ -273,8 +277,7 @@ class AllCommunityFragment : BaseFragment<AllCommunityViewModel, FragmentAllComm
 
         mViewModel.circleFollowStatus.observe(this) {
             if (it != null) {
-                communityChildListAdapter.data.forEach { newIt ->
-                    var index = 0
+                communityChildListAdapter.data.forEachIndexed { index, newIt ->
                     run outer@{
                         it.forEach { status ->
                             if (newIt.uuid == status.uuid) {
@@ -282,7 +285,6 @@ class AllCommunityFragment : BaseFragment<AllCommunityViewModel, FragmentAllComm
                                 communityChildListAdapter.notifyItemChanged(index)
                                 return@outer
                             }
-                            index++
                         }
                     }
                 }
