@@ -64,9 +64,9 @@ abstract class BaseCommunityListFragment<VM : BaseViewModel, DB : ViewDataBindin
                }
                 CommunityType.HOT_POST->{
                     item as CommunityPostModel
-                    // A HOT_POST item opens the detail of its circle's uuid instead of its postId,
-                    // unlike a plain POST.
-                    requireActivity().startPostDetailActivity(item.circle.uuid)
+                    // A HOT_POST item opens the detail of its postId,
+                    // like a plain POST.
+                    requireActivity().startPostDetailActivity(item.postId)
                 }
                 CommunityType.CIRCLE->{
                     item as CommunityCircleModel
