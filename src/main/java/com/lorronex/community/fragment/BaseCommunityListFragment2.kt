@@ -475,7 +475,7 @@ abstract class BaseCommunityListFragment2<VM : CommunityBaseListViewModel<BaseCo
         super.onActivityResult(requestCode, resultCode, data)
         // 8888 is the request code passed to the detail screens launched from the item, banner,
         // nav and news-head clicks.
-        if (requestCode == 8888 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 8888 && resultCode == Activity.RESULT_OK && mAdapter.data.getOrNull(data?.getIntExtra("position", -1) ?: -1) !is CommunityCircleModel) {
             if (data != null) {
                 // A true "data" extra means only the single row at "position" needs its counts
                 // refreshed; otherwise the whole list is reloaded.
