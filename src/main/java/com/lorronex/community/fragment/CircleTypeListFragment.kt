@@ -64,6 +64,7 @@ class CircleTypeListFragment : BaseCommunityListFragment<CommunitPublicViewModel
       // Each result replaces the whole list, so a reload never adds the same categories twice.
       mViewModel.circleTypeResult.observe(this) {
          mAdapter.data.clear()
+         mAdapter.notifyDataSetChanged()
          mAdapter.addData(it)
       }
    }
