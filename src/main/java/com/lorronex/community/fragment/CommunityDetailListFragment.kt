@@ -1,5 +1,6 @@
 package com.lorronex.community.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -33,6 +34,26 @@ class CommunityDetailListFragment(
 
     enum class CommunityDetailListType {
         LASTEST, HOTEST, SELECTED, ACTIVITY, TOPIC, SEARCH_POSTS, SEARCH_ACTIVITY, SEARCH_TOPIC, GET_POST_BY_ME
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            listType = CommunityDetailListType.valueOf(it.getString("listType", listType.name))
+            circleId = it.getString("circleId", circleId)
+            key = it.getString("key", key)
+            userId = it.getString("userId", userId)
+            isJacket = it.getBoolean("isJacket", isJacket)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("listType", listType.name)
+        outState.putString("circleId", circleId)
+        outState.putString("key", key)
+        outState.putString("userId", userId)
+        outState.putBoolean("isJacket", isJacket)
     }
 
     override fun tryToRefresh() {
