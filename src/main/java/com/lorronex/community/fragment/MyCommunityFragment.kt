@@ -158,6 +158,8 @@ class MyCommunityFragment(var auditStatus:AuditStatus= AuditStatus.STATUS_NORMAL
                     mBinding.refresh.finishLoadMoreWithNoMoreData()
                 } else if (refreshStatus === Constant.RefreshStatus.ERROR) {
                     mBinding.nodata.setVisibility(View.GONE)
+                    mBinding.refresh.finishLoadMore()
+                    if (page > 0) page -= 1
                 } else {
                     mBinding.refresh.finishLoadMore()
                 }
