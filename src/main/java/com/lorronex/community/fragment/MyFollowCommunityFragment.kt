@@ -146,8 +146,8 @@ class MyFollowCommunityFragment :
      */
     private fun loadMore() {
         refreshStatus = Constant.RefreshStatus.LOADMORE
-        // Incremented before the request, so a failed load-more still skips that page on the next
-        // attempt.
+        // Incremented before the request; a failed load-more steps it back, so that page is asked
+        // for again.
         pageNumber++
         mViewModel.requestMyFollowCommunityData(pageNumber, pageSize)
     }
@@ -181,6 +181,10 @@ class MyFollowCommunityFragment :
                     mBinding.refresh.finishLoadMoreWithNoMoreData()
                 } else if (refreshStatus == Constant.RefreshStatus.ERROR) {
                     mBinding.nodata.visibility = View.GONE
+                    if (pageNumber > 0) {
+                        pageNumber -= 1
+                    }
+                    mBinding.refresh.finishLoadMore(false)
                 } else {
                     mBinding.refresh.finishLoadMore()
                 }
@@ -242,9 +246,9 @@ class MyFollowCommunityFragment :
                     mBinding.rvLatestViews.visible()
                     mBinding.head.visible()
                 }
+                latestViewsAdapter.setNewInstance(it.content!!.toMutableList())
+                latestViewsAdapter.notifyDataSetChanged()
             }
-            latestViewsAdapter.setNewInstance(it.content.toMutableList())
-            latestViewsAdapter.notifyDataSetChanged()
         })
     }
 
