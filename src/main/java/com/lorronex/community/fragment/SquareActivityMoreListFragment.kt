@@ -37,20 +37,22 @@ class SquareActivityMoreListFragment : BaseFragment<EmptyViewModel, FragmentSqua
     }
 
     /**
-     * The child list fragment is added on every call with no check for an existing one, so this
-     * runs once per view creation.
+     * The child list fragment is added only when none is already in the container, so a restored
+     * or retained one is reused.
      */
     override fun initView(view: View) {
         super.initView(view)
 
         setTitle("活动广场", true)
         setHasOptionsMenu(true)
-        childFragmentManager.beginTransaction().add(
-                R.id.content,
-                ActivityListFragment(
-                        8192
-                ),
-        ).commit()
+        if (childFragmentManager.findFragmentById(R.id.content) == null) {
+            childFragmentManager.beginTransaction().add(
+                    R.id.content,
+                    ActivityListFragment(
+                            8192
+                    ),
+            ).commit()
+        }
 
         mBinding.toolbarMyActivity.click {
             activity?.apply {
