@@ -190,6 +190,8 @@ class FollowCircleFragment : BaseFragment<MyFollowCommunityViewModel, FragmentFo
                         mBinding.refresh.finishLoadMoreWithNoMoreData()
                     } else if (refreshStatus == Constant.RefreshStatus.ERROR) {
                         mBinding.nodata.visibility = View.GONE
+                        if (pageNumber > 0) pageNumber--
+                        mBinding.refresh.finishLoadMore()
                     } else {
                         mBinding.refresh.finishLoadMore()
                     }
