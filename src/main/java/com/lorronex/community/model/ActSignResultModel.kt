@@ -13,9 +13,13 @@ class ActSignResultModel {
         return if (other is ActSignResultModel) {
             userId == other.userId
         }else {
-            // hashCode is not overridden, so hash-based collections may not treat equal entries as
+            // hashCode follows userId, so hash-based collections treat equal entries as
             // duplicates.
             super.equals(other)
         }
+    }
+
+    override fun hashCode(): Int {
+        return userId.hashCode()
     }
 }
