@@ -12,7 +12,7 @@ val historyCircleMember = arrayListOf<String>()
 fun initCircleMemberHistory() {
     historyCircleMember.clear()
     val str = ""
-    val ary = JSONArray(str)
+    val ary = if (str.isEmpty()) JSONArray() else JSONArray(str)
     for (i in 0..(ary.length() - 1)) {
         historyCircleMember.add(ary.get(i).toString())
     }
