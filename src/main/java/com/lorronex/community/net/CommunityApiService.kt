@@ -89,7 +89,7 @@ interface CommunityApiService {
     suspend fun registeredLoginUser(
         @Path("uuid") uuid: String,
         @Body map: UserInfoRegisterModel
-    ): AppResult<Objects>
+    ): AppResult<Any>
 
     /**
      * 点赞
