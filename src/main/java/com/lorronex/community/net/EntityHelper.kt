@@ -941,7 +941,7 @@ fun communityReplyPageCovert(entity: CommunityCommentPageEntity, commentId:Strin
 fun  communityReplyCovert(entity: CommunityCommentEntity,commentId:String): CommunityCommentModel {
     val commentModel = baseCommentCovert(entity, CommunityCommentModel(1))
     entity.reply?.let {
-        commentModel.reply = baseCommentCovert(entity, CommunityCommentModel(1))
+        commentModel.reply = baseCommentCovert(it, CommunityCommentModel(1))
         commentModel.replyNickName = entity.reply?.nickname?:""
     }
     // rootId ties every reply on a page to the top-level comment it was fetched for.
@@ -953,9 +953,7 @@ fun  communityReplyCovert(entity: CommunityCommentEntity,commentId:String): Comm
 fun  sendReplyCovert(entity: CommunityCommentEntity, commentId:String): CommunityCommentModel {
     val commentModel = baseCommentCovert(entity, CommunityCommentModel(1))
     entity.reply?.let {
-        commentModel.reply = baseCommentCovert(entity, CommunityCommentModel(1)).also {
-            it.publishTime = "刚刚"
-        }
+        commentModel.reply = baseCommentCovert(it, CommunityCommentModel(1))
         commentModel.replyNickName = entity.reply?.nickname?:""
     }
     // A freshly sent reply shows a fixed "just now" label instead of a server time.
