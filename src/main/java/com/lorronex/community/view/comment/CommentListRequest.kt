@@ -24,9 +24,9 @@ import me.drarebex.utils.ktx.gone
 suspend fun CommunityCommentListView.requestCommentListData(action: RequestAction) {
     // Cached data, when present, is shown instead of requesting the list
     action.mLoadCache?.invoke()?.also { liveData ->
-        Transformations.map(MutableLiveData(liveData.value!!.resultData)) {
+        liveData.value?.resultData?.let {
             ResultData.success<Any?>(it, true)
-        }.value?.also {
+        }?.also {
             handleStatus(it)
             // Returning here skips START and COMPLETE, so the loading callbacks are not invoked
             // when cached data is shown.
@@ -92,7 +92,7 @@ private fun CommunityCommentListView.handleStatus(data: ResultData) {
                 mCommentRecycle.overScrollMode = View.OVER_SCROLL_NEVER
             }
             val beforeSize = dataList.size
-            dataList.addAll(communityCommentPageCovert(data.data as CommunityCommentPageEntity))
+            data1?.let { dataList.addAll(communityCommentPageCovert(it)) }
             if (dataList.size == 0) {
                 mCommentRecycle.gone()
                 noCommentRl.visible()
