@@ -86,13 +86,13 @@ class CommunityCommentInputDialog(
         commentScope?.simpleRequestData<CommunityCommentEntity>({
             api {
                 if (type == 0) communityApiService().sendComment(topicId, CommentUpEntity().apply {
-                    // avatar and nickname are read with !!, so sending a comment with no userInfo
-                    // throws, while the reply branch below leaves those fields unset.
-                    avatar = userInfo?.icon!!
+                    // avatar and nickname are set only when userInfo has them; like the reply
+                    // branch below, the fields are otherwise left unset.
+                    userInfo?.icon?.let { avatar = it }
                     content = editText.text.toString()
                     itemId = topicId
                     location = address
-                    nickname = userInfo?.nickName!!
+                    userInfo?.nickName?.let { nickname = it }
                     userInfo?.let { userId = it.id }
                 })
                 else communityApiService().sendReply(topicId, commentId, ReplyUpEntity().apply {
