@@ -224,11 +224,12 @@ class CommunityCommentListView @JvmOverloads constructor(
 
     fun initParamsAndRequest(topicId: String, commentId: String) {
         this.topicId = topicId
-        // page and the list are reset only when rows already exist, so switching topics starts
-        // again from page 0 with no leftover rows.
+        // page is always reset and the list is cleared when rows already exist, so switching topics
+        // starts again from page 0 with no leftover rows.
+        page = 0
         if (dataList.size > 0) {
-            page = 0
             dataList.clear()
+            mAdapter.notifyDataSetChanged()
         }
         // The footer's no-more-data state is cleared so load-more works again for the new topic or
         // comment.
