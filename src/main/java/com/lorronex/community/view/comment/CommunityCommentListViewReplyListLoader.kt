@@ -36,7 +36,7 @@ suspend fun CommunityCommentListView.loadReplyList(
         // Cached data is wrapped as a success with the second flag set to true, while fresh
         // network data uses false, so the two sources stay distinguishable. cache.value!! throws
         // if the cached LiveData holds no value.
-        val data = Transformations.map(MutableLiveData(cache.value!!.resultData), Function { ResultData.success(it, true) })
+        val data = MutableLiveData(ResultData.success(cache.value!!.resultData, true))
 
         if (data.value != null) {
             when (data.value!!.requestStatus) {
