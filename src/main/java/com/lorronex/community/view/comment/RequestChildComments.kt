@@ -29,13 +29,13 @@ suspend fun CommunityCommentListView.requestChildComments(
 ) {
     // 1.先检测当前是否需要加载缓存数据
     action.mLoadCache?.invoke()?.let {
-        // The cached response is mapped through Transformations.map and flagged as cache data;
-        // it.value!! throws if the cache LiveData holds no value yet.
-        val cache = Transformations.map(MutableLiveData(it.value!!.resultData)) { data ->
-            ResultData.success<Any?>(data, true)
-        }
-        // Transformations.map only computes a value once observed, so cache.value can be null
-        // here, in which case the network request below still runs.
+        // The cached response is wrapped as a success result and flagged as cache data;
+        // the holder stays empty if the cache LiveData holds no value yet.
+        val cache = MutableLiveData(it.value?.let { stored ->
+            ResultData.success<Any?>(stored.resultData, true)
+        })
+        // cache.value is null when nothing is stored, in which case the network request below
+        // still runs.
         if (null != cache.value) {
             val resultData = cache.value!!
             when (resultData.requestStatus) {
