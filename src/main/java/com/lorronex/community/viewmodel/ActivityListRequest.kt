@@ -25,7 +25,7 @@ internal suspend fun ActivityViewModel.simpleActivityListRequest(action: Request
     // A cache hit short-circuits the whole request: no start, network call or complete state is
     // emitted.
     action.mLoadCache?.invoke()?.let {
-        val ok = it.value as AppResult<*>
+        val ok = it.value as AppResult<*>? ?: return@let
         val transform = Transformations.map(
             MutableLiveData(ok.resultData),
             ActivityListSuccessMapper
