@@ -28,10 +28,10 @@ suspend fun CommunityBaseListViewModel<*>.cancelLikePostRequest(
     action: RequestAction<AppResult<Any>>, position: Int
 ) {
     // 优先加载缓存数据
-    val loading = action.mLoadCache?.invoke()?.let {
-        // The non-null assertion throws if the cache LiveData exists but holds no value; the
-        // mapper only sees the cached resultData.
-        Transformations.map(MutableLiveData(it.value!!.resultData), CancelLikePostMapper)
+    val loading = action.mLoadCache?.invoke()?.value?.let {
+        // A cache LiveData that holds no value gives no mapping; the mapper only sees the cached
+        // resultData.
+        Transformations.map(MutableLiveData(it.resultData), CancelLikePostMapper)
     }?.apply {
         // 同步响应处理方法
         if (value != null) {
@@ -232,12 +232,11 @@ class CancelLikePostRequest(
     suspend operator fun invoke() {
         //先查询缓存的数据
         var cacheData: LiveData<ResultData<*>>? = null
-        // A cached LiveData with a null value throws here, because the cached value is
-        // force-unwrapped.
+        // A cached LiveData with a null value leaves cacheData unset, so the network is used.
         action.mLoadCache?.let { function ->
-            (function.invoke() as LiveData<*>?)?.let { data ->
+            (function.invoke() as LiveData<*>?)?.value?.let { data ->
                 cacheData = Transformations.map(
-                    MutableLiveData((data.value!! as AppResult<*>).resultData)
+                    MutableLiveData((data as AppResult<*>).resultData)
 
                 ) { ResultData.success(it, true) }
             }
