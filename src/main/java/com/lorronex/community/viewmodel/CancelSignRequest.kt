@@ -2,6 +2,7 @@ package com.lorronex.community.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import com.lorronex.community.utils.toastLong
 import com.lorronex.community.viewmodel.raw.AppResult
@@ -30,6 +31,12 @@ suspend fun CommunityPostViewModel.cancelSignRequest(action: RequestAction) {
             MutableLiveData((mCacheData.value!! as AppResult).resultData),
             CancelSignResultMapper
         )
+        // The mapped live data only computes its value while it has an active observer
+        val mObserver = Observer<Any?> { }
+        withContext(Dispatchers.Main) {
+            mResultMap.observeForever(mObserver)
+            mResultMap.removeObserver(mObserver)
+        }
         if (mResultMap.value != null) {
             mResultMap.value!!.run {
                 if (requestStatus == RequestStatus.SUCCESS) {
