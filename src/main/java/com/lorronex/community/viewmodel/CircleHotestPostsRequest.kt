@@ -2,6 +2,7 @@ package com.lorronex.community.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import com.lorronex.community.net.entiy.PostPageEntity
 import com.lorronex.community.net.postListCovert
@@ -38,8 +39,15 @@ internal class CircleHotestPostsRequest(
             if (cache != null) {
                 // 缓存数据包装成成功状态，有值时直接分发并结束
                 val cacheData = Transformations.map(MutableLiveData(cache.value!!.resultData), circleHotestPostsMapper)
-                if (cacheData.value != null) {
-                    handleData(cacheData.value!!)
+                // The mapped value is only computed while observed, so observe it once to read it.
+                val cacheValue = withContext(Dispatchers.Main) {
+                    val observer = Observer<Any?> { }
+                    cacheData.observeForever(observer)
+                    cacheData.removeObserver(observer)
+                    cacheData.value
+                }
+                if (cacheValue != null) {
+                    handleData(cacheValue)
                     return
                 }
             }
