@@ -29,9 +29,7 @@ class CircleLastestPostsRequest(private val action: com.lorronex.community.viewm
             with(viewModel) {
                 // The !! throws when the cached wrapper holds no value, so a cache loader must
                 // never return an empty wrapper.
-                Transformations.map(MutableLiveData(it.value!!.resultData)) {
-                    ResultData.success(it, true)
-                }.value?.let {
+                ResultData.success(it.value!!.resultData, true).let {
                     when (it.requestStatus) {
                         RequestStatus.SUCCESS -> {
                             it.data?.let {
