@@ -39,7 +39,7 @@ class CircleSelectedPostsRequest(
             // Cached pages are wrapped as a success flagged as coming from cache, then fed through
             // the same list handling as network data.
             val cacheData =
-                Transformations.map(MutableLiveData(cache.value!!.resultData)) { ResultData.success(it, true) }
+                MutableLiveData(ResultData.success(cache.value!!.resultData, true))
             if (cacheData.value != null) {
                 cacheData.value?.apply observe@{
                     if (requestStatus == RequestStatus.SUCCESS) {
