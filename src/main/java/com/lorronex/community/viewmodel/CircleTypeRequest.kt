@@ -28,7 +28,7 @@ internal suspend fun CommunitPublicViewModel.requestCircleType(action: RequestAc
              load()?.run {
                  // The value!! throws if the loader returns LiveData that has no value yet, so
                  // loaders must hand back LiveData already holding a value.
-                 Transformations.map(MutableLiveData(value!!.resultData)) { ResultData.success(it, true) }
+                 MutableLiveData(ResultData.success(value!!.resultData, true))
              }
          }?.run {
              // A null mapped value counts as a cache miss and falls through to the network
