@@ -33,9 +33,7 @@ public class CircleUserDetailViewModelLoadPersonalInfoRequest public constructor
       // Throws if the cache LiveData holds no value yet; a null value is not treated as a cache
       // miss.
       val liveData = sourceLiveData.getValue()!!.resultData.let{
-        Transformations.map(MutableLiveData<Any?>(it)) {
-          return@map PersonalInfoResultMapper.apply(it)
-        }
+        MutableLiveData(PersonalInfoResultMapper.apply(it))
       }
       // The request is skipped only when the mapped cache yields a value; otherwise it falls
       // through to the network.
