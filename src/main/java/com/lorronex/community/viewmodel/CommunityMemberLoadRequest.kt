@@ -28,8 +28,8 @@ suspend fun requestData(action: RequestAction, model: CommunityMemberViewModel) 
     if (cache != null) {
         // The cached LiveData must hold an AppResult; a null value or another type throws here.
         var resultData = (cache.value!! as AppResult).resultData
-        var  result=  Transformations.map(MutableLiveData(resultData),
-            CommunityMemberSuccessMapper
+        var  result=  MutableLiveData(
+            CommunityMemberSuccessMapper.apply(resultData)
         )
         // The mapped value is read directly; only a non-null value lets the cached result finish
         // the call.
