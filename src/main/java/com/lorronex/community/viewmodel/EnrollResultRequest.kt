@@ -1,6 +1,7 @@
 package com.lorronex.community.viewmodel
 
 import android.util.Log
+import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.lorronex.community.model.ActResultKey
@@ -20,6 +21,8 @@ import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+private fun <X, Y> applyMapper(value: X, mapper: Function<X, Y>): Y = mapper.apply(value)
+
 /**
  * Runs one enroll-result request in three stages (start, network, complete) and pushes every
  * successful stage's data to enrollResultEvent and every error stage's message to a long toast.
@@ -36,7 +39,7 @@ suspend fun EnrollResultRequest(
         val result = it.invoke()
         result?.let { data ->
             val liveData = MutableLiveData(data.value!!.resultData)
-            val resultLiveData = Transformations.map(liveData, EnrollResultMapper)
+            val resultLiveData = MutableLiveData(applyMapper(data.value!!.resultData, EnrollResultMapper))
             // If the mapped value is still null, the cache is ignored and the network request
             // runs.
             if (resultLiveData.value != null) {
