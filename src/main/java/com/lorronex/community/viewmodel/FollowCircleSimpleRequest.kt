@@ -41,7 +41,7 @@ suspend fun followCircleSimpleRequest(
         //先从缓存拿数据，如果没有拿到，就调用接口拿数据，然后缓存下来
         //监听本地数据
         val mLoadCache = action.mLoadCache?.invoke()
-        if (mLoadCache != null) {
+        if (mLoadCache != null && mLoadCache.value != null) {
             // Wraps the cached value so it reports as a cache hit; requires the cached LiveData to
             // already hold a value, or the double bang throws.
             val map = Transformations.map(
