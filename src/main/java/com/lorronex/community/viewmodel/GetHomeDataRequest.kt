@@ -34,9 +34,9 @@ class GetHomeDataRequest(
                 // A cached value is dispatched as success with the cache flag set to true. When
                 // there is no cache loader, the loader returns null, or the mapped value is null,
                 // the call falls through to the network.
-                Transformations.map(MutableLiveData(value!!.resultData)) { result ->
-                    ResultData.success<Any?>(result, true)
-                }.value?.let { data ->
+                value?.let { cached ->
+                    ResultData.success<Any?>(cached.resultData, true)
+                }?.let { data ->
                     dispatch(data)
                 } ?: createCall()
             } ?: createCall()
