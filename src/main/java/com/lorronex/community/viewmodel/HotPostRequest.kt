@@ -25,9 +25,7 @@ suspend fun CommunitySearchViewModel.hotPostRequest(action: RequestAction<AppRes
     val data = action.mLoadCache?.invoke()?.run {
         // Rewraps the cached result as a success flagged as coming from cache; throws if the
         // cached LiveData has no value yet.
-        Transformations.map(MutableLiveData(value!!.resultData)) {
-            ResultData.success(it, true)
-        }
+        MutableLiveData(ResultData.success(value!!.resultData, true))
     }
     // A usable cache result ends the request here, so the network is only called when no cache is
     // loaded.
