@@ -38,10 +38,10 @@ class LoadPostRequest(private val action: RequestAction, private val viewModel:C
                     )
                 )
                 { input: Any? -> ResultData.success(input, true) }
-                // A mapped LiveData has no value until observed, so this check may be null even
-                // with a cached entity, and the request then falls through to the network.
-                if(resultData.value!=null){
-                    handleResult(resultData.value!!)
+                // A cached entity is handled directly as a cached success; without one the
+                // request falls through to the network.
+                if(resultEntity!=null){
+                    handleResult(ResultData.success<Any?>(resultEntity, true))
                     return
                 }
                 }
