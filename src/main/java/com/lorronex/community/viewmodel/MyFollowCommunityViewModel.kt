@@ -78,13 +78,12 @@ class MyFollowCommunityViewModel(application: Application) : BaseViewModel(appli
         simpleRequestData<Any>({
             api { communityApiService().postCircleFollow(uuid) }
         }) {
-            // Follow success posts FollowStatus with false, the same flag unfollow posts, so
-            // observers cannot tell the two results apart by that flag.
+            // Follow success posts FollowStatus with true; unfollow posts false.
             if (it.requestStatus == RequestStatus.SUCCESS) {
                 followResult.postValue(
                     FollowStatus(
                         uuid,
-                        false
+                        true
                     )
                 )
             } else if (it.requestStatus == RequestStatus.ERROR) {
