@@ -31,9 +31,9 @@ suspend fun MyFollowCommunityViewModel.simpleRequestData(action: RequestAction) 
     action.mLoadCache?.let {
         val cacheData = it()
         if (cacheData != null) {
-            // Transformations.map on an unobserved LiveData never runs its mapper, so
-            // cacheMapData.value stays null and this branch does not return.
-            val cacheMapData = Transformations.map(MutableLiveData(cacheData.value!!.resultData)) { data -> ResultData.success(data, true) }
+            // The cached result is wrapped directly, so cacheMapData.value is set without
+            // needing an observer and this branch returns.
+            val cacheMapData = MutableLiveData(ResultData.success(cacheData.value!!.resultData, true))
             if (cacheMapData.value != null) {
                 dispatchResult(cacheMapData.value!! as ResultData<CommunityListChildModel>)
                 // 缓存可用时不再发起网络请求
