@@ -29,9 +29,8 @@ suspend fun AllCommunityViewModel.postCircleFollowRequest(
     val cache = action.mLoadCache?.invoke() as LiveData<*>?
     if (cache != null) {
         val cacheResultData = (cache.value!! as AppResult<*>).resultData
-        // The mapper is applied by wrapping the cached result in a fresh MutableLiveData and
-        // reading the mapped value at once.
-        val cacheData = Transformations.map(MutableLiveData(cacheResultData), PostCircleFollowMapper).value
+        // The mapper is applied directly to the cached result.
+        val cacheData = PostCircleFollowMapper.apply(cacheResultData)
         // When the mapper yields data, its status is posted and the function returns, so the
         // remote API is skipped.
         if (cacheData != null) {
@@ -153,12 +152,12 @@ suspend fun AllCommunityViewModel.postCircleFollowRequest(
 suspend fun postCircleFollowRequest(action: RequestAction, viewModel: MyFollowCommunityViewModel, uuid: String) {
     val cache = action.mLoadCache?.invoke() as LiveData<AppResult<Any>>?
     if (cache != null) {
-        // Throws if the cached LiveData has no value yet. Transformations.map gives a value here
-        // only if something observes it.
-        val apiTransformation = Transformations.map(MutableLiveData(cache.value!!.resultData), SuccessResultMapper)
+        // An empty cached LiveData falls through to the api. The mapper is applied directly.
+        val cachedValue = cache.value
+        val apiTransformation = if (cachedValue != null) SuccessResultMapper.apply(cachedValue.resultData) else null
 
         // A cached result is delivered instead of calling the api
-        apiTransformation.value?.apply {
+        apiTransformation?.apply {
             if (requestStatus == RequestStatus.SUCCESS)
                 viewModel.followResult.postValue(FollowStatus(uuid, true))
             else if (requestStatus == RequestStatus.ERROR)
