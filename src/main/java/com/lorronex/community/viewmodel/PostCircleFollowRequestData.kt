@@ -24,9 +24,9 @@ suspend fun postCircleFollowRequestData(action: RequestAction, vm: CommunityDeta
     // mLoadCache is set and returns non-null LiveData.
     action.mLoadCache?.let { loadCache ->
         val cacheLiveData = loadCache()
-        if (cacheLiveData != null) {
-            // Assumes the cached LiveData already holds a value; an unset value throws here rather
-            // than falling through to the network.
+        if (cacheLiveData?.value != null) {
+            // The cached LiveData is used only when it already holds a value; an unset value falls
+            // through to the network.
             val loadCacheLiveDate = MutableLiveData(cacheLiveData.value!!.resultData)
             // map on an unobserved LiveData still exposes a value only if the mapper applied
             // synchronously; if value stays null the network path runs.
