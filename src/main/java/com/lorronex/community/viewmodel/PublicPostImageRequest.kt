@@ -2,6 +2,7 @@ package com.lorronex.community.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import com.lorronex.kt.common.http.base.AppResult
 import com.lorronex.kt.common.http.request.ApiEmptyResponse
@@ -29,8 +30,13 @@ internal suspend fun publicPostImageRequest(
     // function returns without calling the API.
     action.mLoadCache?.let { loadCache ->
         loadCache()?.let { lf ->
-            Transformations.map(MutableLiveData(lf.value!!.resultData), PublicPostImageMapper)
-                .value?.apply {
+            val cached = lf.value ?: return@let
+            val mapped = Transformations.map(MutableLiveData(cached.resultData), PublicPostImageMapper)
+            val observer = Observer<Any?> { }
+            withContext(Dispatchers.Main.immediate) {
+                mapped.observeForever(observer)
+                mapped.value.also { mapped.removeObserver(observer) }
+            }?.apply {
                     when (requestStatus) {
                         RequestStatus.SUCCESS -> {
                             if (data != null) onSuccess()
