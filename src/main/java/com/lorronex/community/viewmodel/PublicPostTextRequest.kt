@@ -41,13 +41,11 @@ class PublicPostTextRequest(
         // as coming from cache. If that yields a value, it is dispatched and no network request is
         // sent.
         if (cache != null) {
-            val cacheData = Transformations.map(MutableLiveData(cache.value!!.resultData)) {
-                ResultData.success(it, true)
-            }
+            val cacheData = cache.value?.let { ResultData.success(it.resultData, true) }
             // A dispatched cache value ends the call here, so the start and complete states are
             // not sent either.
-            if (cacheData.value != null) {
-                dispatchData(cacheData.value!!)
+            if (cacheData != null) {
+                dispatchData(cacheData)
                 return
             }
         }
