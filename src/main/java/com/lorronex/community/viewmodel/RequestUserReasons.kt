@@ -25,11 +25,11 @@ internal suspend fun requestUserReasons(action: RequestAction) {
     //检查缓存
     action.mLoadCache?.invoke()?.let { cache ->
         val data = MutableLiveData(cache.value!!.resultData)
-        // Wraps the cached value as a successful result flagged as cache-sourced; the map's value
-        // is read at once and no observer is attached.
-        Transformations.map(data) { cacheData ->
-            ResultData.success(cacheData as List<CommunityReasonsEntity>?, true)
-        }?.value?.let { cacheData ->
+        // Wraps the cached value as a successful result flagged as cache-sourced; the value is
+        // read directly from the holder.
+        data.value.let { value ->
+            ResultData.success(value as List<CommunityReasonsEntity>?, true)
+        }.let { cacheData ->
             //使用缓存数据
             if (cacheData.requestStatus == RequestStatus.SUCCESS && (cacheData.data as List<*>?) != null) {
                 userReason.clear()
