@@ -2,6 +2,7 @@ package com.lorronex.community.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import com.lorronex.common.console.NewsConsoleI
 import com.lorronex.community.model.PublicCircleItemModel
@@ -57,7 +58,11 @@ suspend fun saveCircleSimpleRequestData(
 
             // A cache hit is dispatched as success and returns at once, so the network call, start
             // state and complete state never run.
-            requestCacheLiveData.value?.run {
+            var cachedResult: ResultData<*>? = null
+            val cacheObserver = Observer<ResultData<*>?> { cachedResult = it }
+            requestCacheLiveData.observeForever(cacheObserver)
+            requestCacheLiveData.removeObserver(cacheObserver)
+            cachedResult?.run {
                 handleResult(this)
                 return
             }
