@@ -40,11 +40,8 @@ fun CommunityPostViewModel.saveVoteRequest(
             // If the cache lambda returns LiveData with no value yet, this throws; a non-null
             // LiveData is taken to carry a value.
             val loadData = liveData.value!!
-            // Transformations.map's value stays null until observed, so state may still be null
-            // here even after a cache hit.
-            state = Transformations.map(
-                MutableLiveData(loadData.resultData)
-            ) { ResultData.success(it, true) }.value
+            // The cached value is wrapped directly, so a cache hit sets state here.
+            state = ResultData.success(loadData.resultData, true)
         }
     }
 
