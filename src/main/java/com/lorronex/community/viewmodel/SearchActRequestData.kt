@@ -45,9 +45,8 @@ internal suspend fun ActivityViewModel.searchActRequestData(action: RequestActio
 
     // A usable cached result is delivered instead of making the request
     action.mLoadCache?.invoke()?.let { cache ->
-        val data = Transformations.map(MutableLiveData(cache.value!!.resultData)) { ResultData.success(it as PageActEntity?, true) }
-        // The mapped value is only read synchronously here, so a cache that maps to null falls
-        // through to the network request.
+        val data = MutableLiveData(ResultData.success(cache.value!!.resultData as PageActEntity?, true))
+        // The wrapped value is set at construction, so it can be read synchronously here.
         data.value?.let {
             dispatch(it)
             return
