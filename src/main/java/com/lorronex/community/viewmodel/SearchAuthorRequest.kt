@@ -29,9 +29,9 @@ suspend fun CommunitySearchViewModel.searchAuthorRequest(action: RequestAction<A
         // loadCacheData is non-null here, but its value may not be; the assertion throws if the
         // cached LiveData holds nothing.
         val cacheLiveData = loadCacheData.value!!.resultData
-        // The map result is read synchronously; success is marked true to flag data that came from
+        // The cached data is wrapped directly; success is marked true to flag data that came from
         // the cache.
-        val cacheResultData = Transformations.map(MutableLiveData(cacheLiveData)) { ResultData.success(it, true) }.value
+        val cacheResultData = cacheLiveData?.let { ResultData.success(it, true) }
         if (cacheResultData != null) {
             this.dispatchResult(cacheResultData)
             return
