@@ -35,9 +35,9 @@ class SearchCircleActivitySimpleRequest(
             // call is skipped.
             if (loadCache != null) {
                 val resultData = loadCache.value!!.resultData
-                val resultDataMdm = Transformations.map(MutableLiveData(resultData), SearchCirclePostsMapper)
-                if (resultDataMdm.value != null) {
-                    dispatch(resultDataMdm.value!!)
+                val resultDataMdm = SearchCirclePostsMapper.apply(resultData)
+                if (resultDataMdm != null) {
+                    dispatch(resultDataMdm)
                     return
                 }
 
