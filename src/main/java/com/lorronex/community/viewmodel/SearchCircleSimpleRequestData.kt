@@ -33,7 +33,7 @@ internal suspend fun AllCommunityViewModel.searchCircleSimpleRequestData(action:
             val resultData = mapped.value!!.resultData
             // The cached result is wrapped as a success with its second flag set to true, which is
             // how cached data is told apart from the network result built below with false.
-            val r = Transformations.map(MutableLiveData(resultData)) { ResultData.success(it, true) }
+            val r = MutableLiveData(ResultData.success(resultData, true))
             r
         }
         // A non-null cache value ends the whole flow: no network request is made and no COMPLETE
