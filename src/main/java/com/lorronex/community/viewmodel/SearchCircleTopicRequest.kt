@@ -34,9 +34,7 @@ internal suspend fun CommunityDetailListViewModel.requestSearchCircleTopic(
             val resultData = (loadCache.value as AppResult<*>).resultData
             // Cached data is wrapped as a success flagged as coming from cache, so the SUCCESS
             // branch is the one normally taken here.
-            val data = Transformations.map(MutableLiveData(resultData)) {
-                ResultData.success(it, true)
-            }
+            val data = MutableLiveData(ResultData.success(resultData, true))
             if (data.value != null) {
                 when (data.value?.requestStatus) {
                     SUCCESS -> {
