@@ -3,6 +3,7 @@ package com.lorronex.community.viewmodel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import com.lorronex.community.net.postListCovert
 import com.lorronex.community.net.entiy.PostPageEntity
@@ -29,20 +30,24 @@ class SearchPostRequestData(private val action: RequestAction, private val model
         val loadCache = action.mLoadCache
         if (loadCache != null) {
             // The cache hit is used only when the cached LiveData already holds a value;
-            // dataSource.value is dereferenced with !!, so a cache LiveData with no value throws
-            // here.
+            // a cache LiveData with no value falls through to the request.
             val dataSource = loadCache.invoke() as LiveData<AppResult<*>>?
-            if (dataSource != null) {
+            if (dataSource != null && dataSource.value != null) {
                 val dataSource1 = Transformations.map(
                     MutableLiveData(
                         dataSource.value!!.resultData
                     ),
                     SearchPostResultMapper
                 ) as LiveData<ResultData>
-                // MutableLiveData starts with a value, but a map with no observer does not compute
-                // one, so this check decides whether the cache short-circuits the request.
-                if (dataSource1.value != null) {
-                    invoke(dataSource1.value!!)
+                // MutableLiveData starts with a value, and a map computes one only while observed,
+                // so it is briefly observed; this check decides whether the cache short-circuits the request.
+                val cachedResult = withContext(Dispatchers.Main) {
+                    val observer = Observer<ResultData> { }
+                    dataSource1.observeForever(observer)
+                    dataSource1.value.also { dataSource1.removeObserver(observer) }
+                }
+                if (cachedResult != null) {
+                    invoke(cachedResult)
                     return
                 }
             }
