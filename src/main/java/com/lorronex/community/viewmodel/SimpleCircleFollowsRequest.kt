@@ -2,6 +2,7 @@ package com.lorronex.community.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import com.lorronex.community.net.entiy.CircleFollowEntity
 import com.lorronex.kt.common.http.base.AppResult
@@ -91,14 +92,19 @@ suspend fun simpleCircleFollowsRequest(
     suspend fun emit(emitter: RequestAction<AppResult<Any?>>) {
         // A cached result, when present, is delivered instead of a network request
         val cacheData = emitter.mLoadCache?.invoke()
-        // The cache is used only when its LiveData holds a value; a null value throws.
-        if (cacheData != null) {
-            val cache: AppResult<Any?> = cacheData.value!!
+        // The cache is used only when its LiveData holds a value.
+        val cache: AppResult<Any?>? = cacheData?.value
+        if (cache != null) {
             val requestData = cache.resultData
-            // Transformations.map has no observer here, so mapped.value stays null and the network
-            // request always runs.
-            val mapped = Transformations.map(MutableLiveData(requestData), CircleFollowsSuccessMapper)
-            val cached = mapped.value
+            // The mapping is observed briefly so mapped.value is computed from the cached data.
+            val cached = withContext(Dispatchers.Main) {
+                val mapped = Transformations.map(MutableLiveData(requestData), CircleFollowsSuccessMapper)
+                val observer = Observer<Any?> { }
+                mapped.observeForever(observer)
+                val value = mapped.value
+                mapped.removeObserver(observer)
+                value
+            }
             if (cached != null) {
                 postIfSucceed(cached)
                 return
