@@ -314,7 +314,7 @@ private fun CommunityMemberViewModel.handleResultCode(result: AppResult<Any>?) {
             when (result?.code) {
                 // Codes 0 and 200 count as success; -1 and 488888888 both map to an error with
                 // code -1.
-                0, 200 -> com.lorronex.kt.common.http.request.ResultData.success(result.resultData as LastestViewCircleModel?, false)
+                0, 200 -> com.lorronex.kt.common.http.request.ResultData.success(result.resultData as PageCircleMemberEntity?, false)
                 -1, 488888888 -> com.lorronex.kt.common.http.request.ResultData.error(
                         AppException(-1, result?.resultMessage)
                 )
