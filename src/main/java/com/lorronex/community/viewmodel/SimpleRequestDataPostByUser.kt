@@ -26,11 +26,9 @@ import kotlinx.coroutines.withContext
 suspend fun simpleRequestDataPostByUser(requestAction:RequestAction<AppResult<PostPageEntity>>,viewModel: CommunityDetailListViewModel){
     // 加载缓存
     requestAction.mLoadCache?.invoke()?.let {
-        // The mapping runs on a fresh LiveData that nothing observes, so its value is read right
+        // The cached result is wrapped in a fresh LiveData, so its value is read right
         // away. A cache whose value is null throws at the !! call.
-        val data = Transformations.map(MutableLiveData(it.value!!.resultData)
-
-        ) { ResultData.success(it, true) }
+        val data = MutableLiveData(ResultData.success(it.value!!.resultData, true))
         if (data.value != null) {
             data.value!!.let {
                 if (it.requestStatus == RequestStatus.SUCCESS) {
