@@ -28,13 +28,13 @@ private suspend fun simpleRequestDataRefreshPost(
 ) {
     //先调用缓存
     action.mLoadCache?.invoke()?.let { response ->
-        val liveData: LiveData<ResultData<CommunityPostCntEntity>> =
-            Transformations.map(MutableLiveData(response.value!!.resultData)) {
-                ResultData.success(it as CommunityPostCntEntity?, true)
+        val liveData: ResultData<CommunityPostCntEntity>? =
+            response.value?.let {
+                ResultData.success(it.resultData as CommunityPostCntEntity?, true)
             }
-        // A mapped LiveData only computes its value while it is observed, so value can stay null
-        // here and the code falls through to the request.
-        liveData.value?.apply {
+        // The value is null when the cache holds nothing, and the code then falls through to the
+        // request.
+        liveData?.apply {
             if (requestStatus == RequestStatus.SUCCESS) {
                 data?.let { data ->
                     onSuccess.invoke(
