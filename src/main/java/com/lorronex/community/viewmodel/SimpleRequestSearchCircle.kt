@@ -32,10 +32,10 @@ suspend fun simpleRequestSearchCircle(
     if (mLoadCache != null) {
         val de = mLoadCache()
         if (de != null) {
-            // Assumes the cached LiveData already holds a value; a null value throws here rather
-            // than falling through to the network.
+            // Reads the cached LiveData's current value; a null value falls through to the
+            // network.
             val resultData =
-                Transformations.map(MutableLiveData(de.value!!.resultData)) { ResultData.success(it as CommunitySearchCircleEntity?, true) }.value
+                de.value?.let { ResultData.success(it.resultData as CommunitySearchCircleEntity?, true) }
             if (resultData != null) {
                 when (resultData.requestStatus) {
                     RequestStatus.SUCCESS -> resultData.data?.run {
