@@ -2,6 +2,7 @@ package com.lorronex.community.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import com.lorronex.community.model.PublicCircleItemModel
 import com.lorronex.kt.common.http.base.AppResult
@@ -35,9 +36,14 @@ internal suspend fun updateCircleRequest(
         val newsData = Transformations.map(MutableLiveData(resultSource),
             UpdateCircleResultMapper
         )
-        // Transformations.map has no observer, so value may stay null; only a non-null mapped
+        val cachedResult = withContext(Dispatchers.Main) {
+            val observer = Observer<Any?> { }
+            newsData.observeForever(observer)
+            newsData.value.also { newsData.removeObserver(observer) }
+        }
+        // The mapped value is read while an observer is attached; only a non-null mapped
         // value ends the call before the network request.
-        newsData.value?.apply {
+        cachedResult?.apply {
             if (requestStatus == RequestStatus.SUCCESS) {
                 data?.apply {
                     onSuccess.invoke()
