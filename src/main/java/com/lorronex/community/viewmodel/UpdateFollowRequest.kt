@@ -51,9 +51,11 @@ class UpdateFollowRequest (private val action: RequestAction, private val viewMo
     private fun handle(data: ResultData<*>) {
         if (data.requestStatus == RequestStatus.SUCCESS) {
             viewModel.isFollowLiveData.postValue(Pair(type == 1, ""))
-            // Success also stores the follow state locally, keyed by the preloaded user id and the
+            // Success also stores or clears the follow state locally, keyed by the preloaded user id and the
             // target userId.
-            StateDatabaseFactory.getITEM().saveByStateModel(StateDatabaseFactory.ModuleType.USER_FOLLOW,
+            if (type == 1) StateDatabaseFactory.getITEM().saveByStateModel(StateDatabaseFactory.ModuleType.USER_FOLLOW,
+                ResourcePreloadUtil.getPreload().userId,userId,StateDatabaseFactory.StateType.FOLLOW)
+            else StateDatabaseFactory.getITEM().delByStateModel(StateDatabaseFactory.ModuleType.USER_FOLLOW,
                 ResourcePreloadUtil.getPreload().userId,userId,StateDatabaseFactory.StateType.FOLLOW)
         } else if (data.requestStatus == RequestStatus.ERROR) {
 
@@ -139,8 +141,13 @@ internal fun notifyFollow(
             // The first value is true only when type is 1, so type 1 means the user is now
             // followed and any other value means unfollowed.
             model.isFollowLiveData.postValue(Pair(type == 1, ""))
-            // 清理本地关注状态
-            StateDatabaseFactory.ITEM.delByStateModel(
+            // 保存或清理本地关注状态
+            if (type == 1) StateDatabaseFactory.ITEM.saveByStateModel(
+                StateDatabaseFactory.ModuleType.USER_FOLLOW,
+                ResourcePreloadUtil.getPreload().userId,
+                userId,
+                StateDatabaseFactory.StateType.FOLLOW
+            ) else StateDatabaseFactory.ITEM.delByStateModel(
                 StateDatabaseFactory.ModuleType.USER_FOLLOW,
                 ResourcePreloadUtil.getPreload().userId,
                 userId,
