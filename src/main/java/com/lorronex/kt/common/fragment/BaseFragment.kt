@@ -78,10 +78,12 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
      * Built on first use from the current context, so the first showLoading call should come while
      * the fragment is attached.
      */
-    private val loadingPopupView: LoadingPopupView by lazy {
-        XPopup.Builder(context)
+    private var loadingPopup: LoadingPopupView? = null
+
+    private val loadingPopupView: LoadingPopupView
+        get() = loadingPopup ?: XPopup.Builder(context)
             .asLoading("正在加载中")
-    }
+            .also { loadingPopup = it }
 
     init {
         // Runs at construction, so the annotation of the concrete subclass decides useEventBus;
@@ -269,6 +271,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         } else {
             reloadData()
         }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        loadingPopup = null
     }
 
     override fun onDestroy() {
