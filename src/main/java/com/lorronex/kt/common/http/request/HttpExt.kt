@@ -103,9 +103,7 @@ fun <ResponseType, ResultType> BaseViewModel.requestData(
         //加载本地缓存数据
         action.mLoadCache?.let { mLoadCache ->
             mLoadCache()?.let { localData ->
-                val cacheResult = Transformations.map(MutableLiveData(localData.value!!.resultData)) {
-                    ResultData.success(it, true)
-                }
+                val cacheResult = MutableLiveData(ResultData.success(localData.value!!.resultData, true))
                 if (cacheResult.value != null) {
                     block(cacheResult.value!!)
                     // When a cached value is delivered, the method returns here: no start state,
@@ -190,9 +188,7 @@ fun <ResponseType, ResultType> CoroutineScope.requestData(
         //加载本地缓存数据
         action.mLoadCache?.let { mLoadCache ->
             mLoadCache()?.let { localData ->
-                val cacheResult = Transformations.map(MutableLiveData(localData.value!!.resultData)) {
-                    ResultData.success(it, true)
-                }
+                val cacheResult = MutableLiveData(ResultData.success(localData.value!!.resultData, true))
                 if (cacheResult.value != null) {
                     block(cacheResult.value!!)
                     // A delivered cached value ends the request early, exactly as in the ViewModel
@@ -335,9 +331,7 @@ fun <ResultType> BaseViewModel.simpleRequestData(
         //加载本地缓存数据
         action.mLoadCache?.let { mLoadCache ->
             mLoadCache()?.let { localData ->
-                val cacheResult = Transformations.map(MutableLiveData(localData.value!!.resultData)) {
-                    ResultData.success(it, true)
-                }
+                val cacheResult = MutableLiveData(ResultData.success(localData.value!!.resultData, true))
                 if (cacheResult.value != null) {
                     block(cacheResult.value!!)
                     return@launch
@@ -409,9 +403,7 @@ fun <ResultType> CoroutineScope.simpleRequestData(
         //加载本地缓存数据
         action.mLoadCache?.let { mLoadCache ->
             mLoadCache()?.let { localData ->
-                val cacheResult = Transformations.map(MutableLiveData(localData.value!!.resultData)) {
-                    ResultData.success(it, true)
-                }
+                val cacheResult = MutableLiveData(ResultData.success(localData.value!!.resultData, true))
                 if (cacheResult.value != null) {
                     block(cacheResult.value!!)
                     return@launch
