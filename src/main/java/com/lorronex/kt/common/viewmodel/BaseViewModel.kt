@@ -8,20 +8,23 @@ import androidx.lifecycle.MutableLiveData
 abstract class BaseViewModel(application: Application) : AndroidViewModel(application) {
     private var showLoading = MutableLiveData(false)
     private var viewStatusLiveData = MutableLiveData<ViewStatus>()
+    @Volatile
+    private var loadingPosted = false
 
     open fun showLoading() {
-        // The value starts false and is never null here; postValue is async, so two quick calls
-        // can both pass this check.
-        if (showLoading.value!!) {
+        // Tracks the last posted value, since postValue is async and the LiveData value may lag.
+        if (loadingPosted) {
             return
         }
+        loadingPosted = true
         showLoading.postValue(true)
     }
 
     open fun hideLoading() {
-        if (!showLoading.value!!) {
+        if (!loadingPosted) {
             return
         }
+        loadingPosted = false
         showLoading.postValue(false)
     }
 
