@@ -59,6 +59,9 @@ public class LocationUtil {
             callback.locationServiceOff();
             return;
         }
+        if (listener != null) {
+            locationManager.removeUpdates(listener);
+        }
         listener = new LocationListener() {
             @Override
             public void onLocationChanged(@NonNull android.location.Location fix) {
