@@ -256,10 +256,9 @@ public class ActivityContainerDetails extends BaseActivity<ActivityContainerDeta
 
 
         }
-        // Adds rather than replaces, so each call to initParam stacks another fragment into
-        // R.id.content.
+        // Replaces whatever R.id.content already holds, so only one fragment is shown there.
         if (fragment != null){
-            this.getSupportFragmentManager().beginTransaction().add(R.id.content,fragment).commit();
+            this.getSupportFragmentManager().beginTransaction().replace(R.id.content,fragment).commit();
         }
     }
 
