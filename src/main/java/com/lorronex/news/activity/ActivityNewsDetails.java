@@ -74,8 +74,8 @@ public class ActivityNewsDetails extends BaseActivity<ActivityNewsDetailsBinding
         }
 
         if (getIntent() != null) {
-            // May be null if the extra is missing; the type switch below then throws a
-            // NullPointerException.
+            // May be null if the extra is missing; the activity then closes before the type switch
+            // below.
             newsModel = (NewsModel) getIntent().getSerializableExtra(PARAM_KEY);
             //miniCi上报
             reportMiniCi();
@@ -132,6 +132,11 @@ public class ActivityNewsDetails extends BaseActivity<ActivityNewsDetailsBinding
 
         // Runs even when newsModel is null, unlike the reporting block above.
         DatabaseFactory.getITEM().save(newsModel);
+
+        if (newsModel == null || newsModel.getType() == null) {
+            this.finish();
+            return;
+        }
 
         switch (newsModel.getType()) {
 
@@ -251,11 +256,11 @@ public class ActivityNewsDetails extends BaseActivity<ActivityNewsDetailsBinding
 
     @Override
     public void onBackPressed() {
+        setResult(REQ_CODE, getIntent());
         super.onBackPressed();
 
-        // Runs after super.onBackPressed, which normally begins finishing the activity already;
+        // super.onBackPressed normally begins finishing the activity already;
         // the later finish call is then redundant.
-        setResult(REQ_CODE, getIntent());
         this.finish();
     }
 
