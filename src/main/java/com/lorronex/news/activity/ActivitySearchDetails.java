@@ -64,10 +64,12 @@ public class ActivitySearchDetails extends BaseActivity<ActivitySearchDetailsBin
                         .navigation();
         }
 
-        // Added in initParam, so each creation of the activity adds a new fragment instance.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.content, fragment)
-                .commit();
+        // Added in initParam only when the container holds no restored fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content, fragment)
+                    .commit();
+        }
     }
 
     public String columnId;
