@@ -118,6 +118,8 @@ public class HotCommonAdapter extends BaseQuickAdapter<CommentEntity, BaseViewHo
             if (data.getChild()!=null&&data.getChild().size()>0){
                 setCommonData(childRv,mContext,data.getChild(),listener);
 
+            }else {
+                childRv.setAdapter(null);
             }
         }
 
