@@ -78,6 +78,7 @@ public class BaseJSInterface {
 
     public void callBackUserInfo(){
         Log.e("robin", "callBackUserInfo");
+        startLogin = false;
         if (context!=null&&context instanceof Activity) {
             ((Activity) context).runOnUiThread(() -> {
                 if (!TextUtils.isEmpty(mCallBack)) {
