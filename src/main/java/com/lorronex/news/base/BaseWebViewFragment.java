@@ -59,11 +59,20 @@ public abstract class BaseWebViewFragment<V extends ViewDataBinding, VM extends 
             return;
         }
         // The picker is reached through an ARouter route. If that route resolves to nothing, no
-        // picker opens and the stored callbacks stay pending.
+        // picker opens and the stored callbacks are released empty.
         CommunityConsoleI communityConsole = (CommunityConsoleI) ARouter.getInstance().build("/communityModel/community").navigation();
         if (communityConsole != null) {
             // The picker is started with RESULT_CODE, which is the code onActivityResult matches.
             communityConsole.selectPics(RESULT_CODE, getActivity());
+        } else {
+            if (mValueCallback != null) {
+                mValueCallback.onReceiveValue(null);
+                mValueCallback = null;
+            }
+            if (mFilePathCallback != null) {
+                mFilePathCallback.onReceiveValue(null);
+                mFilePathCallback = null;
+            }
         }
     }
 
