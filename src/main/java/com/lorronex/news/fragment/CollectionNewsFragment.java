@@ -31,8 +31,8 @@ import java.util.List;
 public class CollectionNewsFragment extends BaseListFragment<FragmentNewsCollectionBinding, CollectListVM, NewsModel> {
 
     /**
-     * Holds the items checked in edit mode; it is emptied only as the delete callbacks remove ids,
-     * or by clickDelAll.
+     * Holds the items checked in edit mode; it is emptied as the delete callbacks remove ids,
+     * by clickDelAll, or whenever the list is reloaded.
      */
     private final List<NewsModel> asSelectItem = new ArrayList<>();
 
@@ -94,6 +94,7 @@ public class CollectionNewsFragment extends BaseListFragment<FragmentNewsCollect
 
     @Override
     protected void refreshData() {
+        asSelectItem.clear();
         viewModel.refreshData("collect");
     }
 
@@ -154,11 +155,8 @@ public class CollectionNewsFragment extends BaseListFragment<FragmentNewsCollect
                     mListAdapter.notifyDataSetChanged();
                     refreshList();
                 } else {
-                    // While other selected deletions are pending, the redraw waits until the final
-                    // callback.
-                    if (asSelectItem.isEmpty()) {
-                        mListAdapter.notifyDataSetChanged();
-                    }
+                    // Each removal is redrawn at once so the adapter never lags the backing list.
+                    mListAdapter.notifyDataSetChanged();
                 }
             }
         });
