@@ -359,9 +359,10 @@ public class ColumnManagerFragment extends BaseDetailFragment<FragmentColumnMana
             public void onChanged(List<NewsColumnModel> newsColumn) {
                 // An empty or null result leaves both lists as they are.
                 if (newsColumn!=null && !newsColumn.isEmpty()){
-                    // Only the selected list is cleared here, so if the data arrives again the
-                    // hidden columns are added to the lower list a second time.
+                    // Both lists are cleared here, so if the data arrives again each column
+                    // appears only once.
                     asSelectColumnEntitiy.clear();
+                    asNoColumnEntitiy.clear();
                     for (NewsColumnModel item:newsColumn){
                        // A column counts as selected unless it carries the not-selected flag, so
                        // new columns start in the selected list.
