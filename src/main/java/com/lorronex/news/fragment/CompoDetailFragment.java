@@ -300,8 +300,8 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
                 // Runs after every page load; each img gets its index as pos so a tap opens the
                 // gallery at the same position as in the images array passed to Js2JavaInterface.
                 binding.wvContent.loadUrl("javascript:(function(){var imgs=document.getElementsByTagName(\"img\");for(var i=0;i<imgs.length;i++){imgs[i].pos = i;imgs[i].style.maxWidth = '100%'; imgs[i].style.height = 'auto';  imgs[i].onclick=function(){window.app_call.openImage(this.src,this.pos);}}})()");
-                binding.wvContent.loadUrl("javascript:(function(){var videos=document.getElementsByTagName(\"video\");for(var i=0;i<videos.length;i++){videos[i].pos = i;videos[i].marginBottom = 100pxvideos[i].style.maxWidth = '100%'; videos[i].style.height = 'auto';  videos[i].style.width = '100%';videos[i].style.padding = '0';videos[i].style.margin = '0';videos[i].onclick=function(){window.app_call.openImage(this.src,this.pos);}}})()");
-                binding.wvContent.loadUrl("javascript:(function(){var videos=document.getElementsByTagName(\"iframe\");for(var i=0;i<videos.length;i++){videos[i].pos = i;videos[i].marginBottom = 100pxvideos[i].style.maxWidth = '100%'; videos[i].style.height = 'auto';videos[i].style.width = '100%';videos[i].onclick=function(){window.app_call.openImage(this.src,this.pos);}}})()");
+                binding.wvContent.loadUrl("javascript:(function(){var videos=document.getElementsByTagName(\"video\");for(var i=0;i<videos.length;i++){videos[i].pos = i;videos[i].style.marginBottom = '100px';videos[i].style.maxWidth = '100%'; videos[i].style.height = 'auto';  videos[i].style.width = '100%';videos[i].style.padding = '0';videos[i].style.margin = '0';}})()");
+                binding.wvContent.loadUrl("javascript:(function(){var videos=document.getElementsByTagName(\"iframe\");for(var i=0;i<videos.length;i++){videos[i].pos = i;videos[i].style.marginBottom = '100px';videos[i].style.maxWidth = '100%'; videos[i].style.height = 'auto';videos[i].style.width = '100%';}})()");
                 super.onPageFinished(view, url);
             }
 
