@@ -50,8 +50,8 @@ public class HrefDetailFragment extends BaseWebViewFragment<FragmentDetailH5Layo
     public void initData() {
         super.initData();
         // Item type 2002 hands the back button to the host through the callback; any other type
-        // finishes the activity. newEntity is read here before the null check further down.
-        if (newEntity.getItemType() == 2002) {
+        // finishes the activity. A missing newEntity takes the finish path.
+        if (newEntity != null && newEntity.getItemType() == 2002) {
             binding.viewTopBar.imgBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
