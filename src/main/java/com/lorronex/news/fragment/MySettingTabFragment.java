@@ -394,6 +394,7 @@ public class MySettingTabFragment extends BaseTabFragment<FragmentTabMySettingBi
         TextView not_update_btn = dialog.findViewById(R.id.not_update_btn);
         TextView update_btn = dialog.findViewById(R.id.update_btn);
         TextView update_btn2 = dialog.findViewById(R.id.update_btn2);
+        CharSequence update_btn2_text = update_btn2.getText();
         TextView version_name = dialog.findViewById(R.id.version_name);
         TextView update_content = dialog.findViewById(R.id.update_content);
         ProgressBar progressBar = dialog.findViewById(R.id.progress);
@@ -417,6 +418,13 @@ public class MySettingTabFragment extends BaseTabFragment<FragmentTabMySettingBi
             @Override
             public void error(String status) {
                 ToastUtils.showShort(status);
+                if (appVersionModel.isForce()) {
+                    update_btn2.setText(update_btn2_text);
+                    update_btn2.setVisibility(View.VISIBLE);
+                } else {
+                    not_update_btn.setVisibility(View.VISIBLE);
+                    update_btn.setVisibility(View.VISIBLE);
+                }
             }
         });
 
@@ -723,7 +731,7 @@ public class MySettingTabFragment extends BaseTabFragment<FragmentTabMySettingBi
                     } else if (i == v2.length - 1) {
 
                         // remaining parts of the longer version decide: any non-zero part makes it newer
-                        for (int j = i; j < v1.length; j++) {
+                        for (int j = i + 1; j < v1.length; j++) {
 
 
                             if (Integer.parseInt(v1[j]) != 0) {
