@@ -207,8 +207,8 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
                 if (columnModels != null && !columnModels.isEmpty()) {
                     asColumnEntitiy.clear();
                     // Sorting happens before the copy, so asColumnEntitiy and columnModels end up
-                    // in the same order. The tab listener below reads from both lists with the
-                    // same index.
+                    // in the same order. The tab listener below reads from asColumnEntitiy by
+                    // index.
                     viewModel.sortColumnModel(columnModels);
                     asColumnEntitiy.addAll(columnModels);
                     // A new adapter is created on every refresh, so each column fragment is
@@ -265,7 +265,7 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
                             }
                             // Only columns with a code change the filter. Tabs whose code is null
                             // keep the last filter applied.
-                            if (columnModels.get(currentIndex).getCode() != null) {
+                            if (asColumnEntitiy.get(currentIndex).getCode() != null) {
                                 Paint mPaint = new Paint();
                                 ColorMatrix mColorMatrix = new ColorMatrix(); // 颜色矩阵
                                 if (asColumnEntitiy.get(tab.getPosition()).getCode().equals("home")
