@@ -1,6 +1,7 @@
 package com.lorronex.news.fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -144,8 +145,10 @@ public class ReadNewsPaperFragment extends BaseFragment<FragmentReadNewsPaperBin
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Any load error hides the whole WebView and it is not shown again here.
-                webview.setVisibility(View.INVISIBLE);
+                // A main-frame load error hides the whole WebView and it is not shown again here.
+                if (request.isForMainFrame()) {
+                    webview.setVisibility(View.INVISIBLE);
+                }
             }
 
 
@@ -166,7 +169,11 @@ public class ReadNewsPaperFragment extends BaseFragment<FragmentReadNewsPaperBin
                 // fragment.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
