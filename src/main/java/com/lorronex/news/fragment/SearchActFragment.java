@@ -65,6 +65,7 @@ public class SearchActFragment extends BaseFragment<FragmentSearchActLayoutBindi
             @Override
             public void handleOnBackPressed() {
                 if (binding.searchLayout.getVisibility() == View.VISIBLE) {
+                    stopPlay();
                     showSearchResultLayout(false);
                 } else {
                     requireActivity().finish();
