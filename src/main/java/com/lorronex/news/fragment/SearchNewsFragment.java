@@ -322,9 +322,9 @@ public class SearchNewsFragment extends BaseDetailFragment<FragmentSearchLayoutB
                 .withString("columnId", columnId)
                 .withString("keyword", binding.searchKeyWordEditText.getText().toString())
                 .navigation();
-        // The transaction goes through the activity's fragment manager, so the result fragment is
-        // owned by the activity rather than nested in this fragment.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.search_layout, fragment).commit();
+        // The transaction goes through this fragment's child fragment manager, so the result
+        // fragment is nested in this fragment and restored along with its view.
+        getChildFragmentManager().beginTransaction().replace(R.id.search_layout, fragment).commit();
         showSearchResultLayout(true);
     }
 
