@@ -69,6 +69,7 @@ public class SearchNumberFragment extends BaseDetailFragment<FragmentSearchNumbe
             @Override
             public void handleOnBackPressed() {
                 if (binding.searchLayout.getVisibility() == View.VISIBLE) {
+                    stopPlay();
                     showSearchResultLayout(false);
                 } else {
                     requireActivity().finish();
@@ -207,10 +208,10 @@ public class SearchNumberFragment extends BaseDetailFragment<FragmentSearchNumbe
         // it replaces whatever was in search_layout. This needs the route to return a Fragment,
         // otherwise the cast fails.
         Fragment searchFragment = (Fragment) ARouter.getInstance().build("/searchNumberTab/number/fgt").withString("keyword", binding.searchKeyWordEditText.getText().toString()).navigation();
-        // Uses the activity's fragment manager, not the child manager, so the result fragment
-        // outlives this fragment's view in that manager. commit() is asynchronous and is not
+        // Uses the child fragment manager, so the result fragment is saved, restored and destroyed
+        // together with this fragment. commit() is asynchronous and is not
         // allowed after state is saved.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.search_layout, searchFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.search_layout, searchFragment).commit();
         showSearchResultLayout(true);
     }
 
