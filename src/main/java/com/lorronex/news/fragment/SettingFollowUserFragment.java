@@ -122,8 +122,11 @@ public class SettingFollowUserFragment extends BaseListFragment<FragmentSettingF
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // Cast is valid because the adapter only ever holds NewsModel items;
-                // getAuthorModel() is not null-checked here, unlike in convert.
+                // rows without an author are ignored, as in convert.
                 NewsModel newsModel = (NewsModel) baseQuickAdapter.getData().get(i);
+                if(newsModel.getAuthorModel() == null){
+                    return;
+                }
 
                 Intent intent = new Intent(getContext(), UserDetailActivity.class);
                 intent.putExtra("userId", newsModel.getAuthorModel().getId());
