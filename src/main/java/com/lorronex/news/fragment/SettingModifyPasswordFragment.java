@@ -88,12 +88,11 @@ public class SettingModifyPasswordFragment extends BaseFragment<FragmentModifyPa
             }
         });
         binding.getCheckcodeBtn.setOnClickListener(view -> {
-            // A code is requested only when the button shows the send label, or when the number is
-            // not 11 characters long. While the countdown is showing, an 11-digit number sends
-            // nothing. A non-empty number of the wrong length is still sent.
-            if(getResources().getString(R.string.register_verification_code_send_label).equals(binding.getCheckcodeBtn.getText())
-            || binding.inputPhone.getText().toString().length() != 11){
-                if(TextUtils.isEmpty(binding.inputPhone.getText().toString())){
+            // A code is requested only when the button shows the send label and the number is
+            // 11 characters long. While the countdown is showing, nothing is sent.
+            if(getResources().getString(R.string.register_verification_code_send_label).equals(binding.getCheckcodeBtn.getText())){
+                if(TextUtils.isEmpty(binding.inputPhone.getText().toString())
+                        || binding.inputPhone.getText().toString().length() != 11){
                     ToastUtils.showShort(R.string.login_tel_input_error);
                 } else {
                         binding.getViewModel().sendVerificationCodeForModifyPwd(binding.inputPhone.getText().toString());
