@@ -102,12 +102,12 @@ public class SettingUserInfoFragment extends BaseFragment<FragmentSettingUserInf
         viewModel.getUserClass();
         initJsonData();
         // With no preloaded user, userInfo stays null and the fields stay empty, so the save click
-        // would throw on userInfo.setSax.
+        // does nothing.
         if (ResourcePreloadUtil.getPreload().getUserInfoModel() != null) {
             // A fresh model, not the preloaded one. Only the fields set in the save click are
             // sent, and grade and icon are left unset.
             userInfo = new UserInfoModel();
-            // getSex treats any value other than "1" as female and throws if getSax returns null.
+            // getSex treats any value other than "1", including null, as female.
             binding.tvSex.setText(getSex(ResourcePreloadUtil.getPreload().getUserInfoModel().getSax()));
             binding.tvRegion.setText(ResourcePreloadUtil.getPreload().getUserInfoModel().getAddress());
             binding.tvNickName.setText(ResourcePreloadUtil.getPreload().getUserInfoModel().getNickName());
@@ -203,6 +203,9 @@ public class SettingUserInfoFragment extends BaseFragment<FragmentSettingUserInf
         binding.rlSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (userInfo == null) {
+                    return;
+                }
                 // Collects the displayed text of every field, so whatever the pickers wrote into
                 // the views is what gets saved.
                 userInfo.setSax(getSex2());
@@ -232,10 +235,10 @@ public class SettingUserInfoFragment extends BaseFragment<FragmentSettingUserInf
     }
 
     /**
-     * The inverse of getSex2. It throws on a null code.
+     * The inverse of getSex2. A null code gives female.
      */
     private String getSex(String sax) {
-        if (sax.equals("1")) {
+        if ("1".equals(sax)) {
             return "男";
         } else {
             return "女";
@@ -416,9 +419,11 @@ public class SettingUserInfoFragment extends BaseFragment<FragmentSettingUserInf
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes the trade after returning from the trade screen. This throws if the preloaded
-        // user model is null.
-        binding.tvTrade.setText(ResourcePreloadUtil.getPreload().getUserInfoModel().getSocialPosition());
+        // Refreshes the trade after returning from the trade screen. Nothing is refreshed if the
+        // preloaded user model is null.
+        if (ResourcePreloadUtil.getPreload().getUserInfoModel() != null) {
+            binding.tvTrade.setText(ResourcePreloadUtil.getPreload().getUserInfoModel().getSocialPosition());
+        }
     }
 
 }
