@@ -176,9 +176,9 @@ public class SpecialDetailFragment extends BaseDetailFragment<FragmentSpecialDet
                 if (specialModel.getColumnModelList() != null && !specialModel.getColumnModelList().isEmpty()) {
                     asColumnEntitiy.clear();
                     asColumnEntitiy.addAll(specialModel.getColumnModelList());
-                    // The adapter is rebuilt on each event with the parent fragment manager and
+                    // The adapter is rebuilt on each event with the child fragment manager and
                     // this lifecycle; the mediator then creates the tabs from asColumnEntitiy.
-                    ColumnFragmentAdapter adapter = new ColumnFragmentAdapter(getParentFragmentManager(), getLifecycle());
+                    ColumnFragmentAdapter adapter = new ColumnFragmentAdapter(getChildFragmentManager(), getLifecycle());
                     binding.newsPager.setAdapter(adapter);
                     binding.newsColumnListView.setTabMode(TabLayout.MODE_SCROLLABLE);
                     // 绑定两者
