@@ -70,9 +70,9 @@ public class WebViewFragment extends BaseWebViewFragment<FragmentWebViewLayoutBi
                 // For the KNOW activity type, back closes the screen at once and skips web
                 // history; otherwise it goes back in the page history first and finishes only when
                 // there is nothing to go back to.
-                if (!TextUtils.isEmpty(newEntity.getTempParams()) && Constant.NewsActivityType.KNOW.getsName().equals(newEntity.getTempParams())) {
+                if (newEntity != null && !TextUtils.isEmpty(newEntity.getTempParams()) && Constant.NewsActivityType.KNOW.getsName().equals(newEntity.getTempParams())) {
                     getActivity().finish();
-                } else if (!mAgentWeb.back()) {
+                } else if (mAgentWeb == null || !mAgentWeb.back()) {
                     getActivity().finish();
                 }
             }
@@ -195,7 +195,7 @@ public class WebViewFragment extends BaseWebViewFragment<FragmentWebViewLayoutBi
      */
     private void loadWebView(final String url) {
         // mAgentWeb is only created here, so when newEntity is null it stays null and the back
-        // button would fail on it.
+        // button just closes the screen.
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.webViewLayout, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(ContextCompat.getColor(getContext(), R.color.theme_color), 3)
