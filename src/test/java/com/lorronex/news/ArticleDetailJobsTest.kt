@@ -77,7 +77,7 @@ class ArticleDetailJobsTest : BackendTest() {
     fun aLiveEventShowsIntroRoomAndChat() {
         val s = Start().run("$local,item:news_list:4")
         s.has("简介", "直播间", "聊天室")
-        val intro = shadowOf(s.screen.findViewById<WebView>(R.id.web_text)).lastLoadData.data
+        val intro = shadowOf(s.screen.findViewById<WebView>(R.id.web_text)).lastLoadDataWithBaseURL.data
         assertTrue(intro, intro.contains("八千名选手"))
 
         s.run("tap:直播间")

@@ -50,7 +50,7 @@ public class LiveDetailAboutFragment extends BaseDetailFragment<FragmentLiveDeta
         binding.webText.setBackgroundColor(Color.parseColor("#f5f5f5"));
         // Content is loaded as an inline HTML string with utf-8, so relative links and images in
         // it have no base URL to resolve against.
-        binding.webText.loadData(content, "text/html", "utf-8");
+        binding.webText.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         // Pins text zoom at 100 so the system font-size setting does not rescale the HTML.
         binding.webText.getSettings().setTextZoom(100);
     }
