@@ -213,7 +213,7 @@ public class LiveDetailFragment extends BaseDetailFragment<FragmentLiveDetailLay
                 asColumnEntity.clear();
                 asColumnEntity.addAll(newsColumnModelList);
                 // A new adapter and mediator are made for each non-empty list delivered.
-                ColumnFragmentAdapter fragmentAdapter = new ColumnFragmentAdapter(getParentFragmentManager(), getLifecycle());
+                ColumnFragmentAdapter fragmentAdapter = new ColumnFragmentAdapter(getChildFragmentManager(), getLifecycle());
                 binding.newsPager.setAdapter(fragmentAdapter);
 
                 //Tab栏的联动
