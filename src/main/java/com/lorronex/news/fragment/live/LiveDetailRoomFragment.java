@@ -153,7 +153,9 @@ public class LiveDetailRoomFragment extends BaseDetailFragment<FragmentLiveDetai
                 imageModelList.add(newsImageModel);
             }
             newsModel.setThumbnails(imageModelList);
-            DetailUtils.getGalleryDetailActivity(newsModel, "detail", position);
+            int tappedId = view.getId();
+            int imageIndex = tappedId == R.id.iv2 ? 1 : tappedId == R.id.iv3 ? 2 : 0;
+            DetailUtils.getGalleryDetailActivity(newsModel, "detail", imageIndex);
         });
 
 
