@@ -29,7 +29,7 @@ public class RoomData implements Serializable {
     /**
      * Static nested class, so it can be created without a RoomData instance.
      */
-    public static class LiveBean implements MultiItemEntity {
+    public static class LiveBean implements MultiItemEntity, Serializable {
 
         /**
          * Always returns 0, so every entry gets the same view type in a multi-type list adapter.
@@ -234,7 +234,7 @@ public class RoomData implements Serializable {
         /**
          * Static nested class, usable without an enclosing LiveBean.
          */
-        public static class AttachmentBean {
+        public static class AttachmentBean implements Serializable {
 
             private String attPath;
             private String sysDocumentId;
