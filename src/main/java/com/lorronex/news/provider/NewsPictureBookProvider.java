@@ -50,17 +50,23 @@ public class NewsPictureBookProvider extends BaseItemProvider<NewsModel> {
         ImageView newsImageRight = helper.findView(R.id.news_image_right);
 
         // Each slot loads only if the list holds that many thumbnails; with fewer, the unused
-        // slots are left as they are, so a recycled view can still show an earlier item's image.
+        // slots get the default image so a recycled view does not show an earlier item's image.
         if (item.getThumbnails() != null && item.getThumbnails().size() >= 1) {
             // Thumbnail entries are cast to NewsImageModel; any other element type throws
             // ClassCastException.
             ImageLoadUtile.displayRoundCornerImg(newsImageLeft, ((NewsImageModel) item.getThumbnails().get(0)).getImageUrl());
+        } else {
+            ImageLoadUtile.display(newsImageLeft);
         }
         if (item.getThumbnails() != null && item.getThumbnails().size() >= 2) {
             ImageLoadUtile.displayRoundCornerImg(newsImageCenter, ((NewsImageModel) item.getThumbnails().get(1)).getImageUrl());
+        } else {
+            ImageLoadUtile.display(newsImageCenter);
         }
         if (item.getThumbnails() != null && item.getThumbnails().size() >= 3) {
             ImageLoadUtile.displayRoundCornerImg(newsImageRight, ((NewsImageModel) item.getThumbnails().get(2)).getImageUrl());
+        } else {
+            ImageLoadUtile.display(newsImageRight);
         }
     }
 
