@@ -327,7 +327,7 @@ public class NewsModelFactory {
                 }
             }
             //轮询广告 随机轮播逻辑
-            if (isRandom) {
+            if (isRandom && !res.isEmpty()) {
                 getRandomAD(res);
             }
             for (AdsData.AdsItem adse : res) {
