@@ -47,7 +47,7 @@ public class GridSpaceItemDecoration<D extends NewsModel> extends RecyclerView.I
         // 获取View 在 adapter 中的位置
         int adapterPosition = parent.getChildAdapterPosition(view);
         if (data == null) return;
-        if (adapterPosition >= data.size()) return;
+        if (adapterPosition == RecyclerView.NO_POSITION || adapterPosition >= data.size()) return;
         NewsModel model = data.get(adapterPosition);
         // Items that fill a whole row get no spacing at all.
         if (mSpanCount == model.getSpanSize()) return;
