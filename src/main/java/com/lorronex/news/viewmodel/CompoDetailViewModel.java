@@ -72,6 +72,8 @@ public class CompoDetailViewModel extends BaseViewModel {
                      .compose(RxUtils.exceptionTransformer())
                      .doOnSubscribe(this)
                      .subscribe(new Observer<BaseResponse<NewsStoryEntity>>() {
+                         private boolean mFailed;
+
                          @Override
                          public void onSubscribe(Disposable d) {
                              Logger.d("进入onSubscribe:");
@@ -90,6 +92,7 @@ public class CompoDetailViewModel extends BaseViewModel {
                                  // state; onComplete moves the state back to idle.
                                  mEvent.setValue(resultModel);
                              } else {
+                                 mFailed = true;
                                  stateLiveData.postError();
                                  Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
                              }
@@ -111,7 +114,9 @@ public class CompoDetailViewModel extends BaseViewModel {
                          public void onComplete() {
                              Logger.d("进入onComplete:");
 
-                             stateLiveData.postIdle();
+                             if (!mFailed) {
+                                 stateLiveData.postIdle();
+                             }
                          }
                      });
     }
@@ -188,6 +193,8 @@ public class CompoDetailViewModel extends BaseViewModel {
                      .compose(RxUtils.exceptionTransformer())
                      .doOnSubscribe(this)
                      .subscribe(new Observer<BaseResponse<List<CommentEntity>>>() {
+                         private boolean mFailed;
+
                          @Override
                          public void onSubscribe(Disposable d) {
                              Logger.d("进入onSubscribe:");
@@ -207,6 +214,7 @@ public class CompoDetailViewModel extends BaseViewModel {
                                  // data.
                                  mHotDisscussEvent.setValue(models);
                              } else {
+                                 mFailed = true;
                                  stateLiveData.postError();
                                  Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
                              }
@@ -227,7 +235,9 @@ public class CompoDetailViewModel extends BaseViewModel {
                          @Override
                          public void onComplete() {
                              Logger.d("进入onComplete:");
-                             stateLiveData.postIdle();
+                             if (!mFailed) {
+                                 stateLiveData.postIdle();
+                             }
                          }
                      });
     }
@@ -250,6 +260,8 @@ public class CompoDetailViewModel extends BaseViewModel {
                      .compose(RxUtils.exceptionTransformer())
                      .doOnSubscribe(this)
                      .subscribe(new Observer<BaseResponse<List<ReportData>>>() {
+                         private boolean mFailed;
+
                          @Override
                          public void onSubscribe(Disposable d) {
                              stateLiveData.postLoading();
@@ -262,6 +274,7 @@ public class CompoDetailViewModel extends BaseViewModel {
                                  // null.
                                  mReportEvent.setValue(response.getData());
                              } else {
+                                 mFailed = true;
                                  stateLiveData.postError();
                                  Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
                              }
@@ -280,7 +293,9 @@ public class CompoDetailViewModel extends BaseViewModel {
 
                          @Override
                          public void onComplete() {
-                             stateLiveData.postIdle();
+                             if (!mFailed) {
+                                 stateLiveData.postIdle();
+                             }
                          }
                      });
     }
