@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.lorronex.common.base.BaseApplication;
 import com.lorronex.common.base.LocationModel;
 import com.lorronex.common.dialog.LoadingDialogUtils;
 import com.lorronex.common.permission.PermissionFactory;
@@ -71,7 +70,7 @@ public class CitySwitchListFragment extends
     @Override
     public void initData() {
         super.initData();
-        binding.setLocationModel(new LocationViewModel(BaseApplication.getInstance()));
+        binding.setLocationModel(createViewModel(this, LocationViewModel.class));
         binding.btnReturn.setOnClickListener(view -> {
             // The preloaded GPS location is saved as the selection only when it has both an id and
             // an address, so a half-filled location never overwrites an earlier choice.

@@ -20,6 +20,7 @@ import com.lorronex.location.LocationUtil;
 public class LocationViewModel extends BaseViewModel {
     private final String TAG = Utils.getClassName(this);
     public SingleLiveEvent<LocationModel> mLocationModelSingleLiveEvent = new SingleLiveEvent<>();
+    private boolean mLocationStarted = false;
     public LocationViewModel(Application application) {
         super(application);
     }
@@ -29,6 +30,7 @@ public class LocationViewModel extends BaseViewModel {
         // Only one location session at a time; calling again while the helper is running does
         // nothing, so the caller gets no second result.
         if (!LocationUtil.getInstance().isRun()) {
+            mLocationStarted = true;
             LocationUtil.getInstance().startLocation(getApplication(), new LocationUtil.Location() {
                 // Per-request guard so repeated service-off callbacks within one session show the
                 // dialog at most once.
@@ -51,6 +53,7 @@ public class LocationViewModel extends BaseViewModel {
                     // Stops after the first fix so the helper is no longer running and a later
                     // getLocation call can start a new session.
                     LocationUtil.getInstance().stopLocation();
+                    mLocationStarted = false;
                 }
 
                 @Override
@@ -68,6 +71,15 @@ public class LocationViewModel extends BaseViewModel {
                     }
                 }
             });
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mLocationStarted) {
+            LocationUtil.getInstance().stopLocation();
+            mLocationStarted = false;
         }
     }
 }
