@@ -317,7 +317,7 @@ public class MediaListViewModel extends BaseListViewModel<NewsModel> {
                             List<NewsModel> newsPageModel = NewsModelFactory.getNewsModelFactory().getMediaCategory(response.getData());
                             mCategoryEvent.setValue(newsPageModel);
                         } else {
-                            stateLiveData.postError();
+                            stateLiveData.postIdle();
                             Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
                         }
                     }
