@@ -33,6 +33,8 @@ public class MediaViewModel extends BaseViewModel {
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .subscribe(new Observer<BaseResponse<MediaEntity>>() {
+                    private boolean mFailed;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         stateLiveData.postLoading();
@@ -46,6 +48,7 @@ public class MediaViewModel extends BaseViewModel {
                             stateLiveData.postSuccess();
                             mDetailEvent.setValue(response.getData());
                         } else {
+                            mFailed = true;
                             stateLiveData.postError();
                             // A non-zero code still delivers an entity built from the server
                             // message, so the observer receives the text even on failure.
@@ -66,7 +69,9 @@ public class MediaViewModel extends BaseViewModel {
 
                     @Override
                     public void onComplete() {
-                        stateLiveData.postSuccess();
+                        if (!mFailed) {
+                            stateLiveData.postSuccess();
+                        }
                     }
                 });
     }
