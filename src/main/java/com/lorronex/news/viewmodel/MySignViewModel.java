@@ -69,8 +69,12 @@ public class MySignViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<List<SignItemEntity>> response) {
                         stateLiveData.postLoading();
                         List<SignItem> signItemList =new ArrayList<SignItem>();
-                        // Response data is iterated without a null check or a code check, so a
-                        // response with no data list throws here.
+                        // Response data is iterated without a code check; a response with no
+                        // data list is skipped.
+                        if (response.getData() == null) {
+                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            return;
+                        }
                         for (SignItemEntity signItemEntity:response.getData()) {
                             SignItem signItem =new SignItem();
                             signItem.setSign(signItemEntity.isSign());
@@ -127,8 +131,10 @@ public class MySignViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<SignEntity> response) {
                         stateLiveData.postLoading();
-                        // Any response, regardless of its code, awards the sign-in points.
-                        integralViewModel.addIntegral(Constant.IntegralType.INTEGRAL_SIGN);
+                        // Only a successful response awards the sign-in points.
+                        if (response.getCode() == 0) {
+                            integralViewModel.addIntegral(Constant.IntegralType.INTEGRAL_SIGN);
+                        }
                     }
 
                     @Override
