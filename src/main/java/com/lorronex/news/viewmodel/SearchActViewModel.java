@@ -58,8 +58,8 @@ public class SearchActViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         Logger.d("进入onSubscribe");
-                        // Loading is posted on subscribe, but onComplete never resets it, so after
-                        // a successful search only a later state post clears it.
+                        // Loading is posted on subscribe and cleared once onNext handles the
+                        // response.
                         stateLiveData.postLoading();
                     }
 
@@ -78,10 +78,11 @@ public class SearchActViewModel extends BaseViewModel {
                             // The page is published before the empty check. A zero total leaves
                             // the observer with an empty page and posts the no-data state as well.
                             mSearchEvent.setValue(newsPageModel);
-                            // This reads getData() again without a null check, so a response with
-                            // null data would throw here even if the factory accepted it.
-                            if (response.getData().getTotalElements() == 0) {
+                            // A response with null data is treated like an empty result.
+                            if (response.getData() == null || response.getData().getTotalElements() == 0) {
                                 stateLiveData.postNoData();
+                            } else {
+                                stateLiveData.postIdle();
                             }
                         } else {
                             stateLiveData.postNoData();
