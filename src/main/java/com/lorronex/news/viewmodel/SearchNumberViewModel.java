@@ -73,10 +73,12 @@ public class SearchNumberViewModel extends BaseViewModel {
                             }
 
                             mSearchEvent.setValue(newsPageModel);
-                            // getData() is read without a null check. A zero total posts no-data
-                            // after the empty page is published.
-                            if (response.getData().getTotalElements() == 0) {
+                            // Missing data or a zero total posts no-data after the empty page is
+                            // published; otherwise the screen returns to idle.
+                            if (response.getData() == null || response.getData().getTotalElements() == 0) {
                                 stateLiveData.postNoData();
+                            } else {
+                                stateLiveData.postIdle();
                             }
                         } else {
                             stateLiveData.postNoData();
@@ -167,8 +169,8 @@ public class SearchNumberViewModel extends BaseViewModel {
                     @Override
                     public void onComplete() {
                         Logger.d("进入onComplete");
-                        // Only this article search resets the state on success; the media search
-                        // does not.
+                        // The article search resets the state on success here; the media search
+                        // does so when its page arrives.
                         stateLiveData.postIdle();
                     }
                 });
