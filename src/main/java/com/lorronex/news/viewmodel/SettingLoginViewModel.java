@@ -175,9 +175,9 @@ public class SettingLoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<LoginData> response) {
-                        // A response without data is ignored completely, even when it carries an
-                        // error code, so no toast appears.
-                        if (response.getData() != null) {
+                        // A success response without data is ignored completely. An error code
+                        // always shows its message.
+                        if (response.getData() != null || response.getCode() != 200) {
                             if (response.getCode() == 200) {
                                 //登录请求成功
                                 synchronized (getApplication()) {
@@ -244,7 +244,7 @@ public class SettingLoginViewModel extends BaseViewModel {
                                     RxDataStoreUtil.Companion.getRxDataStoreUtil().put("APP_LOGIN_USER_INFO", userInfoModel);
                                     ResourcePreloadUtil.getPreload().setToken(token);
                                     ResourcePreloadUtil.getPreload().setUserInfoModel(userInfoModel);
-                                    Log.d("ss", userInfoModel.getMobile().toString());
+                                    Log.d("ss", String.valueOf(userInfoModel.getMobile()));
                                     mEvent.setValue(userInfoModel);
                                 }
                             } else {
