@@ -40,6 +40,8 @@ public class SpecialDetailViewModel extends BaseViewModel {
         mNetWorkModel.getSpecialChildrenBySpecialId(specialModel.getId()).compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer()).doOnSubscribe(this)
                 .subscribe(new Observer<BaseResponse<SpecialEntity>>() {
+                    private boolean mFailed;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logger.d("进入onSubscribe");
@@ -55,6 +57,7 @@ public class SpecialDetailViewModel extends BaseViewModel {
                         if (response.getCode() == 0) {
                             mEvent.setValue(NewsModelFactory.getFactory().getSpecialModel(response.getData()));
                         } else {
+                            mFailed = true;
                             stateLiveData.postError();
                             Logger.e("请求失败response.getCode():" + response.getCode());
                         }
@@ -74,7 +77,9 @@ public class SpecialDetailViewModel extends BaseViewModel {
                     @Override
                     public void onComplete() {
                         Logger.d("进入onComplete");
-                        stateLiveData.postIdle();
+                        if (!mFailed) {
+                            stateLiveData.postIdle();
+                        }
                     }
                 });
     }
