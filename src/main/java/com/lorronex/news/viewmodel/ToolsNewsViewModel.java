@@ -503,6 +503,10 @@ public class ToolsNewsViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                com.orhanobut.logger.Logger.e("sendComment 进入onError:" + e.getMessage(), e);
+                if (e instanceof ResponseException) {
+                    ToastUtils.showShort(((ResponseException) e).message);
+                }
             }
 
             @Override
@@ -563,6 +567,9 @@ public class ToolsNewsViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (e instanceof ResponseException) {
+                    ToastUtils.showShort(((ResponseException) e).message);
+                }
             }
 
             @Override
