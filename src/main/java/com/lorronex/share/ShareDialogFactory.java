@@ -219,17 +219,21 @@ public class ShareDialogFactory {
         tvTitle.setText(shareInfoModel.getTitle());
         //时间
         String publishDate=shareInfoModel.getPublishDate();
-        // Expects an ISO style date such as "2021-03-05T10:00:00"; this yields "2021-03-05", split
-        // into year, month and day. A date without "T", or with fewer than three dash parts,
-        // throws here.
-        publishDate=publishDate.substring(0,publishDate.indexOf("T"));
-        String[] publishDateStr=publishDate.split("-");
-        tvYear.setText(publishDateStr[0]);
-        tvMonth.setText(publishDateStr[1]);
-        tvDay.setText(publishDateStr[2]);
+        // Expects a date such as "2021-03-05T10:00:00" or "2021-03-05 10:00:00"; this yields
+        // "2021-03-05", split into year, month and day. A null date, or one with fewer than three
+        // dash parts, leaves the date fields unset.
+        if(publishDate!=null){
+            publishDate=publishDate.split("[T ]")[0];
+            String[] publishDateStr=publishDate.split("-");
+            if(publishDateStr.length>=3){
+                tvYear.setText(publishDateStr[0]);
+                tvMonth.setText(publishDateStr[1]);
+                tvDay.setText(publishDateStr[2]);
+            }
+        }
         //二维码
         MultiFormatWriter multiFormatWriter=new MultiFormatWriter();
-        try {
+        if(!TextUtils.isEmpty(shareUrl)) try {
             // The QR code encodes the share URL at 350 by 350 pixels; an encoding failure only
             // logs and leaves the QR image empty.
             BitMatrix bitMatrix=multiFormatWriter.encode(shareUrl, BarcodeFormat.QR_CODE,350,350);
@@ -373,14 +377,13 @@ public class ShareDialogFactory {
     }
 
     /**
-     * userInfoModel is unused. The thumbnail list must not be null here, because isEmpty() is
-     * called on it directly; an empty list falls back to the app logo.
+     * userInfoModel is unused. A null or empty thumbnail list falls back to the app logo.
      */
     private final void shareToUM(Activity activity, ShareInfoModel infoModel, UserInfoModel userInfoModel,SHARE_MEDIA platform){
         UMWeb umWebImage=new UMWeb(infoModel.getShareUrl());
         UMImage image;
         umWebImage.setTitle(infoModel.getTitle());
-        if(infoModel.getThumbnail().isEmpty()){
+        if(infoModel.getThumbnail()==null||infoModel.getThumbnail().isEmpty()){
             image = new UMImage(activity, R.drawable.icon_logo);//设置本地图片
         }else{
             image = new UMImage(activity, infoModel.getThumbnail().get(0));
