@@ -58,7 +58,6 @@ public class ConstraintLayout extends androidx.constraintlayout.widget.Constrain
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        canvas.saveLayer(null, mPaint, Canvas.ALL_SAVE_FLAG);
     }
 
     @Override
