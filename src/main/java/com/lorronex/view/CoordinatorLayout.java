@@ -55,7 +55,6 @@ public class CoordinatorLayout extends androidx.coordinatorlayout.widget.Coordin
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        canvas.saveLayer(null, mPaint, Canvas.ALL_SAVE_FLAG);
     }
 
     @Override
