@@ -176,8 +176,9 @@ public class ExpandableTextView extends LinearLayout {
                     ds.setUnderlineText(false);      // 去除超链接的下划线
                 }
             };
-            // Reusing the original range and flags puts the clickable span over the URLSpan
-            // without removing it, so both spans remain on the text.
+            // Reusing the original range and flags puts the clickable span in place of the URLSpan,
+            // so only the clickable span remains on the text.
+            clickableHtmlBuilder.removeSpan(urlSpan);
             clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
         }
     }
