@@ -62,10 +62,11 @@ public class GridSpaceItemDecoration2<D extends BaseSpanModel>extends RecyclerVi
         // An item whose span size equals mSpanCount fills a whole row and keeps the default zero
         // offsets.
         if(mSpanCount==data.get(itemPosition).getSpanSize()){return;}
-        // mStartRow is stored on the decoration and only moves forward here, so column numbers
-        // depend on the order RecyclerView asks for offsets.
-        if(itemPosition > 0 && mSpanCount==data.get(itemPosition-1).getSpanSize()){//上一个如果占满整行,那本个就从0开始
-            mStartRow =itemPosition;}
+        // mStartRow is recomputed here by walking back to the item after the last full-width item,
+        // so column numbers do not depend on the order RecyclerView asks for offsets.
+        mStartRow = itemPosition;
+        while (mStartRow > 0 && mSpanCount != data.get(mStartRow-1).getSpanSize()) {//上一个如果占满整行,那本个就从0开始
+            mStartRow--;}
         //列号(从第0位开始)
         int columnPosition = (itemPosition-mStartRow )%mSpanCount;
         if (includeEdge) {
