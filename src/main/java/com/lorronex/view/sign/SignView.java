@@ -93,15 +93,16 @@ public class SignView extends ConstraintLayout {
         datas.addAll(list);
         mAdapter.notifyDataSetChanged();
 
-        // Monday gives 0 and Saturday 5; Sunday gives -1, so the loop never runs and the title
-        // shows 0.
-        int dayValue = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 2;
+        // Monday gives 0, Saturday 5 and Sunday 6.
+        int dayValue = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
         int value = 0;
-        // Counts every signed item from index dayValue down to 0; list must hold at least
-        // dayValue+1 items.
+        // Counts consecutive signed items from index dayValue down towards 0, stopping at the
+        // first unsigned one; list must hold at least dayValue+1 items.
         for (int i = dayValue; i >= 0; i--) {
             if (list.get(i).isSign()) {
                 value++;
+            } else {
+                break;
             }
         }
 
