@@ -72,7 +72,7 @@ class AskDetailActivity : BaseListActivity<AskDetailViewModel, ActivityAskDetail
             doPraise()
         }
         mBinding.tvShare.setOnClickListener {
-            mData!!.topic.bgImage
+            mData?.topic?.bgImage
         }
     }
 
@@ -109,9 +109,14 @@ class AskDetailActivity : BaseListActivity<AskDetailViewModel, ActivityAskDetail
                 onNetError()
             }
             onEmpty {
-                // An empty result in "my ask" mode does not show the no-data view.
+                // An empty result in "my ask" mode does not show the no-data view; the question
+                // list is emptied instead so the full topic list is not left on screen.
                 if (!isMyAsk)
                     onNoData()
+                else if (refreshType != REFRESH.LOADMORE) {
+                    mData?.topicQuestion?.data?.clear()
+                    mAdapter.setNewData(mData)
+                }
             }
             onComplete {
                 hideLoading()
@@ -208,6 +213,7 @@ class AskDetailActivity : BaseListActivity<AskDetailViewModel, ActivityAskDetail
     }
 
     private fun doAskQuestion() {
+        val data = mData ?: return
         showActivityDialog {
             addLayout(R.layout.dialog_comment)
             bind<DialogCommentBinding> { binding ->
@@ -221,9 +227,9 @@ class AskDetailActivity : BaseListActivity<AskDetailViewModel, ActivityAskDetail
                         // The question is posted under the topic's id and category taken from the
                         // loaded data, so mData must be set before this runs.
                         mViewModel.postAskQuestion(
-                            mData!!.topic.id,
+                            data.topic.id,
                             binding.etComment.text.toString(),
-                            mData!!.topic.category_id
+                            data.topic.category_id
                         )
                     } else {
                         toast("请输入评论内容")
@@ -236,9 +242,10 @@ class AskDetailActivity : BaseListActivity<AskDetailViewModel, ActivityAskDetail
     }
 
     private fun doPraise() {
+        val data = mData ?: return
         praiseType = 3
         showLoading()
         refreshType = REFRESH.REQUEST
-        mViewModel.postPraiseAsk(mData!!.topic.id, praiseType)
+        mViewModel.postPraiseAsk(data.topic.id, praiseType)
     }
 }
