@@ -16,6 +16,7 @@ import com.obvofen.app_jp.util.StatusBarUtil
 class LiveShowDetailActivity :
     BaseListActivity<LiveShowDetailViewModel, ActivityLiveShowDetailBinding>() {
     private lateinit var mediaPlayer: MediaPlayer
+    private var prepared = false
     private lateinit var surfaceHolder: SurfaceHolder
     private lateinit var mData: LiveInfo
     var jsonData: String = ""
@@ -45,19 +46,26 @@ class LiveShowDetailActivity :
      */
     override fun onDestroy() {
         super.onDestroy()
-        mediaPlayer.stop()
         mediaPlayer.release()
     }
 
     override fun onPause() {
         super.onPause()
-        mediaPlayer.pause()
+        if (prepared && mediaPlayer.isPlaying) mediaPlayer.pause()
     }
 
     override fun onStop() {
         super.onStop()
         //视频画面播放停止
-        mediaPlayer.stop()
+        // reset, unlike stop, is allowed while the source is still preparing.
+        prepared = false
+        mediaPlayer.reset()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        mediaPlayer.setDataSource((mData.article.attachment[0] as Attachment).attPathUrl)
+        mediaPlayer.prepareAsync()
     }
 
     private fun initVideo() {
@@ -82,10 +90,11 @@ class LiveShowDetailActivity :
 
             override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {}
         })
-        // prepare() is synchronous and blocks until the source is ready.
-        mediaPlayer.prepare()
+        // prepareAsync() returns at once; the prepared listener fires when the source is ready.
+        mediaPlayer.prepareAsync()
         // Starts playback once prepared and keeps it looping.
         mediaPlayer.setOnPreparedListener {
+            prepared = true
             mediaPlayer.start()
             mediaPlayer.isLooping = true
         }
