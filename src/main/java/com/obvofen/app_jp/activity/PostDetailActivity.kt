@@ -149,10 +149,10 @@ class PostDetailActivity : BaseListActivity<PostDetailViewModel, ActivityPostDet
         mViewModel.postCommentLiveData.observeState(this) {
             onSuccess { data ->
                 if (data.isNullOrEmpty()) {
-                    listData = listOf(headerData)
+                    if (page == 0) listData = listOf(headerData)
                 } else {
                     val list: MutableList<PostCommentEntity> = mutableListOf()
-                    list.add(headerData)
+                    if (page == 0) list.add(headerData) else list.addAll(listData)
                     list.addAll(data)
                     listData = list
                 }
@@ -182,6 +182,7 @@ class PostDetailActivity : BaseListActivity<PostDetailViewModel, ActivityPostDet
                 // requested again so the new comment appears.
                 postCommentEntity.commentCount++
                 mBinding.tvCommentNumber.text = postCommentEntity.commentCount.toString()
+                page = 0
                 initData()
                 toast("评论成功")
             }
