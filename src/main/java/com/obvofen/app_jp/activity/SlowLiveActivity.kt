@@ -23,9 +23,11 @@ class SlowLiveActivity: BaseActivity<EmptyViewModel,ActivitySlowLiveBinding>() {
             .statusBarDarkFont(true) //字体暗色,状态栏字体为黑色
             .init()
         mBinding.titleBar.tvTitle.text = "慢直播"
-        // Using add inside initView means a recreated activity may stack a second fragment.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.content, SlowLiveFragment())
-            .commit()
+        // The fragment is added only when none was restored into R.id.content.
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.content, SlowLiveFragment())
+                .commit()
+        }
     }
 }
