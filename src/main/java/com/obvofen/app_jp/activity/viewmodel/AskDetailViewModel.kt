@@ -8,6 +8,7 @@ import com.obvofen.app_jp.model.AskDetailModel
 import com.obvofen.app_jp.network.repository.NewsRepository
 import com.network.observer.StateLiveData
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class AskDetailViewModel : BaseViewModel() {
 
@@ -61,10 +62,15 @@ class AskDetailViewModel : BaseViewModel() {
         // Reset lets one player be reused for a new source when the previous one has not finished
         // yet.
         mediaPlayer?.reset()
-        mediaPlayer?.setDataSource(url)
-        // prepare() is synchronous, so it runs on the calling thread and can throw before the
-        // listeners below are set.
-        mediaPlayer?.prepare()
+        try {
+            mediaPlayer?.setDataSource(url)
+        } catch (e: IOException) {
+            mediaPlayer?.reset()
+            return
+        }
+        // prepareAsync() buffers off the calling thread; the prepared listener below starts
+        // playback.
+        mediaPlayer?.prepareAsync()
         mediaPlayer?.setOnPreparedListener {
             playView.setText("播放中...")
             mediaPlayer?.start()
@@ -76,6 +82,12 @@ class AskDetailViewModel : BaseViewModel() {
             // 已释放的播放器不能复用，下次播放时重新创建
             mediaPlayer = null
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
 
