@@ -68,6 +68,8 @@ class PostCommentAdapter(
         view.setOnClickListener { callback.onReplyClick(position, item) }
         if (item.godReplies.isNotEmpty()) {
             view.findViewById<View>(R.id.tvCommentNumber).setOnClickListener { callback.onAllRepliesClick(item) }
+        } else {
+            view.findViewById<View>(R.id.tvCommentNumber).apply { setOnClickListener(null); isClickable = false }
         }
     }
 }
