@@ -18,8 +18,10 @@ class SlowLiveAdapter(layoutRes: Int, var onRecyclerItemClickListener: OnRecycle
     BaseQuickAdapter<NewsStoryEntity, BaseViewHolder>(layoutRes) {
     override fun convert(holder: BaseViewHolder, item: NewsStoryEntity) {
         holder.getView<TextView>(R.id.service_list_item_title).text = item.title
-        // coverImages must hold at least one entry; an empty list throws here.
-        holder.getView<ImageView>(R.id.service_list_item_image).loadImage(item.coverImages[0].url)
+        // A story without cover images shows no image.
+        val cover = item.coverImages.firstOrNull()
+        val imageView = holder.getView<ImageView>(R.id.service_list_item_image)
+        if (cover != null) imageView.loadImage(cover.url) else imageView.setImageDrawable(null)
         holder.getView<TextView>(R.id.service_list_item_public_time).text = item.publishTime
 
         // Only taps on the image area report the story's linkUrl.
