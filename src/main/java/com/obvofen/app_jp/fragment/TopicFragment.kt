@@ -87,8 +87,9 @@ class TopicFragment : BaseFragment<TopicViewModel, FragmentTopicBinding>(),
     override fun onResume() {
         super.onResume()
         // The first resume only clears the flag. Every later resume reloads topics, which then
-        // reloads posts with the current page and refreshType.
+        // reloads posts from page 0 and replaces the current list.
         if (!isFirstLaunch) {
+            setPage(0)
             initData()
         } else {
             isFirstLaunch = false
