@@ -2,7 +2,9 @@ package me.drarebex.uix.widget.lyric
 
 import android.content.Context
 import android.graphics.Canvas
+import android.text.Layout
 import android.util.AttributeSet
+import android.view.Gravity
 
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
@@ -47,7 +49,7 @@ class LyricLineView : AppCompatTextView {
         val color = paint.color
         paint.color = sungColor
         val count = canvas.save()
-        canvas.translate(compoundPaddingLeft.toFloat(), extendedPaddingTop.toFloat())
+        canvas.translate(compoundPaddingLeft.toFloat(), (extendedPaddingTop + verticalOffset(layout)).toFloat())
         for (line in 0 until layout.lineCount) {
             if (remaining <= 0f) break
             val lineWidth = layout.getLineWidth(line)
@@ -61,5 +63,14 @@ class LyricLineView : AppCompatTextView {
         }
         canvas.restoreToCount(count)
         paint.color = color
+    }
+
+    private fun verticalOffset(layout: Layout): Int {
+        val vertical = gravity and Gravity.VERTICAL_GRAVITY_MASK
+        if (vertical == Gravity.TOP) return 0
+        val boxHeight = measuredHeight - extendedPaddingTop - extendedPaddingBottom
+        val textHeight = layout.height
+        if (textHeight >= boxHeight) return 0
+        return if (vertical == Gravity.BOTTOM) boxHeight - textHeight else (boxHeight - textHeight) / 2
     }
 }
