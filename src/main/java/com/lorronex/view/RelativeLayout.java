@@ -50,8 +50,6 @@ public class RelativeLayout extends android.widget.RelativeLayout implements Gra
   @Override
   protected void dispatchDraw(Canvas canvas) {
     super.dispatchDraw(canvas);
-    // As in onDraw, the layer is saved only after the children are drawn.
-    canvas.saveLayer(null, mPaint, Canvas.ALL_SAVE_FLAG);
   }
 
   @Override
