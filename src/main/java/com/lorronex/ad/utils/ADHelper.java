@@ -66,8 +66,8 @@ public class ADHelper {
 				for (ADSpaceList item: bean.getData()
 				) {
 					// The type code is compared without regard to case. A space with no webAdSpace
-					// or no type code will throw here.
-					if(item.getWebAdSpace().getTypeCode().equalsIgnoreCase(spaceCode)){
+					// or no type code will throw here; one with no item list is skipped.
+					if(item.getAdItems()!=null && item.getWebAdSpace().getTypeCode().equalsIgnoreCase(spaceCode)){
 						effectADList.addAll(item.getAdItems());
 					}
 				}
