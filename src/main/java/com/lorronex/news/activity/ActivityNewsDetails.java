@@ -231,7 +231,7 @@ public class ActivityNewsDetails extends BaseActivity<ActivityNewsDetailsBinding
         if (detailFragment != null) {
             // Kept so that activity results can be forwarded to the fragment.
             currentFgt = detailFragment;
-            this.getSupportFragmentManager().beginTransaction().add(R.id.content, detailFragment).commit();
+            this.getSupportFragmentManager().beginTransaction().replace(R.id.content, detailFragment).commit();
         }
 
     }
