@@ -204,7 +204,7 @@ public class SearchActFragment extends BaseFragment<FragmentSearchActLayoutBindi
         Fragment actListFragment = ((CommunityConsoleI) ARouter.getInstance().build("/communityModel/community").navigation()).createSearchActListFragment(binding.searchKeyWordEditText.getText().toString());
         // Replacing the fragment in search_layout drops the previous results fragment, so only one
         // results list exists at a time.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.search_layout,actListFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.search_layout,actListFragment).commit();
         showSearchResultLayout(true);
     }
 
