@@ -96,6 +96,7 @@ public class SearchNewsFragment extends BaseDetailFragment<FragmentSearchLayoutB
             @Override
             public void handleOnBackPressed() {
                 if (binding.searchLayout.getVisibility() == View.VISIBLE) {
+                    stopPlay();
                     showSearchResultLayout(false);
                 } else {
                     requireActivity().finish();
