@@ -64,7 +64,7 @@ public class WebViewTabFragment extends BaseTabFragment<FragmentWebViewLayoutBin
             public void onClick(View v) {
                 // This back handler does not check for a detached activity; the one set when there
                 // is no title does.
-                if (!mAgentWeb.back()) {
+                if (mAgentWeb == null || !mAgentWeb.back()) {
                     getActivity().finish();
                 }
             }
