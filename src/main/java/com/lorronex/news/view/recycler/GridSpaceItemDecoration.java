@@ -51,13 +51,11 @@ public class GridSpaceItemDecoration<D extends NewsModel> extends RecyclerView.I
         NewsModel model = data.get(adapterPosition);
         // Items that fill a whole row get no spacing at all.
         if (mSpanCount == model.getSpanSize()) return;
-        if (adapterPosition != 0) {
-            model = data.get(adapterPosition - 1);
-            if (mSpanCount == model.getSpanSize()) {
-                // mStartRow is state kept across calls: when the previous item filled a full row,
-                // this item starts a new grid block, so column positions count from here.
-                mStartRow = adapterPosition;
-            }
+        // mStartRow is recomputed by walking back to the item after the last full-row item, so
+        // column positions do not depend on the order RecyclerView asks for offsets.
+        mStartRow = adapterPosition;
+        while (mStartRow > 0 && mSpanCount != data.get(mStartRow - 1).getSpanSize()) {
+            mStartRow--;
         }
 
         // 获取属于行内的位置
