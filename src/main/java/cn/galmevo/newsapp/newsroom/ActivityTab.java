@@ -349,6 +349,7 @@ public class ActivityTab extends BaseActivity<ActivityTabBinding, StaticViewMode
         TextView not_update_btn = dialog.findViewById(R.id.not_update_btn);
         TextView updateBtn = dialog.findViewById(R.id.update_btn);
         TextView update_btn2 = dialog.findViewById(R.id.update_btn2);
+        CharSequence update_btn2_text = update_btn2.getText();
         TextView versionName = dialog.findViewById(R.id.version_name);
         TextView update_content = dialog.findViewById(R.id.update_content);
         ProgressBar progressBar = dialog.findViewById(R.id.progress);
@@ -371,6 +372,13 @@ public class ActivityTab extends BaseActivity<ActivityTabBinding, StaticViewMode
             @Override
             public void error(String msg) {
                 ToastUtils.showShort(msg);
+                if (appVersionModel.isForce()) {
+                    update_btn2.setText(update_btn2_text);
+                    update_btn2.setVisibility(View.VISIBLE);
+                } else {
+                    not_update_btn.setVisibility(View.VISIBLE);
+                    updateBtn.setVisibility(View.VISIBLE);
+                }
             }
         });
         versionName.setText("V" + appVersionModel.getVersion());
