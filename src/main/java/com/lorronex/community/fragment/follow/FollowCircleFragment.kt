@@ -249,10 +249,9 @@ class FollowCircleFragment : BaseFragment<MyFollowCommunityViewModel, FragmentFo
                     mBinding.text.visible()
                     mBinding.rvLatestViews.visible()
                     mBinding.head.visible()
+                    latestViewsAdapter.setNewInstance(it.content!!.toMutableList())
+                    latestViewsAdapter.notifyDataSetChanged()
                 }
-                // it.content is read without a null check on it, unlike the test above.
-                latestViewsAdapter.setNewInstance(it.content.toMutableList())
-                latestViewsAdapter.notifyDataSetChanged()
             })
         }
     }
