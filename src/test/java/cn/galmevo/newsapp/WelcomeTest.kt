@@ -3,7 +3,6 @@ package cn.galmevo.newsapp
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.text.style.URLSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendRule.awaitMain
@@ -48,11 +47,12 @@ class WelcomeTest : BackendTest() {
         dialog.findViewById<TextView>(R.id.cancelBtn).performClick()
         assertTrue(first.get().isFinishing)
 
-        // next launch: the dialog again; its links open the terms and the privacy pages
+        // next launch: the dialog again; its links open the terms and the privacy pages (a tap takes
+        // a link's first ClickableSpan, so none is left behind as a URLSpan)
         launch()
         val again = ShadowDialog.getLatestDialog()
         val info = again.findViewById<TextView>(R.id.text_info)
-        val links = (info.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.filter { it !is URLSpan }
+        val links = (info.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.toList()
         assertEquals(2, links.size)
         links.forEach { it.onClick(info) }
         val pages = listOf(app.nextStartedActivity, app.nextStartedActivity).map {

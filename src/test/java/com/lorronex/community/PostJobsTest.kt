@@ -205,6 +205,9 @@ class PostJobsTest : BackendTest() {
             }
             pickPicture(s, s.screen.findViewById(R.id.background_layout))
             repeat(10) { if (vote.publicImagetModel.backgroundUrl.isNullOrEmpty()) s.settle() }
+            // a count past int's range only warns
+            s.run("type:userLimit=99999999999")
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("请输入合法的投票数量"))
             s.run("type:userLimit=1,tap:create_text")
             assertTrue(s.screen is CommunityPostPublicActivity)
             assertTrue(all(s).toString(), "投票" in all(s) && "单选" in all(s))

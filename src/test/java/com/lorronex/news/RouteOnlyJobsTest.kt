@@ -58,6 +58,9 @@ class RouteOnlyJobsTest : BackendTest() {
         assertEquals(ActivitySearchDetails.SearchType.SEARCH_ACT, s.screen.intent.getSerializableExtra("searchType"))
         s.run("back,tap:问吧")
         s.shows("发布")
+        // 问吧 has no publish action of its own: 发布 leaves the page as it is
+        s.run("tap:发布")
+        s.shows("发布")
         s.run("tap:btn_search")
         assertTrue(s.screen.javaClass.simpleName, s.screen is CommunitySearchActivity)
     }

@@ -153,6 +153,10 @@ class StoryActionJobsTest : BackendTest() {
         s.dialog!!.dismiss()
         s.run("back,tap:要闻,item:news_list:0,tap:iv_share,tap:海报分享")
         s.has("Seed story 11", "2026", "12", "11", "扫码阅读")
+        // and a story whose time has a space, not a T, before the hour
+        s.dialog!!.dismiss()
+        s.run("back,tap:图集,tap:湖畔秋色,tap:iv_share,tap:海报分享")
+        s.has("湖畔秋色", "2026", "12", "01", "扫码阅读")
     }
 
     /** Job 37: reading, liking, sharing and commenting add their points to the user; the profile shows the total. */

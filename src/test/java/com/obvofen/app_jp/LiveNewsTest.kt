@@ -1,5 +1,7 @@
 package com.obvofen.app_jp
 
+import android.media.MediaPlayer
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendTest
 import cn.galmevo.newsapp.Start
 import cn.galmevo.newsapp.routeFromThisApp
@@ -51,6 +53,16 @@ class LiveNewsTest : BackendTest() {
         s.step("tap:金普广场跨年晚会")
         assertEquals(LiveShowDetailActivity::class.java, s.screen.javaClass)
         assertTrue(s.screen.intent.getStringExtra("jsonData")!!.contains("a4.m3u8"))
+        // it plays, and plays again when the user comes back to it from the background
+        val player = LiveShowDetailActivity::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(s.screen) as MediaPlayer
+        s.settle()
+        assertTrue(player.isPlaying)
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(s.screen); callActivityOnStop(s.screen)
+            callActivityOnRestart(s.screen); callActivityOnStart(s.screen); callActivityOnResume(s.screen)
+        }
+        s.settle()
+        assertTrue(player.isPlaying)
     }
 
     /** Job 75: the services tab lists the services by group; a service opens its page. */

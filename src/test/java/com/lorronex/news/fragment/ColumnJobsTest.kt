@@ -80,6 +80,10 @@ class ColumnJobsTest : BackendTest() {
         assertEquals(order, tabs(s).filter { it in order + "本地" })
         val again = Start().run("guide:3,enter,tab:0")
         assertEquals(order, tabs(again).filter { it in order + "本地" })
+        // 本地 added back: more tabs than before, and the last one opens
+        again.run("tap:add_column,tap:编辑,tap:本地,tap:完成,tap:backBtn")
+        assertTrue(tabs(again).toString(), "本地" in tabs(again))
+        again.run("tap:" + tabs(again).last())
     }
 
     /** Job 9: the e-paper column (type 6) shows the paper's page in a WebView. */
