@@ -31,7 +31,7 @@ internal suspend fun CommunitPublicViewModel.requestCircleType(action: RequestAc
                  MutableLiveData(ResultData.success(value!!.resultData, true))
              }
          }?.run {
-             // A null mapped value counts as a cache miss and falls through to the network
+             // A null cached value counts as a cache miss and falls through to the network
              // request.
              if (value != null) {
                  value!!.let {

@@ -42,8 +42,8 @@ suspend fun followCircleSimpleRequest(
         //监听本地数据
         val mLoadCache = action.mLoadCache?.invoke()
         if (mLoadCache != null && mLoadCache.value != null) {
-            // Wraps the cached value so it reports as a cache hit; requires the cached LiveData to
-            // already hold a value, or the double bang throws.
+            // Wraps the cached value so it reports as a cache hit; an empty cached LiveData falls
+            // through to the network request.
             val map = Transformations.map(
                 MutableLiveData(mLoadCache.value!!.resultData)
             ) { resultData -> ResultData.success(resultData, true) }

@@ -32,7 +32,7 @@ class GetHomeDataRequest(
         action.mLoadCache?.let {
             it.invoke()?.run {
                 // A cached value is dispatched as success with the cache flag set to true. When
-                // there is no cache loader, the loader returns null, or the mapped value is null,
+                // there is no cache loader, the loader returns null, or the cached value is null,
                 // the call falls through to the network.
                 value?.let { cached ->
                     ResultData.success<Any?>(cached.resultData, true)
