@@ -19,10 +19,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.welsavel.spruce.Spruce;
-import com.welsavel.spruce.SpruceAnimator;
-import com.welsavel.spruce.animation.DefaultAnimations;
-import com.welsavel.spruce.sort.LinearSort;
+import com.willowtreeapps.spruce.Spruce;
+import com.willowtreeapps.spruce.SpruceAnimator;
+import com.willowtreeapps.spruce.animation.DefaultAnimations;
+import com.willowtreeapps.spruce.sort.LinearSort;
 
 import java.util.List;
 

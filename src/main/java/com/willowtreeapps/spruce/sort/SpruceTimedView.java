@@ -1,4 +1,4 @@
-package com.welsavel.spruce.sort;
+package com.willowtreeapps.spruce.sort;
 
 import android.view.View;
 

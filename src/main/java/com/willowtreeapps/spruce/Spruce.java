@@ -1,11 +1,11 @@
-package com.welsavel.spruce;
+package com.willowtreeapps.spruce;
 
 import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.welsavel.spruce.sort.SortFunction;
-import com.welsavel.spruce.sort.SpruceTimedView;
+import com.willowtreeapps.spruce.sort.SortFunction;
+import com.willowtreeapps.spruce.sort.SpruceTimedView;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-package com.welsavel.spruce.animation;
+package com.willowtreeapps.spruce.animation;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;

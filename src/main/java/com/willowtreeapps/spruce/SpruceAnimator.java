@@ -1,4 +1,4 @@
-package com.welsavel.spruce;
+package com.willowtreeapps.spruce;
 
 import android.animation.Animator;
 

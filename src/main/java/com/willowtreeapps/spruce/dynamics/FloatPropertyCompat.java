@@ -1,4 +1,4 @@
-package com.welsavel.spruce.dynamics;
+package com.willowtreeapps.spruce.dynamics;
 
 import android.util.FloatProperty;
 
