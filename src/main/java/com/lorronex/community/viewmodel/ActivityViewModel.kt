@@ -40,9 +40,9 @@ class ActivityViewModel(application: Application) : CommunityBaseListViewModel<B
 
     fun getStartActivityListData(loginUserId: String, page: Int) {
         val action = RequestAction()
-        action.api { getStartActivityListDataRequest(loginUserId, page) }
+        action.api { fetchStartActivityListPage(loginUserId, page) }
         viewModelScope.launch {
-            getStartActivityListDataSimpleRequestData1(action)
+            startActivityListRequest(action)
         }
     }
 

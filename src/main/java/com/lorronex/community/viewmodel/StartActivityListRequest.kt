@@ -43,7 +43,7 @@ private fun ActivityViewModel.onAppResult(result: AppResult<*>?) {
     }
 }
 
-internal suspend fun ActivityViewModel.getStartActivityListDataSimpleRequestData1(action: RequestAction){
+internal suspend fun ActivityViewModel.startActivityListRequest(action: RequestAction){
     //1.尝试读缓存
     val cache = action.mLoadCache?.invoke()
     // A cached value short-circuits the request: no start, network call or complete is emitted

@@ -7,7 +7,7 @@ import com.lorronex.kt.common.http.base.AppResult
 /**
  * Page size comes from the view model, so every page uses the same size.
  */
-internal suspend fun ActivityViewModel.getStartActivityListDataRequest(loginUserId:String,page:Int): AppResult<ActivityPage> {
+internal suspend fun ActivityViewModel.fetchStartActivityListPage(loginUserId:String,page:Int): AppResult<ActivityPage> {
     return communityApiService()
         .getMyMineActivity(loginUserId, page, pageSize)
 }
