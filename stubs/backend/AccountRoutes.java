@@ -321,7 +321,7 @@ class AccountRoutes {
             }
             return ok(list, "success");
         });
-        // the user's own comments (newsComments by userId), newest first, paged: the works counter and "my comments" (job 40)
+        // the user's own comments (newsComments by userId), newest first, paged: the works counter and "my comments"
         backend.route("GET", "uis/api/v1/private/comments", request -> {
             String id = user(backend, request).get("id").getAsString();
             java.util.List<JsonObject> mine = new java.util.ArrayList<>();

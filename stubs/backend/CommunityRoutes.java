@@ -174,7 +174,7 @@ class CommunityRoutes {
         // follows of users, toggled
         backend.route("POST", "ics-web/api/v1/private/user-follows/{uuid}", request -> followUser(backend, request, true));
         backend.route("DELETE", "ics-web/api/v1/private/user-follows/{uuid}", request -> followUser(backend, request, false));
-        // (job 44) the user's messages (communityMessages by toUserId), newest first, by page (from 1), and marking them all read
+        // the user's messages (communityMessages by toUserId), newest first, by page (from 1), and marking them all read
         backend.route("GET", "ics-web/api/v1/push-station-infos", request -> messages(backend, request));
         backend.route("PUT", "ics-web/api/v1/push-station-infos/read", request -> {
             String id = AccountRoutes.user(backend, request).get("id").getAsString();

@@ -18,7 +18,7 @@ import java.security.NoSuchAlgorithmException;
 class NewsAdRoutes {
 
     static void register(Backend backend) {
-        // (job 81) the behaviour records (show, click) that AdViewModel.updateAD sends: kept as posted, their count answered
+        // the behaviour records (show, click) that AdViewModel.updateAD sends: kept as posted, their count answered
         backend.route("POST", "adpms/api/v1/publish-result-records/report", request -> {
             JsonArray records = request.body.isEmpty() ? new JsonArray() : JsonParser.parseString(request.body).getAsJsonArray();
             backend.collection("adReports").addAll(records);
@@ -27,7 +27,7 @@ class NewsAdRoutes {
     }
 
     /**
-     * (job 81) The published ads of a site: the seed's spaces with their items; a material that this
+     * The published ads of a site: the seed's spaces with their items; a material that this
      * server serves ({base}/files/NAME.png) is given its file's MD5, which the app checks after the download.
      */
     static JsonElement adList(Backend backend) {

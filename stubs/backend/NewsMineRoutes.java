@@ -29,7 +29,7 @@ class NewsMineRoutes {
     }
 
     static void register(Backend backend) {
-        // (job 36) the daily sign-in: once a day for each user (signins {userId, date})
+        // the daily sign-in: once a day for each user (signins {userId, date})
         backend.route("POST", "ucs/api/v1/signin/add", request -> {
             JsonObject account = user(backend, request);
             String id = account.get("id").getAsString();
@@ -47,7 +47,7 @@ class NewsMineRoutes {
             backend.collection("signins").add(s);
             return ok(s, "签到成功");
         });
-        // (job 36) this week's days, Monday to Sunday: signed or not (week: 1 Monday ... 6 Saturday, 0 Sunday)
+        // this week's days, Monday to Sunday: signed or not (week: 1 Monday ... 6 Saturday, 0 Sunday)
         backend.route("GET", "ucs/api/v1/signin/weekSignin", request -> {
             String id = user(backend, request).get("id").getAsString();
             LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
@@ -67,7 +67,7 @@ class NewsMineRoutes {
             }
             return ok(week, "success");
         });
-        // (job 36) the points tasks (pointTasks) with today's progress from the points posted today, and today's points
+        // the points tasks (pointTasks) with today's progress from the points posted today, and today's points
         backend.route("GET", "ucs/api/v1/point/findMyPointsTaskWithPoint", request -> {
             user(backend, request);
             int todayPoint = 0;
@@ -93,15 +93,15 @@ class NewsMineRoutes {
             data.add("taskPoint", tasks);
             return ok(data, "success");
         });
-        // (job 38) the trade options of the profile (trades)
+        // the trade options of the profile (trades)
         backend.route("GET", "ucs/api/v1/trade/list", request -> ok(backend.collection("trades"), "success"));
-        // (job 41) the users that the user follows, and its fans: userFollows {userId, followId}, newest first, paged
+        // the users that the user follows, and its fans: userFollows {userId, followId}, newest first, paged
         backend.route("GET", "ucs/api/v1/follow/follows", request -> follows(backend, request, false));
         backend.route("GET", "ucs/api/v1/follow/users", request -> follows(backend, request, true));
-        // (job 41) follow and unfollow users (ids joined by commas); the answer is the number of follows
+        // follow and unfollow users (ids joined by commas); the answer is the number of follows
         backend.route("POST", "ucs/api/v1/follow/{userIds}", request -> follow(backend, request, true));
         backend.route("DELETE", "ucs/api/v1/follow/{userIds}", request -> follow(backend, request, false));
-        // (job 42) the user's collected stories, newest first, paged (favorites {userId, itemId, title, jsonUrl, coverUrl})
+        // the user's collected stories, newest first, paged (favorites {userId, itemId, title, jsonUrl, coverUrl})
         backend.route("GET", "uis/api/v1/private/favorite-articles", request -> {
             String id = user(backend, request).get("id").getAsString();
             List<JsonObject> mine = new ArrayList<>();
@@ -110,7 +110,7 @@ class NewsMineRoutes {
             }
             return ok(page(mine, request), "success");
         });
-        // (job 42) un-collect stories: articleIds joined by commas
+        // un-collect stories: articleIds joined by commas
         backend.route("DELETE", "uis/api/v1/private/favorite-articles", request -> {
             String id = user(backend, request).get("id").getAsString();
             List<String> ids = List.of(request.query.getOrDefault("articleIds", "").split(","));
@@ -121,7 +121,7 @@ class NewsMineRoutes {
             }
             return ok(null, "取消收藏成功");
         });
-        // (job 45) feedback: stored as posted (feedbacks {content, contact, userId})
+        // feedback: stored as posted (feedbacks {content, contact, userId})
         backend.route("POST", "ucs/api/v1/feedback/add", request -> {
             java.util.Map<String, String> form = form(request.body);
             if (form.getOrDefault("content", "").isEmpty()) return fail("请输入问题内容");

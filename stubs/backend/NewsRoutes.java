@@ -93,9 +93,9 @@ class NewsRoutes {
             }
             return page.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
         });
-        // (job 17-19) the pictures that stories name ({base}/files/NAME.png): a small PNG of one colour chosen by NAME
+        // the pictures that stories name ({base}/files/NAME.png): a small PNG of one colour chosen by NAME
         backend.routeFile("GET", "files/{name}.png", "image/png", request -> png(request.pathParams.get("name")));
-        // (job 17-19) web pages that stories and web screens open ({base}/h5/NAME.html): the seed's "pages" by name,
+        // web pages that stories and web screens open ({base}/h5/NAME.html): the seed's "pages" by name,
         // or else the page of the story whose id is NAME (its title and text)
         backend.routeFile("GET", "h5/{name}.html", "text/html; charset=utf-8", request -> {
             JsonObject page = null;
@@ -139,17 +139,17 @@ class NewsRoutes {
         backend.routeFile("GET", "live/contents/{file}", "text/html; charset=utf-8", request -> livePage(backend, request.pathParams.get("file")));
         // the story search and the media accounts (金普号): categories, accounts, their stories, follows
         SearchMediaRoutes.register(backend);
-        // (jobs 81, 84) the ad behaviour reports; files uploaded whole or in blocks
+        // the ad behaviour reports; files uploaded whole or in blocks
         NewsAdRoutes.register(backend);
         NewsUploadRoutes.register(backend);
-        // (job 85) the version check (SettingLoginViewModel.checkVersionInfo): the newest of "checkUpdates", whose grayMode "1" turns the grey theme on
+        // the version check (SettingLoginViewModel.checkVersionInfo): the newest of "checkUpdates", whose grayMode "1" turns the grey theme on
         backend.route("GET", "v3/api/check_update", request -> {
             JsonArray checks = backend.collection("checkUpdates");
             return Backend.envelope(0, checks.size() == 0 ? JsonNull.INSTANCE : checks.get(checks.size() - 1), "success");
         });
         // the affairs tab's services and the activity list (screens that only a route path opens)
         RouteOnlyRoutes.register(backend);
-        // (jobs 36-48) the mine tab's screens: sign-in and points tasks, trades, follows and fans, collections, feedback, services
+        // the mine tab's screens: sign-in and points tasks, trades, follows and fans, collections, feedback, services
         NewsMineRoutes.register(backend);
         // likes, collects, comments and replies, comment likes, reports and the comment emoji of a story
         StoryActionRoutes.register(backend);

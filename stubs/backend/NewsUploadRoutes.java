@@ -28,14 +28,14 @@ class NewsUploadRoutes {
     static void register(Backend backend) {
         Map<String, byte[]> files = new ConcurrentHashMap<>();
         Map<String, TreeMap<Integer, byte[]>> parts = new ConcurrentHashMap<>();
-        // (job 84) a whole file (the multipart part "multipartFile"): kept, its url answered
+        // a whole file (the multipart part "multipartFile"): kept, its url answered
         backend.route("POST", "moss/api/v1/buckets/{bucketId}/file-objects", request -> {
             Map<String, Part> form = multipart(request);
             Part file = form.get("multipartFile");
             if (file == null || file.filename == null) return Backend.envelope(400, JsonNull.INSTANCE, "请选择文件");
             return Backend.envelope(0, keep(backend, files, request.pathParams.get("bucketId"), file.filename, file.bytes), "success");
         });
-        // (job 84) a task for a file sent in blocks: its uuid and the number of parts (fileSize / BLOCK_SIZE, rounded up)
+        // a task for a file sent in blocks: its uuid and the number of parts (fileSize / BLOCK_SIZE, rounded up)
         backend.route("POST", "moss/api/v1/buckets/{bucketId}/upload-tasks", request -> {
             JsonObject body = request.json();
             long size;
@@ -56,7 +56,7 @@ class NewsUploadRoutes {
             parts.put(task.get("uuid").getAsString(), new TreeMap<>());
             return Backend.envelope(0, task, "success");
         });
-        // (job 84) one block of a task: partNo (from 1) and the bytes of the part "file"
+        // one block of a task: partNo (from 1) and the bytes of the part "file"
         backend.route("PUT", "moss/api/v1/upload-tasks/{taskId}/parts", request -> {
             TreeMap<Integer, byte[]> taskParts = parts.get(request.pathParams.get("taskId"));
             Map<String, Part> form = multipart(request);
@@ -65,7 +65,7 @@ class NewsUploadRoutes {
             taskParts.put(Integer.parseInt(form.get("partNo").text()), form.get("file").bytes);
             return Backend.envelope(0, new JsonObject(), "success");
         });
-        // (job 84) the task completed (status 2): its parts joined in order, checked against the task's size and MD5, kept
+        // the task completed (status 2): its parts joined in order, checked against the task's size and MD5, kept
         backend.route("PUT", "moss/api/v1/buckets/{bucketId}/upload-tasks/{uuid}", request -> {
             JsonObject task = JpRoutes.find(backend.collection("uploadTasks"), "uuid", request.pathParams.get("uuid"));
             TreeMap<Integer, byte[]> taskParts = parts.get(request.pathParams.get("uuid"));
@@ -81,7 +81,7 @@ class NewsUploadRoutes {
             parts.remove(request.pathParams.get("uuid"));
             return Backend.envelope(0, keep(backend, files, task.get("bucketId").getAsString(), task.get("fileName").getAsString(), bytes), "success");
         });
-        // (job 84) a kept file
+        // a kept file
         backend.routeFile("GET", "uploads/{name}", "application/octet-stream", request -> files.get(request.pathParams.get("name")));
     }
 
