@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
@@ -58,8 +57,8 @@ public class WebViewTabFragment extends BaseTabFragment<FragmentWebViewLayoutBin
     public void initData() {
         super.initData();
         ARouter.getInstance().inject(this);
-        ((FragmentWebViewLayoutBinding) binding).viewTopBar.tvTitle.setText("");
-        ((FragmentWebViewLayoutBinding) binding).viewTopBar.backBtn.setOnClickListener(new View.OnClickListener() {
+        binding.viewTopBar.tvTitle.setText("");
+        binding.viewTopBar.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This back handler does not check for a detached activity; the one set when there
@@ -69,10 +68,10 @@ public class WebViewTabFragment extends BaseTabFragment<FragmentWebViewLayoutBin
                 }
             }
         });
-        if (((FragmentWebViewLayoutBinding) binding).viewTopBar.menuBtn != null && ((FragmentWebViewLayoutBinding) binding).viewTopBar.menuBtn instanceof ImageView) {
-            ImageLoadUtile.display(((FragmentWebViewLayoutBinding) binding).viewTopBar.menuBtn, R.drawable.ic_cancel);
-            ((FragmentWebViewLayoutBinding) binding).viewTopBar.menuBtn.setVisibility(View.VISIBLE);
-            ((FragmentWebViewLayoutBinding) binding).viewTopBar.menuBtn.setOnClickListener(new View.OnClickListener() {
+        if (binding.viewTopBar.menuBtn != null) {
+            ImageLoadUtile.display(binding.viewTopBar.menuBtn, R.drawable.ic_cancel);
+            binding.viewTopBar.menuBtn.setVisibility(View.VISIBLE);
+            binding.viewTopBar.menuBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (getActivity() != null) {
@@ -85,28 +84,28 @@ public class WebViewTabFragment extends BaseTabFragment<FragmentWebViewLayoutBin
         // mAgentWeb stays null.
         if (newEntity != null) {
             if (Constant.ArticleType.SHARE_POSTER == newEntity.getType()) {
-                ((FragmentWebViewLayoutBinding) binding).viewTopBar.tvTitle.setText(Constant.ArticleType.SHARE_POSTER.getString());
+                binding.viewTopBar.tvTitle.setText(Constant.ArticleType.SHARE_POSTER.getString());
             } else if (!TextUtils.isEmpty(newEntity.getTitle())) {
                 // The account cancellation title shows the confirm and cancel bar; OK asks the
                 // view model to delete the account.
                 if (getString(R.string.setting_cancellation_title).equals(newEntity.getTitle())) {
-                    ((FragmentWebViewLayoutBinding) binding).viewTopBar.tvTitle.setText(newEntity.getTitle());
-                    ((FragmentWebViewLayoutBinding) binding).bottomLayout.setVisibility(View.VISIBLE);
-                    ((FragmentWebViewLayoutBinding) binding).pass.setOnClickListener(view -> {
+                    binding.viewTopBar.tvTitle.setText(newEntity.getTitle());
+                    binding.bottomLayout.setVisibility(View.VISIBLE);
+                    binding.pass.setOnClickListener(view -> {
                         if (getActivity() != null) {
                             getActivity().finish();
                         }
                     });
-                    ((FragmentWebViewLayoutBinding) binding).ok.setOnClickListener(view -> {
+                    binding.ok.setOnClickListener(view -> {
                         binding.getViewModel().deleteAccount();
                     });
                 } else {
-                    ((FragmentWebViewLayoutBinding) binding).bottomLayout.setVisibility(View.GONE);
-                    ((FragmentWebViewLayoutBinding) binding).viewTopBar.tvTitle.setText(newEntity.getTitle());
+                    binding.bottomLayout.setVisibility(View.GONE);
+                    binding.viewTopBar.tvTitle.setText(newEntity.getTitle());
                 }
             } else {
-                ((FragmentWebViewLayoutBinding) binding).viewTopBar.tvTitle.setText("");
-                ((FragmentWebViewLayoutBinding) binding).viewTopBar.backBtn.setOnClickListener(new View.OnClickListener() {
+                binding.viewTopBar.tvTitle.setText("");
+                binding.viewTopBar.backBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!mAgentWeb.back()) {
@@ -116,13 +115,13 @@ public class WebViewTabFragment extends BaseTabFragment<FragmentWebViewLayoutBin
                         }
                     }
                 });
-                ((FragmentWebViewLayoutBinding) binding).viewTopBar.menuBtn.setOnClickListener(view -> {
+                binding.viewTopBar.menuBtn.setOnClickListener(view -> {
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
                 });
-                ImageLoadUtile.display(((FragmentWebViewLayoutBinding) binding).viewTopBar.menuBtn, R.drawable.ic_cancel);
-                ((FragmentWebViewLayoutBinding) binding).viewTopBar.menuBtn.setVisibility(View.VISIBLE);
+                ImageLoadUtile.display(binding.viewTopBar.menuBtn, R.drawable.ic_cancel);
+                binding.viewTopBar.menuBtn.setVisibility(View.VISIBLE);
             }
             // The web view is only created here, so the back handlers rely on this having run.
             loadWebView(newEntity.getUrl());
@@ -178,7 +177,7 @@ public class WebViewTabFragment extends BaseTabFragment<FragmentWebViewLayoutBin
      */
     private void loadWebView(final String url) {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(((FragmentWebViewLayoutBinding) binding).webViewLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webViewLayout, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(ContextCompat.getColor(getContext(), R.color.color_de), 3)
                 .setWebViewClient(mWebViewClient)
                 .setWebChromeClient(mWebChromeClient)
