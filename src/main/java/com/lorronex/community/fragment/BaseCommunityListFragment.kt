@@ -56,7 +56,7 @@ abstract class BaseCommunityListFragment<VM : BaseViewModel, DB : ViewDataBindin
             }
         })
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = mAdapter.data[position] as BaseCommunityModel
+            val item = mAdapter.data[position]
             when(item.itemType){
                CommunityType.POST->{
                    item as CommunityPostModel

@@ -11,13 +11,11 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.lorronex.common.loadsir.EmptyCallback
 import com.lorronex.community.R
 import com.lorronex.community.databinding.FragmentCommunityDetailListBinding
-import com.lorronex.community.model.BaseCommunityModel
 import com.lorronex.community.model.CommunityPostModel
 import com.lorronex.community.utils.checkLogin
 import com.lorronex.community.utils.startCircleUserDetailActivity
 import com.lorronex.community.utils.startCommunityDetailActivity
 import com.lorronex.community.utils.startPostDetailActivity
-import com.lorronex.community.viewmodel.CommunityBaseListViewModel
 import com.lorronex.community.viewmodel.CommunityDetailListViewModel
 import com.lorronex.kt.common.config.DataBindingConfig
 import com.lorronex.kt.common.ext.dividerInset
@@ -118,7 +116,7 @@ class CommunityDetailListFragment(
             R.id.tv_share
         )
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val mData = (mAdapter.data[position] as BaseCommunityModel)
+            val mData = mAdapter.data[position]
             // Items that are not CommunityPostModel ignore child clicks.
             if (mData is CommunityPostModel) {
                 when (view.id) {
@@ -137,12 +135,12 @@ class CommunityDetailListFragment(
                             // while the fragment is attached to an activity.
                             if (checkLogin(it)) {
                                 if (mData.author.attention) {
-                                    (mViewModel as CommunityBaseListViewModel<*>).cancelFollowUser(
+                                    mViewModel.cancelFollowUser(
                                         mData.author.userId,
                                         position
                                     )
                                 } else {
-                                    (mViewModel as CommunityBaseListViewModel<*>).followUser(
+                                    mViewModel.followUser(
                                         mData.author.userId,
                                         position
                                     )

@@ -99,7 +99,7 @@ class CommunityFragment :
                         if (requireActivity().checkLogin()) {
                             if (data.author.attention) {
                                 //已关注
-                                (mViewModel as CommunityViewModel).cancelFollowUser(data.author.userId,
+                                mViewModel.cancelFollowUser(data.author.userId,
                                     position) {
                                     // Every post by the same author is updated, not just the
                                     // tapped one, so all follow buttons of that author stay in
@@ -115,7 +115,7 @@ class CommunityFragment :
                                 }
                             } else {
                                 //未关注
-                                (mViewModel as CommunityViewModel).followUser(data.author.userId,
+                                mViewModel.followUser(data.author.userId,
                                     position) {
                                     // Same pass as for unfollowing, marking every post by this
                                     // author as followed.
@@ -154,7 +154,7 @@ class CommunityFragment :
     override fun initViewObservable() {
         super.initViewObservable()
         //不显示顶部分割线的pos
-        (mViewModel as CommunityViewModel).lineNumEvent.observe(this, Observer {
+        mViewModel.lineNumEvent.observe(this, Observer {
             if (it != null) {
                 // Positions are only ever added, never cleared, so entries from earlier loads stay
                 // in the list.
@@ -163,7 +163,7 @@ class CommunityFragment :
         })
 
         //搜索提示
-        (mViewModel as CommunityViewModel).hotSearchEvent.observe(this, Observer {
+        mViewModel.hotSearchEvent.observe(this, Observer {
             if (it == null) {
                 mBinding.layoutTop.switcherSearch.setCurrentText("请输入关键字")
             } else {
@@ -187,7 +187,7 @@ class CommunityFragment :
         })
 
 
-        (mViewModel as CommunityViewModel).paramResult.observe(this, Observer {
+        mViewModel.paramResult.observe(this, Observer {
         })
     }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.lorronex.community.R
 import com.lorronex.community.databinding.FragmentCommunitySearchCommonBinding
-import com.lorronex.community.model.BaseCommunityModel
 import com.lorronex.community.model.CommunityAuthorModel
 import com.lorronex.community.model.CommunityCircleModel
 import com.lorronex.community.model.CommunityPostModel
@@ -98,7 +97,7 @@ class CommunitySearchCommonFragment(
 
             // Rows are read as the common base type, and each branch below checks the concrete
             // subtype before using its fields.
-            val model = mAdapter.data[position] as BaseCommunityModel
+            val model = mAdapter.data[position]
 
             when (view.id) {
                 R.id.iv_author -> {//点击了用户头像

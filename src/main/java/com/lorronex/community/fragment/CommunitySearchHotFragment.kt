@@ -113,7 +113,7 @@ class CommunitySearchHotFragment(private val listType: Int = 4097) : BaseFragmen
         mViewModel.followCircleEvent.observe(this) {
             //指定的条目 刷新
             if (mAdapter.data.size > 0) {
-                (mAdapter.data[it.position] as BaseCommunityModel).run {
+                mAdapter.data[it.position].run {
                     // Only circle rows take the new follow status; other row types are redrawn
                     // unchanged.
                     if (this is CommunityCircleModel)

@@ -104,7 +104,7 @@ class MyProduceFragment(private val listType: Int = 16386, private var topicStat
                     R.id.iv_del -> {//删除贴子
                         showConfirmDialog(requireContext(), "确定删除该帖子吗", onConfirmListener = {
                             val model = mAdapter.data[position] as CommunityPostModel
-                            (mViewModel as ProduceCenterViewModel).deleteTopic(model.circle.uuid, model.postId, {
+                            mViewModel.deleteTopic(model.circle.uuid, model.postId, {
                                 // The removal animation is requested at the old index before the
                                 // model is dropped from the adapter's data.
                                 mAdapter.apply {
