@@ -118,7 +118,7 @@ public class ResourcePreloadUtil {
         if (userInfoModel == null) {
             store().delete(KEY_USER_INFO);
         } else {
-            store().put(KEY_USER_INFO, (Object) userInfoModel);
+            store().put(KEY_USER_INFO, userInfoModel);
         }
     }
 

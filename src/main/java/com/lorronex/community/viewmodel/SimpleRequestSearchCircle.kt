@@ -39,7 +39,7 @@ suspend fun simpleRequestSearchCircle(
             if (resultData != null) {
                 when (resultData.requestStatus) {
                     RequestStatus.SUCCESS -> resultData.data?.run {
-                        onSuccess(communitySearchSearchCircle(this as CommunitySearchCircleEntity))
+                        onSuccess(communitySearchSearchCircle(this))
                     }
                     RequestStatus.ERROR -> onFail(resultData.error)
                     else -> {

@@ -79,8 +79,8 @@ public class BaseJSInterface {
     public void callBackUserInfo(){
         Log.e("robin", "callBackUserInfo");
         startLogin = false;
-        if (context!=null&&context instanceof Activity) {
-            ((Activity) context).runOnUiThread(() -> {
+        if (context!=null) {
+            context.runOnUiThread(() -> {
                 if (!TextUtils.isEmpty(mCallBack)) {
                     Map<String, Object> map = new HashMap<>();
                     UserInfoModel userInfoModel = ResourcePreloadUtil.getPreload().getUserInfoModel();

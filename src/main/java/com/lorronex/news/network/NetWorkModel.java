@@ -316,15 +316,13 @@ public class NetWorkModel extends BaseModel {
      * 将 file 转换为 名为 "file" 的 part
      */
     private static MultipartBody.Part generateRequestFile(File file) {
-        MultipartBody.Part part = null;
-        if (file instanceof File) {
+        if (file != null) {
             RequestBody fileBody;
             // Uses the multipart/form-data media type for the file body rather than an image type.
-            fileBody = RequestBody.Companion.create((File) file, MediaType.Companion.parse("multipart/form-data"));
-            part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
-            return part;
+            fileBody = RequestBody.Companion.create(file, MediaType.Companion.parse("multipart/form-data"));
+            return MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         }
-        return part;
+        return null;
     }
 
 

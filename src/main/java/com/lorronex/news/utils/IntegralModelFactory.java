@@ -16,8 +16,7 @@ public class IntegralModelFactory {
      * Returns a new instance on every call. Only getFactory() shares one.
      */
     public static IntegralModelFactory getInstance() {
-        IntegralModelFactory instance = new IntegralModelFactory();
-        return instance;
+        return new IntegralModelFactory();
     }
     /**
      * Double-checked lazy creation. The field is not volatile, and the lock is the TAG string.

@@ -75,7 +75,7 @@ public class AffairsFragment extends BaseFragment<FragmentAffairsBinding, Affair
         new TabLayoutMediator(binding.newsColumnListView, binding.newsPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-                NewsColumnModel model = (NewsColumnModel) mNewsColumnModel.getChildren().get(position);
+                NewsColumnModel model = mNewsColumnModel.getChildren().get(position);
                 tab.setText(model.getTitle());
             }
         }).attach();
@@ -101,7 +101,7 @@ public class AffairsFragment extends BaseFragment<FragmentAffairsBinding, Affair
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            NewsColumnModel model = (NewsColumnModel) mNewsColumnModel.getChildren().get(position);
+            NewsColumnModel model = mNewsColumnModel.getChildren().get(position);
             // The cast assumes the route resolves to a Fragment; navigation returning null would
             // break the NonNull contract.
             Fragment fragment = (Fragment) ARouter.getInstance()
