@@ -96,9 +96,7 @@ suspend fun requestData(action: RequestAction, model: CommunityMemberViewModel) 
                         false
                     )
                     if (data.requestStatus == RequestStatus.SUCCESS) {
-                        var datadata=data.data as PageCircleMemberEntity
-                        var datadataa=datadata.content
-                        model.onLoadListSuccess(datadataa)
+                        model.onLoadListSuccess((data.data as PageCircleMemberEntity).content)
                     } else if (data.requestStatus == RequestStatus.ERROR) {
                         model.onLoadError(
                             data.error?.errCode,
@@ -112,9 +110,7 @@ suspend fun requestData(action: RequestAction, model: CommunityMemberViewModel) 
                         AppException(-1, result?.resultMessage)
                     )
                     if (data.requestStatus == RequestStatus.SUCCESS) {
-                        var datadata=data.data as PageCircleMemberEntity
-                        var datadataa=datadata.content
-                        model.onLoadListSuccess(datadataa)
+                        model.onLoadListSuccess((data.data as PageCircleMemberEntity).content)
                     } else if (data.requestStatus == RequestStatus.ERROR) {
                         model.onLoadError(
                             data.error?.errCode,
@@ -130,9 +126,7 @@ suspend fun requestData(action: RequestAction, model: CommunityMemberViewModel) 
                         )
                     )
                     if (data.requestStatus == RequestStatus.SUCCESS) {
-                        var datadata=data.data as PageCircleMemberEntity
-                        var datadataa=datadata.content
-                        model.onLoadListSuccess(datadataa)
+                        model.onLoadListSuccess((data.data as PageCircleMemberEntity).content)
                     } else if (data.requestStatus == RequestStatus.ERROR) {
                         model.onLoadError(
                             data.error?.errCode,
@@ -148,9 +142,7 @@ suspend fun requestData(action: RequestAction, model: CommunityMemberViewModel) 
             Log.e("出错数据",response.toString())
             var data = ResultData.error<Any>(response.exception)
             if (data.requestStatus == RequestStatus.SUCCESS) {
-                var datadata=data.data as PageCircleMemberEntity
-                var datadataa=datadata.content
-                model.onLoadListSuccess(datadataa)
+                model.onLoadListSuccess((data.data as PageCircleMemberEntity).content)
             } else if (data.requestStatus == RequestStatus.ERROR) {
                 model.onLoadError(
                     data.error?.errCode,
@@ -162,9 +154,7 @@ suspend fun requestData(action: RequestAction, model: CommunityMemberViewModel) 
     // This runs after every non-cached path, including errors.
     var data = ResultData.complete(result?.resultData)
     if (data.requestStatus == RequestStatus.SUCCESS) {
-        var datadata=data.data as PageCircleMemberEntity
-        var datadataa=datadata.content
-        model.onLoadListSuccess(datadataa)
+        model.onLoadListSuccess((data.data as PageCircleMemberEntity).content)
     } else if (data.requestStatus == RequestStatus.ERROR) {
         model.onLoadError(
             data.error?.errCode,
