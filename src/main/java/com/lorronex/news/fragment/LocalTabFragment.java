@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
@@ -86,9 +87,8 @@ public class LocalTabFragment extends BaseTabFragment<FragmentTabLocalBinding, N
                         tab.setText(LocalTabFragment.this.asColumnEntitiy.get(position).getTitle());
                     }
                 }).attach();
-                // -1 is ViewPager2's default limit, so neighbouring pages are not kept built ahead
-                // of time.
-                binding.newsPager.setOffscreenPageLimit(-1);
+                // With the default limit, neighbouring pages are not kept built ahead of time.
+                binding.newsPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
                 // Selects the column returned from request 101 by matching ids. It is used once
                 // and then cleared, so later emissions do not jump back to it. A blank id matches
                 // nothing.

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
@@ -88,7 +89,7 @@ public class MineMessageFragment extends BaseFragment<FragmentFollowBinding, Emp
                 tab.setText(titles.get(position));
             }
         }).attach();
-        binding.newsPager.setOffscreenPageLimit(-1);
+        binding.newsPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         adapter.notifyDataSetChanged();
     }
 

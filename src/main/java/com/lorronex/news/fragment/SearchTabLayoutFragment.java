@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
@@ -84,8 +85,7 @@ public class SearchTabLayoutFragment extends BaseFragment<ItemTablayoutLayoutBin
                         tab.setText(asArticleTypeList.get(position).getString());
                     }
                 }).attach();
-                // -1 为 ViewPager2 默认的离屏页数
-                binding.newsPager.setOffscreenPageLimit(-1);
+                binding.newsPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
                 mTabFragmentAdapter.notifyDataSetChanged();
             }
         });

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
@@ -80,8 +81,7 @@ public class SearchTabNumberLayoutFragment extends BaseFragment<ItemNumberTablay
                     tab.setText(asArticleTypeList.get(position).getString());
                 }
             }).attach();
-            // -1 为 ViewPager2 默认的离屏页数
-            binding.newsPager.setOffscreenPageLimit(-1);
+            binding.newsPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
             mTabFragmentAdapter.notifyDataSetChanged();
         });
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
@@ -127,8 +128,7 @@ public class SettingCollectFragment extends BaseFragment<FragmentCollectBinding,
                 tab.setText(titles.get(position));
             }
         }).attach();
-        // -1 is ViewPager2's default (no offscreen limit), not a page count.
-        binding.newsPager.setOffscreenPageLimit(-1);
+        binding.newsPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.appbar.AppBarLayout;
@@ -189,9 +190,8 @@ public class SpecialDetailFragment extends BaseDetailFragment<FragmentSpecialDet
                                     tab.setText(asColumnEntitiy.get(position).getTitle());
                                 }
                             }).attach();
-                    // -1 is OFFSCREEN_PAGE_LIMIT_DEFAULT, which leaves offscreen retention to
-                    // RecyclerView's default.
-                    binding.newsPager.setOffscreenPageLimit(-1);
+                    // The default leaves offscreen retention to RecyclerView's default.
+                    binding.newsPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
                     binding.newsPager.getAdapter().notifyDataSetChanged();
                     if (specialModel.getId() != null) {
                         // 首个栏目与专题本身相同时隐藏栏目标签

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
@@ -117,7 +118,7 @@ public class VideoTabFragment extends BaseTabFragment<FragmentTabVideoBinding, N
                             tab.setText(asColumnEntitiy.get(position).getTitle());
                         }
                     }).attach();
-                    binding.newsPager.setOffscreenPageLimit(-1);
+                    binding.newsPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
                     // A pending column is applied once and then cleared, so a later reload does
                     // not jump back to it.
                     if (mNewsColumnModel != null) {

@@ -93,9 +93,8 @@ public class TabServiceFragment extends BaseTabFragment<FragmentTabServiceBindin
                 }
             }
         }).attach();
-        // -1 is the ViewPager2 default offscreen limit, which lets RecyclerView decide how many
-        // pages to keep.
-        binding.newsPager.setOffscreenPageLimit(-1);
+        // The default offscreen limit lets RecyclerView decide how many pages to keep.
+        binding.newsPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         binding.newsPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

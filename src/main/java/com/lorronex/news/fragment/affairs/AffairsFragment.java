@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
@@ -79,10 +80,8 @@ public class AffairsFragment extends BaseFragment<FragmentAffairsBinding, Affair
                 tab.setText(model.getTitle());
             }
         }).attach();
-        // Negative values other than the "default" constant are rejected by ViewPager2, so this
-        // call throws unless -1 equals that constant; with the default, pages are created only as
-        // needed.
-        binding.newsPager.setOffscreenPageLimit(-1);
+        // With the default, pages are created only as needed.
+        binding.newsPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         adapter.notifyDataSetChanged();
 
     }
