@@ -158,7 +158,7 @@ public class AdViewModel extends BaseViewModel {
                             }
                         }
                         //更新ADSpace 数据 , 本地缓存
-                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("newsroom_ad", JsonUtils.objectToJson(response));
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put(ADHelper.AD_KEY, JsonUtils.objectToJson(response));
 
                         //更新广告素材 , 下载广告资源
                         List<ADMaterial> materials = DBHelper.Companion.getInstance().getDaoSession().getADMaterialDao().loadAll();

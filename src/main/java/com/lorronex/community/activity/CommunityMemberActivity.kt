@@ -35,7 +35,7 @@ class CommunityMemberActivity : BaseListActivity<CommunityMemberViewModel, Activ
 
     override fun initParams() {
         // Missing extra leaves circleId empty, and requests are still sent with it.
-        circleId = intent?.getStringExtra("circle_id") ?: ""
+        circleId = intent?.getStringExtra(CIRCLE_ID) ?: ""
     }
 
 
@@ -121,7 +121,7 @@ class CommunityMemberActivity : BaseListActivity<CommunityMemberViewModel, Activ
             }
         }
         mBinding.etSearch.setOnKeyListener { v, keyCode, event ->
-            if (keyCode == 66 && mBinding.etSearch.text.toString()
+            if (keyCode == KeyEvent.KEYCODE_ENTER && mBinding.etSearch.text.toString()
                     .isNotEmpty() && event.action == KeyEvent.ACTION_UP
             ) {
                 search(mBinding.etSearch.text.toString())

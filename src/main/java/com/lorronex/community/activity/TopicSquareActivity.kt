@@ -129,10 +129,9 @@ class TopicSquareActivity : BaseActivity<TopicSquareViewModel, ActivityTopicSqua
                         datas.displayName = model.displayName
                         bundle.putSerializable("model",datas)
                         returnIntent.putExtras(bundle)
-                        // -1 is Activity.RESULT_OK. Only displayName is copied into the returned
-                        // CommunityTopicModel under the key "model"; the caller reads it from
-                        // onActivityResult.
-                        setResult(-1, returnIntent)
+                        // Only displayName is copied into the returned CommunityTopicModel under
+                        // the key "model"; the caller reads it from onActivityResult.
+                        setResult(RESULT_OK, returnIntent)
                         this.finish()
                     }
 

@@ -18,6 +18,7 @@ import com.lorronex.community.activity.CircleNoticeActivity
 import com.lorronex.community.activity.CircleUserDetailActivity
 import com.lorronex.community.activity.CommunityDetailActivity
 import com.lorronex.community.activity.CommunityMemberActivity
+import com.lorronex.community.activity.CommunityPostDetailActivity
 import com.lorronex.community.activity.SearchCircleActivity
 import com.lorronex.community.model.CommunityPostModel
 import com.lorronex.community.model.ShareModel
@@ -184,8 +185,8 @@ fun sharePostView(activity: ComponentActivity, shareInfoModel: ShareInfoModel, c
 
     ShareDialogFactory.getITEM().showShareDialog(activity, shareInfoModel, null, list) { type, shareItemModel, dialog, adapter ->
         if (type == Constant.ShareType.EDIT) {
-            // The request code 16386 identifies the edit screen's result for whoever handles it.
-            ShowWindowUtil.show(com.lorronex.community.Constant.ShowWindow.PUBLIC_POST_ATY, requestCode = 16386, uuid = shareInfoModel.id)
+            // The request code identifies the edit screen's result for whoever handles it.
+            ShowWindowUtil.show(com.lorronex.community.Constant.ShowWindow.PUBLIC_POST_ATY, requestCode = CommunityPostDetailActivity.MODIFY_REQ, uuid = shareInfoModel.id)
             dialog?.dismiss()
         } else if (type == Constant.ShareType.DELETE) {
             // The delete request runs only after the user confirms; the share dialog is dismissed
@@ -353,7 +354,7 @@ inline fun <reified T : Any> Context.startActivity(flag: Int = -1, bundle: Array
 }
 
 fun Activity.startCircleMemberActivity(circleId: String) {
-    startActivity<CommunityMemberActivity>(bundle = arrayOf("circle_id" to circleId))
+    startActivity<CommunityMemberActivity>(bundle = arrayOf(CommunityMemberActivity.CIRCLE_ID to circleId))
 }
 
 fun Context.showReport(userId: String, name: String, type: Int) {

@@ -261,10 +261,10 @@ public class ColumnManagerFragment extends BaseDetailFragment<FragmentColumnMana
                     }
                 }else{
                     // Outside edit mode a click picks the column, returns it to the caller with
-                    // result -1, which equals RESULT_OK, and closes the screen.
+                    // RESULT_OK, and closes the screen.
                     Intent intent = new Intent();
                     intent.putExtra("key",data.get(position));
-                    getActivity().setResult(-1,intent);
+                    getActivity().setResult(Activity.RESULT_OK,intent);
                     getActivity().finish();
                 }
             });

@@ -125,7 +125,7 @@ public class SettingLoginFragment extends BaseFragment<FragmentSettingLoginBindi
                     Intent intent = new Intent();
                     intent.putExtra("key", userInfo);
                     // -1 is Activity.RESULT_OK; the caller receives the user info under "key".
-                    getActivity().setResult(-1, intent);
+                    getActivity().setResult(Activity.RESULT_OK, intent);
                     getActivity().finish();
                 }
             }

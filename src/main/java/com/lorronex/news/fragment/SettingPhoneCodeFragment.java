@@ -1,6 +1,7 @@
 package com.lorronex.news.fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -129,7 +130,7 @@ public class SettingPhoneCodeFragment extends BaseFragment<UserLoginPhoneCodeBin
                         i.putExtra("key", userInfoModel);
                         // -1 is Activity.RESULT_OK. The caller reads the user model from the "key"
                         // extra.
-                        getActivity().setResult(-1, i);
+                        getActivity().setResult(Activity.RESULT_OK, i);
                         getActivity().finish();
                     }
 
