@@ -7,7 +7,7 @@ import com.lorronex.common.base.UserInfoModel
 /**
  * Null source fields become empty strings, so no value on the result is null.
  */
-fun getUserInfoRegisterModelByUesrInfoModel(userInfo: UserInfoModel) : UserInfoRegisterModel {
+fun getUserInfoRegisterModelByUserInfoModel(userInfo: UserInfoModel) : UserInfoRegisterModel {
     val model = UserInfoRegisterModel()
     model.userInfo.nickname = userInfo.nickName ?: ""
     model.userInfo.introduction = userInfo.introduction ?: ""

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import com.lorronex.common.base.UserInfoModel
 import com.lorronex.community.model.BaseCommunityModel
 import com.lorronex.community.model.CommonParamModel
-import com.lorronex.community.model.getUserInfoRegisterModelByUesrInfoModel
+import com.lorronex.community.model.getUserInfoRegisterModelByUserInfoModel
 import com.lorronex.community.net.communityApiService
 import com.lorronex.community.net.entiy.ActEntity
 import com.lorronex.community.net.entiy.CommunityHomeEntity
@@ -80,7 +80,7 @@ class CommunityViewModel(application: Application) :
      */
     fun registeredLoginUser(userInfo: UserInfoModel?) {
         if (userInfo != null) {
-            var entiy = getUserInfoRegisterModelByUesrInfoModel(userInfo)
+            var entiy = getUserInfoRegisterModelByUserInfoModel(userInfo)
             simpleRequestData<Any>({
                 api { communityApiService().registeredLoginUser(userInfo.id, entiy) }
             }) { }

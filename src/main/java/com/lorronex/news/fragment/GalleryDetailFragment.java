@@ -162,7 +162,7 @@ public class GalleryDetailFragment extends BaseDetailFragment<FragmentGalleryDet
     private float mCurPosX;
     private float mCurPosY;
     /**
-     * Snap tolerance used by imbibe: the panel snaps when within 20dp of either end.
+     * Snap tolerance used by snapPanel: the panel snaps when within 20dp of either end.
      */
     private final int step = Utils.dp2px(BaseApplication.getInstance(), 20);
     private final int defaultHeight = Utils.dp2px(BaseApplication.getInstance(), 120);
@@ -196,7 +196,7 @@ public class GalleryDetailFragment extends BaseDetailFragment<FragmentGalleryDet
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    imbibe();
+                    snapPanel();
                     if (mPosY - mCurPosY > 50) {
                     } else if (mCurPosY - mPosY > 50) {
                     } else if (mPosX - mCurPosX > 50) {
@@ -212,7 +212,7 @@ public class GalleryDetailFragment extends BaseDetailFragment<FragmentGalleryDet
     }
 
     // After a vertical drag, snap the panel to the full text height or the default height when close to either
-    private void imbibe() {
+    private void snapPanel() {
         ViewGroup.LayoutParams layoutParams = binding.ll.getLayoutParams();
         int height = binding.ll.getHeight();
         // Only applies after a vertical move; a plain tap leaves moveDirection at 0 from
@@ -250,7 +250,7 @@ public class GalleryDetailFragment extends BaseDetailFragment<FragmentGalleryDet
 
     /**
      * Shrinks the panel by a negative length only while it is taller than the default height; a
-     * single large move can still overshoot below it, which imbibe snaps back.
+     * single large move can still overshoot below it, which snapPanel snaps back.
      */
     private void downward(float len) {
         ViewGroup.LayoutParams layoutParams = binding.ll.getLayoutParams();

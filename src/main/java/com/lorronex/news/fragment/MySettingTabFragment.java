@@ -72,7 +72,7 @@ public class MySettingTabFragment extends BaseTabFragment<FragmentTabMySettingBi
 
     private List<UserInfoModel.TagModel> asTagList = new ArrayList<>();
     private static final int LOGIN_RESULT = 1;
-    private static final int SCAN_NUMBER2 = 2;
+    private static final int SCAN_RESULT = 2;
     private static final int FONT_SIZE_RESULT = 3;
     private HorizontaTagsAdapter mHorizontaTagsAdapter;
 
@@ -288,9 +288,9 @@ public class MySettingTabFragment extends BaseTabFragment<FragmentTabMySettingBi
                     bundle.putBoolean("KEY_NEED_SCAN_HINT_TEXT", true);
                     intent.putExtra("SETTING_BUNDLE", bundle);
                     // The request code is offset by getResult(). onActivityResult only matches the
-                    // bare SCAN_NUMBER2, so scan results are handled here only when getResult() is
+                    // bare SCAN_RESULT, so scan results are handled here only when getResult() is
                     // 0.
-                    getActivity().startActivityForResult(intent, getResult() + SCAN_NUMBER2);
+                    getActivity().startActivityForResult(intent, getResult() + SCAN_RESULT);
                 } else {
                     boolean showRequestPermission = permission.shouldShowRequestPermissionRationale;
                 }
@@ -586,7 +586,7 @@ public class MySettingTabFragment extends BaseTabFragment<FragmentTabMySettingBi
                     reloadUserInfo();
                 }
                 break;
-            case SCAN_NUMBER2:
+            case SCAN_RESULT:
                 // A scan is accepted only as JSON holding both "a", the article id, and "b", an
                 // integer type id. Non-JSON text, a missing key or a non-integer "b" all show the
                 // same error toast.

@@ -208,7 +208,7 @@ public class SettingUserInfoFragment extends BaseFragment<FragmentSettingUserInf
                 }
                 // Collects the displayed text of every field, so whatever the pickers wrote into
                 // the views is what gets saved.
-                userInfo.setSax(getSex2());
+                userInfo.setSax(getSexCode());
                 userInfo.setAddress(binding.tvRegion.getText().toString());
                 userInfo.setMobile(binding.tvBing.getText().toString());
                 userInfo.setNickName(binding.tvNickName.getText().toString());
@@ -226,7 +226,7 @@ public class SettingUserInfoFragment extends BaseFragment<FragmentSettingUserInf
      * Maps the displayed label back to the stored code: "男" gives "1", and anything else,
      * including empty, gives "0".
      */
-    private String getSex2() {
+    private String getSexCode() {
         if (binding.tvSex.getText().toString().equals("男")) {
             return "1";
         } else {
@@ -235,7 +235,7 @@ public class SettingUserInfoFragment extends BaseFragment<FragmentSettingUserInf
     }
 
     /**
-     * The inverse of getSex2. A null code gives female.
+     * The inverse of getSexCode. A null code gives female.
      */
     private String getSex(String sax) {
         if ("1".equals(sax)) {
