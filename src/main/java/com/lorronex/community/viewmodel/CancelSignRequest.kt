@@ -1,9 +1,6 @@
 package com.lorronex.community.viewmodel
 
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
 import com.lorronex.community.utils.toastLong
 import com.lorronex.community.viewmodel.raw.AppResult
 import com.lorronex.kt.common.http.request.ApiEmptyResponse
@@ -27,18 +24,9 @@ suspend fun CommunityPostViewModel.cancelSignRequest(action: RequestAction) {
     // A cached result, when present, is shown instead of calling the api
     val mCacheData = action.mLoadCache?.invoke()
     if (mCacheData != null) {
-        val mResultMap = Transformations.map(
-            MutableLiveData((mCacheData.value!! as AppResult).resultData),
-            CancelSignResultMapper
-        )
-        // The mapped live data only computes its value while it has an active observer
-        val mObserver = Observer<Any?> { }
-        withContext(Dispatchers.Main) {
-            mResultMap.observeForever(mObserver)
-            mResultMap.removeObserver(mObserver)
-        }
-        if (mResultMap.value != null) {
-            mResultMap.value!!.run {
+        val mResult = CancelSignResultMapper.apply((mCacheData.value!! as AppResult).resultData)
+        if (mResult != null) {
+            mResult.run {
                 if (requestStatus == RequestStatus.SUCCESS) {
                     val mBaseData = data as AppResult?
                     if (mBaseData?.code == 200){

@@ -1,9 +1,6 @@
 package com.lorronex.community.viewmodel
 
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
 import com.lorronex.community.net.entiy.PostPageEntity
 import com.lorronex.community.net.postListCovert
 import com.lorronex.kt.common.http.base.AppResult
@@ -16,8 +13,6 @@ import com.lorronex.kt.common.http.request.ExceptionHandle
 import com.lorronex.community.viewmodel.raw.RequestAction
 import com.lorronex.kt.common.http.request.RequestStatus
 import com.lorronex.kt.common.http.request.ResultData
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * 获取热门帖子列表请求
@@ -38,14 +33,7 @@ internal class CircleHotestPostsRequest(
             val cache = mLoadCache.invoke()
             if (cache != null) {
                 // 缓存数据包装成成功状态，有值时直接分发并结束
-                val cacheData = Transformations.map(MutableLiveData(cache.value!!.resultData), circleHotestPostsMapper)
-                // The mapped value is only computed while observed, so observe it once to read it.
-                val cacheValue = withContext(Dispatchers.Main) {
-                    val observer = Observer<Any?> { }
-                    cacheData.observeForever(observer)
-                    cacheData.removeObserver(observer)
-                    cacheData.value
-                }
+                val cacheValue = circleHotestPostsMapper.apply(cache.value!!.resultData)
                 if (cacheValue != null) {
                     handleData(cacheValue)
                     return

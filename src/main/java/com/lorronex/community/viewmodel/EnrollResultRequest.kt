@@ -1,9 +1,6 @@
 package com.lorronex.community.viewmodel
 
 import android.util.Log
-import androidx.arch.core.util.Function
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import com.lorronex.community.model.ActResultKey
 import com.lorronex.community.net.communityEnrollResultCovert
 import com.lorronex.community.net.entiy.EnrollResultEntity
@@ -21,8 +18,6 @@ import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private fun <X, Y> applyMapper(value: X, mapper: Function<X, Y>): Y = mapper.apply(value)
-
 /**
  * Runs one enroll-result request in three stages (start, network, complete) and pushes every
  * successful stage's data to enrollResultEvent and every error stage's message to a long toast.
@@ -38,13 +33,12 @@ suspend fun EnrollResultRequest(
         // so the network is never hit.
         val result = it.invoke()
         result?.let { data ->
-            val liveData = MutableLiveData(data.value!!.resultData)
-            val resultLiveData = MutableLiveData(applyMapper(data.value!!.resultData, EnrollResultMapper))
+            val mapped = EnrollResultMapper.apply(data.value!!.resultData)
             // If the mapped value is still null, the cache is ignored and the network request
             // runs.
-            if (resultLiveData.value != null) {
-                if (resultLiveData.value!!.requestStatus == RequestStatus.SUCCESS) {
-                    resultLiveData.value!!.data?.let { entity ->
+            if (mapped != null) {
+                if (mapped.requestStatus == RequestStatus.SUCCESS) {
+                    mapped.data?.let { entity ->
                         model.enrollResultEvent.postValue(
                             communityEnrollResultCovert(entity as EnrollResultEntity, 
                                 resultKey
@@ -52,8 +46,8 @@ suspend fun EnrollResultRequest(
                         )
                     }
 
-                } else if (resultLiveData.value!!.requestStatus == RequestStatus.ERROR) {
-                    (resultLiveData.value!!.error?.errorMsg).toastLong()
+                } else if (mapped.requestStatus == RequestStatus.ERROR) {
+                    (mapped.error?.errorMsg).toastLong()
                 }
                 return
             }

@@ -1,9 +1,6 @@
 package com.lorronex.community.viewmodel
 
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
 import com.lorronex.kt.common.http.base.AppResult
 import com.lorronex.kt.common.http.request.ApiEmptyResponse
 import com.lorronex.kt.common.http.request.ApiErrorResponse
@@ -31,12 +28,7 @@ internal suspend fun publicPostImageRequest(
     action.mLoadCache?.let { loadCache ->
         loadCache()?.let { lf ->
             val cached = lf.value ?: return@let
-            val mapped = Transformations.map(MutableLiveData(cached.resultData), PublicPostImageMapper)
-            val observer = Observer<Any?> { }
-            withContext(Dispatchers.Main.immediate) {
-                mapped.observeForever(observer)
-                mapped.value.also { mapped.removeObserver(observer) }
-            }?.apply {
+            PublicPostImageMapper.apply(cached.resultData)?.apply {
                     when (requestStatus) {
                         RequestStatus.SUCCESS -> {
                             if (data != null) onSuccess()

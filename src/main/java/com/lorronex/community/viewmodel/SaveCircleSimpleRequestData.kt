@@ -1,9 +1,6 @@
 package com.lorronex.community.viewmodel
 
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
 import com.lorronex.common.console.NewsConsoleI
 import com.lorronex.community.model.PublicCircleItemModel
 import com.lorronex.community.utils.communityIntegral
@@ -50,19 +47,9 @@ suspend fun saveCircleSimpleRequestData(
         val cacheFlow = action.mLoadCache!!.invoke()
         if (cacheFlow != null) {
 
-            val requestCacheLiveData =
-                Transformations.map(
-                    MutableLiveData<Any?>((cacheFlow.value!! as AppResult<*>).resultData),
-                    SaveCircleResultMapper
-                )
-
             // A cache hit is dispatched as success and returns at once, so the network call, start
             // state and complete state never run.
-            var cachedResult: ResultData<*>? = null
-            val cacheObserver = Observer<ResultData<*>?> { cachedResult = it }
-            requestCacheLiveData.observeForever(cacheObserver)
-            requestCacheLiveData.removeObserver(cacheObserver)
-            cachedResult?.run {
+            SaveCircleResultMapper.apply((cacheFlow.value!! as AppResult<*>).resultData)?.run {
                 handleResult(this)
                 return
             }

@@ -2,9 +2,6 @@ package com.lorronex.community.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
 import com.lorronex.community.net.postListCovert
 import com.lorronex.community.net.entiy.PostPageEntity
 import com.lorronex.kt.common.http.base.AppResult
@@ -33,19 +30,8 @@ class SearchPostRequestData(private val action: RequestAction, private val model
             // a cache LiveData with no value falls through to the request.
             val dataSource = loadCache.invoke() as LiveData<AppResult<*>>?
             if (dataSource != null && dataSource.value != null) {
-                val dataSource1 = Transformations.map(
-                    MutableLiveData(
-                        dataSource.value!!.resultData
-                    ),
-                    SearchPostResultMapper
-                ) as LiveData<ResultData>
-                // MutableLiveData starts with a value, and a map computes one only while observed,
-                // so it is briefly observed; this check decides whether the cache short-circuits the request.
-                val cachedResult = withContext(Dispatchers.Main) {
-                    val observer = Observer<ResultData> { }
-                    dataSource1.observeForever(observer)
-                    dataSource1.value.also { dataSource1.removeObserver(observer) }
-                }
+                // This check decides whether the cache short-circuits the request.
+                val cachedResult: ResultData? = SearchPostResultMapper.apply(dataSource.value!!.resultData)
                 if (cachedResult != null) {
                     invoke(cachedResult)
                     return

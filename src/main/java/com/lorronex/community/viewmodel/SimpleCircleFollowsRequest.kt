@@ -1,9 +1,6 @@
 package com.lorronex.community.viewmodel
 
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
 import com.lorronex.community.net.entiy.CircleFollowEntity
 import com.lorronex.kt.common.http.base.AppResult
 import com.lorronex.kt.common.http.request.ApiEmptyResponse
@@ -96,15 +93,7 @@ suspend fun simpleCircleFollowsRequest(
         val cache: AppResult<Any?>? = cacheData?.value
         if (cache != null) {
             val requestData = cache.resultData
-            // The mapping is observed briefly so mapped.value is computed from the cached data.
-            val cached = withContext(Dispatchers.Main) {
-                val mapped = Transformations.map(MutableLiveData(requestData), CircleFollowsSuccessMapper)
-                val observer = Observer<Any?> { }
-                mapped.observeForever(observer)
-                val value = mapped.value
-                mapped.removeObserver(observer)
-                value
-            }
+            val cached = CircleFollowsSuccessMapper.apply(requestData)
             if (cached != null) {
                 postIfSucceed(cached)
                 return

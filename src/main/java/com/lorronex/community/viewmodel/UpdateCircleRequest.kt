@@ -1,9 +1,6 @@
 package com.lorronex.community.viewmodel
 
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
 import com.lorronex.community.model.PublicCircleItemModel
 import com.lorronex.kt.common.http.base.AppResult
 import com.lorronex.kt.common.http.request.ApiEmptyResponse
@@ -33,17 +30,8 @@ internal suspend fun updateCircleRequest(
     if (cacheData != null) {
         // A non-null cache LiveData is assumed to already hold a value; an empty one throws here.
         val resultSource = cacheData.value!!.resultData
-        val newsData = Transformations.map(MutableLiveData(resultSource),
-            UpdateCircleResultMapper
-        )
-        val cachedResult = withContext(Dispatchers.Main) {
-            val observer = Observer<Any?> { }
-            newsData.observeForever(observer)
-            newsData.value.also { newsData.removeObserver(observer) }
-        }
-        // The mapped value is read while an observer is attached; only a non-null mapped
-        // value ends the call before the network request.
-        cachedResult?.apply {
+        // Only a non-null mapped value ends the call before the network request.
+        UpdateCircleResultMapper.apply(resultSource)?.apply {
             if (requestStatus == RequestStatus.SUCCESS) {
                 data?.apply {
                     onSuccess.invoke()
