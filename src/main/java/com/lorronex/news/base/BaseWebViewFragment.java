@@ -48,14 +48,7 @@ public abstract class BaseWebViewFragment<V extends ViewDataBinding, VM extends 
                 getActivity().requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
             }
             // Without permission the pending chooser callbacks are released empty
-            if (mValueCallback != null) {
-                mValueCallback.onReceiveValue(null);
-                mValueCallback = null;
-            }
-            if (mFilePathCallback != null) {
-                mFilePathCallback.onReceiveValue(null);
-                mFilePathCallback = null;
-            }
+            releaseChooserCallbacks();
             return;
         }
         // The picker is reached through an ARouter route. If that route resolves to nothing, no
@@ -65,14 +58,19 @@ public abstract class BaseWebViewFragment<V extends ViewDataBinding, VM extends 
             // The picker is started with RESULT_CODE, which is the code onActivityResult matches.
             communityConsole.selectPics(RESULT_CODE, getActivity());
         } else {
-            if (mValueCallback != null) {
-                mValueCallback.onReceiveValue(null);
-                mValueCallback = null;
-            }
-            if (mFilePathCallback != null) {
-                mFilePathCallback.onReceiveValue(null);
-                mFilePathCallback = null;
-            }
+            releaseChooserCallbacks();
+        }
+    }
+
+    /** Answers each pending chooser callback with null and forgets it. */
+    private void releaseChooserCallbacks() {
+        if (mValueCallback != null) {
+            mValueCallback.onReceiveValue(null);
+            mValueCallback = null;
+        }
+        if (mFilePathCallback != null) {
+            mFilePathCallback.onReceiveValue(null);
+            mFilePathCallback = null;
         }
     }
 
@@ -129,14 +127,7 @@ public abstract class BaseWebViewFragment<V extends ViewDataBinding, VM extends 
             if (mValueCallback == null && mFilePathCallback == null) return;
             selectList = PictureSelector.obtainSelectorList(data);
             if (selectList == null || selectList.size() <= 0)  { // nothing selected: release the callbacks empty
-                if (mValueCallback != null) {
-                    mValueCallback.onReceiveValue(null);
-                    mValueCallback = null;
-                }
-                if (mFilePathCallback != null) {
-                    mFilePathCallback.onReceiveValue(null);
-                    mFilePathCallback = null;
-                }
+                releaseChooserCallbacks();
                 return;
             }
 
