@@ -98,16 +98,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * These local ids are indexed differently from the constants in BR.
+     * Each id of BR with its name.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "userDataOF");
-      sKeys.put(2, "userId");
-      sKeys.put(3, "userList");
-      sKeys.put(4, "userName");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.commModel, "commModel");
+      sKeys.put(BR.downloadModel, "downloadModel");
+      sKeys.put(BR.followVM, "followVM");
+      sKeys.put(BR.ingeralViewModel, "ingeralViewModel");
+      sKeys.put(BR.locationModel, "locationModel");
+      sKeys.put(BR.onNavigationItemSelectedListener, "onNavigationItemSelectedListener");
+      sKeys.put(BR.postModel, "postModel");
+      sKeys.put(BR.userDataOF, "userDataOF");
+      sKeys.put(BR.userId, "userId");
+      sKeys.put(BR.userList, "userList");
+      sKeys.put(BR.userName, "userName");
+      sKeys.put(BR.vModel, "vModel");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.vm, "vm");
     }
   }
 

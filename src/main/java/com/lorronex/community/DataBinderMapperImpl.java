@@ -821,13 +821,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "postModel");
-      sKeys.put(2, "userDataOF");
-      sKeys.put(3, "userId");
-      sKeys.put(4, "userList");
-      sKeys.put(5, "userName");
-      sKeys.put(6, "vm");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.postModel, "postModel");
+      sKeys.put(BR.userDataOF, "userDataOF");
+      sKeys.put(BR.userId, "userId");
+      sKeys.put(BR.userList, "userList");
+      sKeys.put(BR.userName, "userName");
+      sKeys.put(BR.vm, "vm");
     }
   }
 

@@ -1172,23 +1172,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 11 matches the entries 0..10.
+     * The capacity of 11 matches the 11 entries.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(11);
 
     static {
-      // Id 0 is the "_all" entry; the named variables take ids 1..10 in alphabetical order.
-      sKeys.put(0, "_all");
-      sKeys.put(1, "commModel");
-      sKeys.put(2, "downloadModel");
-      sKeys.put(3, "followVM");
-      sKeys.put(4, "locationModel");
-      sKeys.put(5, "userDataOF");
-      sKeys.put(6, "userId");
-      sKeys.put(7, "userList");
-      sKeys.put(8, "userName");
-      sKeys.put(9, "vModel");
-      sKeys.put(10, "viewModel");
+      // Each name is keyed by its id in BR.
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.commModel, "commModel");
+      sKeys.put(BR.downloadModel, "downloadModel");
+      sKeys.put(BR.followVM, "followVM");
+      sKeys.put(BR.locationModel, "locationModel");
+      sKeys.put(BR.userDataOF, "userDataOF");
+      sKeys.put(BR.userId, "userId");
+      sKeys.put(BR.userList, "userList");
+      sKeys.put(BR.userName, "userName");
+      sKeys.put(BR.vModel, "vModel");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

@@ -372,11 +372,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "userDataOF");
-      sKeys.put(2, "userId");
-      sKeys.put(3, "userList");
-      sKeys.put(4, "userName");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.userDataOF, "userDataOF");
+      sKeys.put(BR.userId, "userId");
+      sKeys.put(BR.userList, "userList");
+      sKeys.put(BR.userName, "userName");
     }
   }
 
