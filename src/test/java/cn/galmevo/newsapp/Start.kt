@@ -149,6 +149,18 @@ class Start {
         }
     }
 
+    /** The screen as the system brings it back after the app's process died in the background: a new activity from its saved state. */
+    fun afterProcessDeath() {
+        val old = screens.removeLast()
+        val state = Bundle()
+        old.pause().stop().saveInstanceState(state).destroy()
+        @Suppress("UNCHECKED_CAST")
+        val restored = Robolectric.buildActivity(old.get().javaClass as Class<Activity>, old.get().intent).setup(state)
+        if (forResult.remove(old)) forResult += restored
+        screens.add(restored)
+        settle()
+    }
+
     /** The texts that the user sees: the showing dialog's, or else the screen's. */
     fun texts(): List<String> = visibleTexts(root)
 

@@ -69,5 +69,10 @@ class CommunitySearchActivityTest : BackendTest() {
         val circles = lists()[1].map { (it as CommunityCircleModel).circleName }
         assertTrue(circles.toString(), "骑行圈" in circles && circles.all { "骑行" in it })
         assertEquals(listOf("#骑行#"), lists()[2].map { (it as CommunityTopicModel).displayName })
+
+        // the system brings the screen back after the process died in the background, with its result lists
+        s.afterProcessDeath()
+        assertTrue(s.texts().toString(), "骑行" in s.texts())
+        assertEquals(3, lists().size)
     }
 }

@@ -47,6 +47,9 @@ class MyPostJobsTest : BackendTest() {
     fun job72MyPostsLikesAndCollections() {
         val s = Start().run("ok,guide:3,enter,tab:4,tap:ll_collect,tap:帖子")
         s.has("新闻", "帖子", "话题", "下次骑行去哪里", "周日骑行报名")
+        // the system brings the list back after the process died in the background
+        s.afterProcessDeath()
+        s.run("tap:帖子").has("下次骑行去哪里", "周日骑行报名")
 
         val posts = backend.collection("communityPosts")
         val index = posts.indexOfFirst { it.asJsonObject.get("uuid").asString == "post-7" }

@@ -38,6 +38,11 @@ class AskTest : BackendTest() {
         assertTrue(s.texts().toString(), s.texts().contains("城建局"))
         val questions = backend.collection("jpAskQuestions").count { it.asJsonObject["topicId"].asString == "t1" }
         assertEquals(1 + questions, s.screen.findViewById<RecyclerView>(R.id.rvList).adapter!!.itemCount)
+
+        // the system brings the column back after the process died in the background
+        s.run("back")
+        s.afterProcessDeath()
+        assertTrue(visibleTexts(s.root, false).containsAll(listOf("城建局", "交通局")))
     }
 
     /** Job 77: praise is counted; an empty question is caught, a signed-in user's question is stored and listed. */

@@ -63,6 +63,11 @@ class LiveNewsTest : BackendTest() {
         }
         s.settle()
         assertTrue(player.isPlaying)
+
+        // the system brings the tab back after the process died in the background
+        s.run("back")
+        s.afterProcessDeath()
+        assertTrue(s.texts().toString(), s.texts().containsAll(listOf("早间新闻直播", "金普广场跨年晚会")))
     }
 
     /** Job 75: the services tab lists the services by group; a service opens its page. */

@@ -1,5 +1,6 @@
 package com.lorronex.community.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -24,9 +25,27 @@ import com.lorronex.common.loadsir.EmptyCallback
  */
 
 class CommunitySearchCommonFragment(
-    private val listType: Int = 4097,
-    private val mKeyword: String
+    private var listType: Int = 4097,
+    private var mKeyword: String = ""
 ) : BaseCommunityListFragment2<CommunitySearchViewModel, FragmentCommunitySearchCommonBinding>() {
+
+    /**
+     * After process death the system rebuilds the fragment with no arguments; the values come back
+     * from its saved state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            listType = it.getInt("listType", listType)
+            mKeyword = it.getString("mKeyword", mKeyword)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("listType", listType)
+        outState.putString("mKeyword", mKeyword)
+    }
 
     override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(
         R.layout.fragment_community_search_common

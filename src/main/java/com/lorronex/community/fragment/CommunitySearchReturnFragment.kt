@@ -24,7 +24,25 @@ import java.io.Serializable
 /**
  * 搜索结果页面
  */
-class CommunitySearchReturnFragment(private val listType: Int = 4097, private val mKeyword:String) : BaseCommunityListFragment2<CommunitySearchViewModel, FragmentCommunitySearchCommonBinding>() {
+class CommunitySearchReturnFragment(private var listType: Int = 4097, private var mKeyword:String = "") : BaseCommunityListFragment2<CommunitySearchViewModel, FragmentCommunitySearchCommonBinding>() {
+
+    /**
+     * After process death the system rebuilds the fragment with no arguments; the values come back
+     * from its saved state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            listType = it.getInt("listType", listType)
+            mKeyword = it.getString("mKeyword", mKeyword)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("listType", listType)
+        outState.putString("mKeyword", mKeyword)
+    }
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_community_search_common)
     }

@@ -1,6 +1,7 @@
 package com.obvofen.app_jp.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import com.lorronex.kt.common.config.DataBindingConfig
 import com.base.fragment.BaseFragment
@@ -17,9 +18,23 @@ import com.obvofen.app_jp.util.Constant
  * The list is driven by type: LIST loads pages directly, SEARCH loads only once a keyword has been
  * given.
  */
-class AskListFragment(var type: Constant.FragmentType) :
+class AskListFragment(var type: Constant.FragmentType = Constant.FragmentType.LIST) :
     BaseFragment<AskViewModel, FragmentAskListBinding>(),
     OnAskListItemClickListener {
+
+    /**
+     * After process death the system rebuilds the fragment with no arguments; the values come back
+     * from its saved state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { type = Constant.FragmentType.valueOf(it.getString("type", type.name)) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("type", type.name)
+    }
 
     private var mData: MutableList<AskEntity> = ArrayList<AskEntity>()
     private var keyword = ""

@@ -1,6 +1,7 @@
 package com.obvofen.app_jp.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -23,9 +24,23 @@ import com.obvofen.app_jp.util.toast
 /**
  * columnId selects which news column is loaded, and it is passed on every news request.
  */
-class LiveNewsListFragment(var columnId: String) :
+class LiveNewsListFragment(var columnId: String = "") :
     BaseFragment<LiveNewsListViewModel, FragmentLiveNewsListBinding>(),
     LiveListAdapter.OnLiveListItemClickListener {
+
+    /**
+     * After process death the system rebuilds the fragment with no arguments; the values come back
+     * from its saved state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { columnId = it.getString("columnId", columnId) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("columnId", columnId)
+    }
 
     private lateinit var mAdapter: LiveListAdapter
     private val mLiveData = mutableListOf<ArticleEntity>()
@@ -118,21 +133,21 @@ class LiveNewsListFragment(var columnId: String) :
             onSuccess {
                 run {
                     // The list was pre-filled with one zero entry per live show, so it.position
-                    // stays within range for this indexed add.
-                    extnums!!.add(it.position, it)
+                    // stays within range and the result replaces that show's entry.
+                    extnums!![it.position] = it
                 }
             }
             onFailed {
                 Log.d("test0", "failed")
             }
             onException { Log.d("test0", "exception") }
-            // onComplete runs after success or failure alike, so the count reaches the live-show
-            // total even when some requests fail. Only then are click counts copied and the groups
-            // built.
+            // onComplete runs after success or failure alike, so the count reaches the number of
+            // requests (one per live show with an id) even when some fail. Only then are click
+            // counts copied and the groups built.
             onComplete {
                 run {
                     totalLiveShowCount++
-                    if (totalLiveShowCount == mLiveShowData.size) {
+                    if (totalLiveShowCount == mLiveShowData.count { !TextUtils.isEmpty(it.id) }) {
                         val size = mLiveShowData.size
                         for (i in 0 until size) {
                             mLiveShowData[i].liveShowClick = extnums!![i].click_num

@@ -1,6 +1,7 @@
 package com.lorronex.community.fragment.collect
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
@@ -16,7 +17,21 @@ import com.lorronex.kt.common.config.DataBindingConfig
 import com.lorronex.kt.common.ext.dividerInset
 import com.lorronex.kt.common.ext.dp
 
-class CollectFragment(val type: Int) : BaseCommunityListFragment2<CollectViewModel, FragmentTopicListBinding>() {
+class CollectFragment(var type: Int = 0) : BaseCommunityListFragment2<CollectViewModel, FragmentTopicListBinding>() {
+
+    /**
+     * After process death the system rebuilds the fragment with no arguments; the values come back
+     * from its saved state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { type = it.getInt("type", type) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("type", type)
+    }
     var isEdit: Boolean = false
     override fun tryToRefresh() {
         // Resets paging before a refresh. Load-more skips this, so it asks for the next page of
