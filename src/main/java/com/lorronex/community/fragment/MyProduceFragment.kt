@@ -105,10 +105,9 @@ class MyProduceFragment(private val listType: Int = 16386, private var topicStat
                         showConfirmDialog(requireContext(), "确定删除该帖子吗", onConfirmListener = {
                             val model = mAdapter.data[position] as CommunityPostModel
                             mViewModel.deleteTopic(model.circle.uuid, model.postId, {
-                                // The removal animation is requested at the old index before the
-                                // model is dropped from the adapter's data.
+                                // remove drops the model from the adapter's data and notifies
+                                // the removal itself.
                                 mAdapter.apply {
-                                    notifyItemRemoved(position)
                                     remove(model)
                                 }
                             }, {

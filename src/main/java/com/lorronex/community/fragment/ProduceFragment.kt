@@ -144,10 +144,8 @@ class ProduceFragment(
                             mViewModel.deleteTopic(model.circle.uuid, model.postId,
                                 {
                                     //删除本地
-                                    mAdapter.notifyItemRemoved(position)
-                                    // The row is removed by model rather than by index. The
-                                    // removal animation has already been notified for the captured
-                                    // position.
+                                    // The row is removed by model rather than by index; remove
+                                    // notifies the adapter of the removal itself.
                                     mAdapter.remove(model)
                                 }, { e ->
                                     if (e != null) {
