@@ -7,6 +7,7 @@ import cn.galmevo.newsapp.Start
 import cn.galmevo.newsapp.routeFromThisApp
 import cn.galmevo.newsapp.visibleTexts
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.lorronex.common.base.UserInfoModel
 import com.lorronex.common.utils.ResourcePreloadUtil
 import com.lorronex.community.activity.CommunityCommentActivity
@@ -108,11 +109,17 @@ class PostJobsTest : BackendTest() {
     /** Job 65: the vote post shows its options; one chosen and 投票 counts it once and shows the result. */
     @Test
     fun voteInAnActivity() {
-        val s = fromHotPosts("item:rlv_community:2,tap:环湖绿道,tap:tv_vote_btn")
-        assertTrue(s.texts().toString(), "已达到当日上限" in all(s))
-        assertTrue(all(s).any { it.startsWith("4票") })
-        assertEquals(4, post("post-5").getAsJsonObject("topicActivity").getAsJsonObject("activityVote")
-            .getAsJsonArray("votingObject")[0].asJsonObject.get("voteCount").asInt)
+        // the vote's groups come as objects
+        val vote = post("post-5").getAsJsonObject("topicActivity").getAsJsonObject("activityVote")
+        vote.add("votingGroupVo", JsonParser.parseString("""[{"name": "路线"}]"""))
+        try {
+            val s = fromHotPosts("item:rlv_community:2,tap:环湖绿道,tap:tv_vote_btn")
+            assertTrue(s.texts().toString(), "已达到当日上限" in all(s))
+            assertTrue(all(s).any { it.startsWith("4票") })
+            assertEquals(4, vote.getAsJsonArray("votingObject")[0].asJsonObject.get("voteCount").asInt)
+        } finally {
+            vote.remove("votingGroupVo")
+        }
     }
 
     /** Job 66: 我要报名 opens the form with the user's name; 提交报名 signs up, 取消报名 cancels. */

@@ -1,7 +1,5 @@
 package com.lorronex.community.net.entiy
 
-import java.util.Objects
-
 class ActVoteEntity {
     var uuid: String = ""
     var objectType: String = ""
@@ -24,8 +22,8 @@ class ActVoteEntity {
     var showVotingCount: String? = null
     var showRankingList: String? = null
     /**
-     * Elements are typed as java.util.Objects, so group data is not read as structured objects.
+     * The voting groups as the response holds them; no screen reads them.
      */
-    var votingGroupVo: List<Objects> = ArrayList()
+    var votingGroupVo: List<Any> = ArrayList()
     var votingObject: List<VoteItemEntity> = ArrayList()
 }
