@@ -3,8 +3,6 @@ package com.lorronex.community.viewmodel
 import com.lorronex.community.net.communityApiService
 import com.lorronex.kt.common.http.base.AppResult
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import com.lorronex.kt.common.http.request.ApiEmptyResponse
 import com.lorronex.kt.common.http.request.ApiErrorResponse
 import com.lorronex.kt.common.http.request.ApiResponse
@@ -37,19 +35,16 @@ suspend fun deleteTopicRequest(action: RequestAction,
     action.mLoadCache?.let {
         it.invoke()?.apply {
             // Throws if the cache yields a holder whose value is null.
-            val data = MutableLiveData<Any?>(this.value!!.resultData)
-            Transformations.map(data, DeleteTopicResultMapper)?.apply {
-                if (this.value != null) {
-                    val data = this.value as ResultData
-                    when(data.requestStatus) {
-                        RequestStatus.SUCCESS -> onSuccess()
-                        RequestStatus.ERROR -> data.error?.let(onFail)
-                        else -> {}
-                    }
-                    // A non-null mapped cache value ends the call here, so no start, network or
-                    // complete states follow.
-                    return
+            val data = DeleteTopicResultMapper.apply(this.value!!.resultData)
+            if (data != null) {
+                when(data.requestStatus) {
+                    RequestStatus.SUCCESS -> onSuccess()
+                    RequestStatus.ERROR -> data.error?.let(onFail)
+                    else -> {}
                 }
+                // A non-null mapped cache value ends the call here, so no start, network or
+                // complete states follow.
+                return
             }
         }
     }
