@@ -129,12 +129,15 @@ public class SettingPhoneBingFragment extends BaseFragment<FragmentSettingBingPh
                 }
             }
         });
-        // Any mStatus value, including a failed code request, sets RESULT_OK with no data and
-        // finishes the activity. The second mStatus observer below is also registered and receives
-        // the same values.
+        // Only a SUCCESS status sets RESULT_OK with no data and finishes the activity; a failed
+        // code request leaves the screen open for another try. The second mStatus observer below
+        // is also registered and receives the same values.
         viewModel.mStatus.observe(this, new Observer<Constant.Status>() {
             @Override
             public void onChanged(Constant.Status status) {
+                if (status != Constant.Status.SUCCESS) {
+                    return;
+                }
                 Intent intent = new Intent();
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();

@@ -64,11 +64,17 @@ public class SettingRegisterPhoneFragment extends BaseFragment<UserRegisterPhone
 
             } else {
                 // Disables the code button when the agreement box is unchecked. It is enabled
-                // again only after a send attempt's status arrives or the countdown ends.
+                // again once the box is ticked, after a send attempt's status or when the countdown
+                // ends.
                 binding.getCheckcodeBtn.setEnabled(false);
                 KeyboardUtils.hideKeyboard(view);
                 ToastUtils.showShort(R.string.login_tel_regist_error_hint);
 
+            }
+        });
+        binding.cb.setOnCheckedChangeListener((box, checked) -> {
+            if (checked) {
+                binding.getCheckcodeBtn.setEnabled(true);
             }
         });
         binding.getCheckcodeBtn.setOnClickListener(view -> {

@@ -125,9 +125,12 @@ class AccountJobsTest : BackendTest() {
     fun job31RegisterByPhoneThenLogIn() {
         val s = Start().run("ok,guide:3,enter,route:/phoneCode/logo/fgt,tap:phone_register")
         assertTrue(s.texts().toString(), s.texts().contains("手机号注册"))
+        // 注册 before the agreement is ticked; ticking it lets the code be sent again
+        s.run("tap:login_btn,tap:cb")
+        assertTrue(s.screen.findViewById<View>(R.id.get_checkcode_btn).isEnabled)
         s.run("type:input_phone=13900000009,tap:get_checkcode_btn")
         assertEquals("验证码发送成功", toast())
-        s.run("type:input_auth=${lastCode("register", "13900000009")},type:input_password=new-pass-9,tap:cb,tap:login_btn")
+        s.run("type:input_auth=${lastCode("register", "13900000009")},type:input_password=new-pass-9,tap:login_btn")
         // registered: the login screen opens, and the new user logs in there
         assertTrue(s.texts().toString(), s.texts().contains("手机号密码登录"))
         s.run("type:input_phone=13900000009,type:input_password=new-pass-9,tap:cb,tap:loginBtn")
@@ -140,7 +143,11 @@ class AccountJobsTest : BackendTest() {
         signedIn(id)
         val s = Start().run("$mine,tap:reUser,tap:bing")
         assertTrue(s.texts().toString(), s.texts().contains("更换手机号"))
-        s.run("type:input_phone=13700000007,type:input_auth_pic=${captcha()},tap:get_checkcode_btn")
+        // a wrong picture code is refused, and the screen stays for another try
+        s.run("type:input_phone=13700000007,type:input_auth_pic=wrong,tap:get_checkcode_btn")
+        assertEquals("图形验证码错误", toast())
+        assertTrue(s.texts().toString(), s.texts().contains("更换手机号"))
+        s.run("type:input_auth_pic=${captcha()},tap:get_checkcode_btn")
         assertEquals("验证码已发送", toast())
         s.run("type:input_auth=${lastCode("bind", "13700000007")},tap:bing_but")
         awaitMain { field(id, "mobile") == "13700000007" }
