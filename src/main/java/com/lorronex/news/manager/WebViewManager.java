@@ -89,7 +89,8 @@ public class WebViewManager {
                 if (isPageOk) {
                     // 拦截分享链接
                     if (url.contains("&isShare")) {
-                        url.substring(url.indexOf("=") + 1, url.indexOf("&"));
+                        // The value after the first "=", up to the next "&"; nothing reads it.
+                        url.substring(url.indexOf("=") + 1).replaceFirst("&.*", "");
                         return true;
                     } else {
                         // Failures, such as no app being able to open the link, are ignored.
