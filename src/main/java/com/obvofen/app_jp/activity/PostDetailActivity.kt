@@ -278,8 +278,8 @@ class PostDetailActivity : BaseListActivity<PostDetailViewModel, ActivityPostDet
         }
         mViewModel.praiseCommentReplyLiveData.observeState(this) {
             onSuccess {
-                adapter.getData()?.get(currentPostion)?.liked = true
-                adapter.getData()?.get(currentPostion)?.likeCount++
+                currentReply?.liked = true
+                currentReply?.likeCount++
                 adapter.notifyItemChanged(currentPostion)
             }
             onFailed {
@@ -291,8 +291,8 @@ class PostDetailActivity : BaseListActivity<PostDetailViewModel, ActivityPostDet
         }
         mViewModel.deletePraiseCommentReplyLiveData.observeState(this) {
             onEmpty {
-                adapter.getData()?.get(currentPostion)?.liked = false
-                adapter.getData()?.get(currentPostion)?.likeCount--
+                currentReply?.liked = false
+                currentReply?.likeCount--
                 adapter.notifyItemChanged(currentPostion)
             }
             onFailed {
@@ -530,11 +530,16 @@ class PostDetailActivity : BaseListActivity<PostDetailViewModel, ActivityPostDet
         commentDialog.show()
     }
 
+    /** The reply whose like was tapped last; its result updates it. */
+    private var currentReply: GodReplies? = null
+
     /**
-     * position is the adapter row that holds the reply. The result updates that row's entry.
+     * position is the adapter row that holds the reply. The result updates the reply and redraws
+     * that row.
      */
     override fun onPraiseReplyClick(position: Int, data: GodReplies) {
         currentPostion = position
+        currentReply = data
         if (data.liked) {
             mViewModel.deletePraiseCommentReply(data.uuid)
         } else {
