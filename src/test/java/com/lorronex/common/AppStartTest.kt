@@ -8,6 +8,7 @@ import backend.BackendRule.awaitMain
 import com.google.gson.Gson
 import com.lorronex.common.base.BaseApplication
 import com.lorronex.common.http.BaseResponse
+import com.lorronex.common.network.NetWorkModel
 import com.lorronex.common.utils.ResourcePreloadUtil
 import com.lorronex.common.utils.SystemUtils
 import com.lorronex.common.viewModel.AppVersionModel
@@ -82,6 +83,8 @@ class AppStartTest : BackendTest() {
         StaticViewModel(app).startApp()
         awaitMain { startups.size() == before + 2 }
         assertTrue(startups[before + 1].asJsonObject["login"].asBoolean)
+        // the stand-in answers with no body: the call completes, with no error
+        NetWorkModel().startAppLogin().test().await().assertNoErrors().assertComplete()
     }
 
     @Test

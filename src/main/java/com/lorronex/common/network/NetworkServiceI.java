@@ -13,6 +13,7 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -62,13 +63,13 @@ public interface NetworkServiceI {
      * URL, unlike the relative moss and nams paths.
      */
     @POST("/doas-rest/rest/api/v1/statistics/user-login")
-    Observable<Void> startAppNoLogin(@QueryMap Map<String, String> params);
+    Observable<Response<Void>> startAppNoLogin(@QueryMap Map<String, String> params);
 
     /**
      * This login path lacks the "/rest" segment used by the no-login and behavior paths.
      */
     @POST("/doas-rest/api/v1/statistics/user-login")
-    Observable<Void> startAppLogin(@QueryMap Map<String, String> params);
+    Observable<Response<Void>> startAppLogin(@QueryMap Map<String, String> params);
 
     @POST("/doas-rest/rest/api/v1/statistics/behavior")
     Observable<BaseResponse> behavior(@Body Map<String, Object> params);

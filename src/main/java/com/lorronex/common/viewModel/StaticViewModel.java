@@ -20,6 +20,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * Holds app-level requests: the startup report, behaviour statistics and the version check. Only
@@ -49,7 +50,7 @@ public class StaticViewModel extends BaseViewModel {
      * 启动应用请求
      */
     public void startApp(){
-        Observable<Void> uploadNews;
+        Observable<Response<Void>> uploadNews;
         // A missing or empty stored token counts as logged out and selects the no-login startup
         // call.
         if (TextUtils.isEmpty(RxDataStoreUtil.Companion.getRxDataStoreUtil().getString("token"))) {
@@ -64,13 +65,13 @@ public class StaticViewModel extends BaseViewModel {
         uploadNews.compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new Observer<Void>() {
+                .subscribe(new Observer<Response<Void>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(Void issued) {
+                    public void onNext(Response<Void> issued) {
                     }
 
                     @Override
