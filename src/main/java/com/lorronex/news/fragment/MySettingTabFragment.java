@@ -724,11 +724,9 @@ public class MySettingTabFragment extends BaseTabFragment<FragmentTabMySettingBi
 
                 } else if (Integer.parseInt(v1[i]) == Integer.parseInt(v2[i])) {
 
-                    // With a single-part version2, an equal first part is left to the final
-                    // return, so "1.5" against "1" gives false.
-                    if (v2.length == 1) {
-
-                    } else if (i == v2.length - 1) {
+                    // At the last part of version2, the extra parts of version1 decide, so
+                    // "1.5" against "1" gives true.
+                    if (i == v2.length - 1) {
 
                         // remaining parts of the longer version decide: any non-zero part makes it newer
                         for (int j = i + 1; j < v1.length; j++) {
