@@ -728,7 +728,9 @@ public class NewsModelFactory {
                 newsModel.setMediaUrl(base.getLive().getLiveUrl());
             }
             //设置编辑推荐
-            if (base.getEditorRecommends() != null && !base.getEditorRecommends().isEmpty()) {
+            // The children of an audio story are its programmes, so its recommendations don't
+            // replace them.
+            if (newsModel.getChildren() == null && base.getEditorRecommends() != null && !base.getEditorRecommends().isEmpty()) {
                 newsModel.setChildren(new ArrayList<NewsDetailModel>(base.getEditorRecommends()
                         .size()));
                 for (NewsStoryEntity.EditorRecommendsEntity item : base.getEditorRecommends()) {

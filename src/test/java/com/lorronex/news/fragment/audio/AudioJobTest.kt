@@ -1,9 +1,11 @@
 package com.lorronex.news.fragment.audio
 
 import android.media.MediaPlayer
+import backend.BackendRule
 import backend.BackendTest
 import cn.galmevo.newsapp.Start
 import cn.galmevo.newsapp.routeFromThisApp
+import com.google.gson.JsonParser
 import com.lorronex.news.activity.ActivityNewsDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,5 +41,16 @@ class AudioJobTest : BackendTest() {
         s.has("老街那期讲得真好。")
         s.run("tap:推荐")
         s.has("Seed story 13")
+    }
+
+    @Test
+    fun anAudioStoryWithEditorRecommendsKeepsItsProgrammes() {
+        val story = BackendRule.backend.collection("stories").map { it.asJsonObject }.single { it["title"].asString == "音频：城市之声" }
+        story.add("editorRecommends", JsonParser.parseString("""[{"id": "13", "title": "Seed story 13", "url": ""}]"""))
+        try {
+            Start().run("ok,guide:3,enter,tab:0,tap:本地,item:news_list:9").has("第一期：早高峰路况", "第二期：老街的故事")
+        } finally {
+            story.remove("editorRecommends")
+        }
     }
 }
