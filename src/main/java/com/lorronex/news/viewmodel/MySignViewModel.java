@@ -182,9 +182,11 @@ public class MySignViewModel extends BaseViewModel {
                         stateLiveData.postLoading();
                         if (response.getCode() == 0) {
                             mEvent.setValue(NewsModelFactory.getNewsModelFactory().getSignModel(response.getData()));
+                            stateLiveData.postSuccess();
                         }  else {
-                            // A failed code posts no error state; only a toast with the server
+                            // A failed code posts the error state, with a toast of the server
                             // message, when present, and a log entry.
+                            stateLiveData.postError();
                             if (!TextUtils.isEmpty(response.getMsg())) {
                                 ToastUtils.showShort(response.getMsg());
                             }
@@ -211,7 +213,6 @@ public class MySignViewModel extends BaseViewModel {
 
                     @Override
                     public void onComplete() {
-                        stateLiveData.postSuccess();
                     }
                 });
     }
