@@ -107,9 +107,7 @@ class MyProduceFragment(private val listType: Int = 16386, private var topicStat
                             mViewModel.deleteTopic(model.circle.uuid, model.postId, {
                                 // remove drops the model from the adapter's data and notifies
                                 // the removal itself.
-                                mAdapter.apply {
-                                    remove(model)
-                                }
+                                mAdapter.remove(model)
                             }, {
                                 if (it != null) toastShort(it.errorMsg)
                             })

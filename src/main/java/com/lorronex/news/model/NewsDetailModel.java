@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * A news detail as the detail pages show it, built from NewsStoryEntity by NewsModelFactory.
- * Audio programmes, or else editor recommendations, are nested as children. Serializable because it is
- * passed to the comment, chat and audio fragments under "param_detail".
+ * Audio programmes, or else editor recommendations, are nested as children. Serializable because
+ * it is passed to the comment, chat and audio fragments under "param_detail".
  */
 public class NewsDetailModel implements Serializable {
 
