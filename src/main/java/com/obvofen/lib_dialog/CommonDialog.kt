@@ -19,6 +19,8 @@ class CommonDialog : DialogFragment() {
     private var binder: ((ViewDataBinding) -> Unit)? = null
 
     companion object {
+        private const val LAYOUT_ID = "layoutId"
+
         fun init() = CommonDialog()
     }
 
@@ -37,6 +39,18 @@ class CommonDialog : DialogFragment() {
 
     fun showDialog(manager: FragmentManager) {
         show(manager, javaClass.simpleName)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { layoutId = it.getInt(LAYOUT_ID) }
+        // The binder is the caller's code and is not saved, so a dialog that the system recreates closes
+        if (savedInstanceState != null && binder == null) dismiss()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(LAYOUT_ID, layoutId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

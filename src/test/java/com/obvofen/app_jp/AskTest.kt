@@ -60,6 +60,11 @@ class AskTest : BackendTest() {
         ResourcePreloadUtil.getPreload().userInfoModel = UserInfoModel().apply { setId("u1"); token = "jp-token-1" }
         s.run("tap:tvAskQuestion,tap:btSend")
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
+        // the system brings the topic back without the question's dialog, whose buttons it can't restore
+        s.afterProcessDeath()
+        assertEquals(null, s.dialog)
+        assertTrue(s.texts().toString(), s.texts().contains("城建局"))
+        s.run("tap:tvAskQuestion")
         val asked = backend.collection("jpAskQuestions").size()
         s.run("type:etComment=公交站什么时候加顶棚？,tap:btSend")
         assertEquals(asked + 1, backend.collection("jpAskQuestions").size())

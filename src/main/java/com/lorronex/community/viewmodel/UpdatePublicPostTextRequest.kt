@@ -2,8 +2,6 @@ package com.lorronex.community.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import com.lorronex.kt.common.http.base.AppResult
 import com.lorronex.kt.common.http.request.ApiEmptyResponse
 import com.lorronex.kt.common.http.request.ApiErrorResponse
@@ -28,14 +26,11 @@ suspend fun updatePublicPostTextRequest(
     //网络请求真实数据之前，先回调一次缓存数据；有缓存结果时不再请求
     action.mLoadCache?.invoke()?.let {
         // The cached LiveData must already hold a value, since the non-null assertion throws when
-        // it is empty; the map is read synchronously without an observer.
-        val result = Transformations.map(
-            MutableLiveData((it as LiveData<out AppResult<Any>>).value!!.resultData),
-            PublicPostTextMapper
-        )
+        // it is empty.
+        val result = UpdatePublicPostTextMapper.apply((it as LiveData<out AppResult<Any>>).value!!.resultData)
         // Any mapped cache result ends the call here, so no start, network or complete callbacks
         // fire afterwards.
-        result.value?.let {
+        result.let {
             when (it.requestStatus) {
                 RequestStatus.SUCCESS -> it.data?.let { onSuccess() }
                 RequestStatus.ERROR -> it.error?.let { onFail(it) }
